@@ -1,0 +1,110 @@
+package com.live.jk.mine.views.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.live.jk.mine.entity.EWalletDetailType;
+import com.live.jk.net.response.WalletDetailResponse;
+import com.live.ngjk.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.BaseMvpFragment;
+import unnamed.BaseQuickAdapter;
+import unnamed.OnItemClickListener;
+import unnamed.OnLoadMoreListener;
+import unnamed.RefreshLayout;
+import unnamed.RefreshListener;
+import unnamed.WalletDetailAdapter2;
+import unnamed.WalletDetailContract;
+import unnamed.WalletDetailPresenter;
+
+/**
+ * Wallet detail list for one detail type. Pull-to-refresh replaces the list and load-more appends
+ * to it.
+ */
+public class WalletDetailChildFragment extends BaseMvpFragment<WalletDetailPresenter> implements WalletDetailContract, OnItemClickListener, RefreshListener, OnLoadMoreListener {
+    @BindView(R.id.srl_wallet_detail_child)
+    public SmartRefreshLayout refreshLayout;
+    @BindView(R.id.rv_wallet_detail_child)
+    public RecyclerView recyclerView;
+    public List<WalletDetailResponse> walletDetails = new ArrayList<>();
+    public WalletDetailAdapter2 adapter;
+    public EWalletDetailType detailType;
+    /**
+     * The type passes to the presenter in init().
+     */
+    public WalletDetailChildFragment(EWalletDetailType detailType) {
+        this.detailType=detailType;
+    }
+    @Override
+    public int setLayoutRes() {
+        return R.layout.fragment_wallet_detail_child;
+    }
+    @Override
+    public WalletDetailPresenter initPresenter() {
+        return new WalletDetailPresenter(this);
+    }
+    @Override
+    public void init() {
+        super.init();
+        // Set before any listener or load can fire, so every request uses this type.
+        presenter.setDetailType(detailType);
+        refreshLayout.a((RefreshListener) this);
+        refreshLayout.a((OnLoadMoreListener) this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        // The adapter wraps walletDetails. replaceData and addData below change what is shown.
+        adapter= new WalletDetailAdapter2(walletDetails);
+        adapter.setOnItemClickListener(this);
+        recyclerView.setAdapter(adapter);
+        refreshLayout.b();
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        presenter.refresh();
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+
+    }
+
+    @Override
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        presenter.loadMore();
+    }
+
+    public void finishRefresh(List<WalletDetailResponse> details) {
+        // Null details leaves the shown list untouched; the layout is passed false instead of
+        // true.
+        if (details==null){
+            refreshLayout.a(false);
+            return;
+        }
+        refreshLayout.a(true);
+        adapter.replaceData(details);
+    }
+
+    /**
+     * Appends rather than replaces. hasMore chooses which call closes the loading state.
+     */
+    public void finishLoadMore(List<WalletDetailResponse> details, boolean hasMore) {
+        if (details==null){
+            refreshLayout.b(false);
+            return;
+        }
+        if (hasMore) {
+            refreshLayout.b(true);
+        } else {
+            refreshLayout.a();
+        }
+        adapter.addData(details);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+public final class AccessibilityClickableSpan extends ClickableSpan {
+
+    public final int spanId;
+
+    public final NodeInfoCompat nodeInfo;
+
+    public final int actionId;
+
+    public AccessibilityClickableSpan(int originalClickableSpanId, NodeInfoCompat nodeInfoCompat,
+                                      int clickableSpanActionId) {
+        spanId = originalClickableSpanId;
+        nodeInfo = nodeInfoCompat;
+        actionId = clickableSpanActionId;
+    }
+
+    @Override
+    public void onClick(View unused /* widget */) {
+        Bundle arguments = new Bundle();
+        arguments.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", spanId);
+        nodeInfo.performAction(actionId, arguments);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no methods; a BaseView fixed to ListItem.
+ */
+public interface DataCallback extends BaseView<ListItem> {
+}

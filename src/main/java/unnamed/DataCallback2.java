@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Two hooks: one for key path matching results, one for a value paired with its typed callback.
+ */
+public interface DataCallback2 {
+
+    void onResult(KeyPath keyPath, int depth, List<KeyPath> result, KeyPath
+                          firstPartialMatch);
+
+    <T> void onValue(T value, LottieValueCallback<T> callback);
+}

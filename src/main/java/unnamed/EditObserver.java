@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.live.jk.baselibrary.net.observer.BaseEntityObserver;
+import com.live.jk.net.response.EditResponse;
+
+public class EditObserver extends BaseEntityObserver<EditResponse> {
+    public final EditProfilePresenter presenter;
+
+    public EditObserver(EditProfilePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Shows loading when the request starts. completed() hides it, so the two overrides must stay
+     * paired.
+     */
+    @Override
+    public void start() {
+        super.start();
+        presenter.view.showLoading();
+    }
+
+    @Override
+    public void success(EditResponse response) {
+        //数据回显
+        presenter.view.onEditSuccess(response);
+    }
+
+    @Override
+    public void completed() {
+        super.completed();
+        presenter.view.dismissLoading();
+    }
+}

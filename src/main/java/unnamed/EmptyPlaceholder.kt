@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * It is open with no members or state, so it exists only to be subclassed.
+ */
+open class EmptyPlaceholder

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members beyond BaseContract.
+ */
+public interface ExtendedListener extends BaseContract {
+}

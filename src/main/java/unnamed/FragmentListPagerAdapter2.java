@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.List;
+
+public class FragmentListPagerAdapter2 extends BaseFragmentPagerAdapter {
+    public List<BaseMvpFragment> fragments;
+
+    public FragmentListPagerAdapter2(FragmentManager2 fm, List<BaseMvpFragment> fragments) {
+        super(fm);
+        this.fragments = fragments;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        // A null list or an out-of-range position returns null instead of throwing.
+        if (fragments == null) {
+            return null;
+        }
+        if (position < 0 || position >= fragments.size()) {
+            return null;
+        }
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments == null ? 0 : fragments.size();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no methods, and T is not used by any member.
+ */
+public interface GenericCallback<T>  {
+}

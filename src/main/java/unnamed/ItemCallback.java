@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface binding BaseView to FeedbackPresenter; adds no members.
+ */
+public interface ItemCallback extends BaseView<FeedbackPresenter> {
+}

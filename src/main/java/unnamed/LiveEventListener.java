@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker listener; adds nothing to BaseEventListener.
+ */
+public interface LiveEventListener extends BaseEventListener {
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.live.jk.baselibrary.net.observer.BaseObserver;
+import com.live.jk.manager.user.UserManager;
+
+public class LogoutObserver extends BaseObserver {
+    public final AccountPresenter presenter;
+
+    public LogoutObserver(AccountPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void success() {
+        // On success, loading is hidden first, then the share cache and the stored user data are
+        // cleared.
+        this.presenter.view.dismissLoading();
+        FileCacheUtil.clearShareCache();
+        UserManager.getInstance().clean();
+    }
+
+    @Override
+    public void start() {
+        super.start();
+        this.presenter.view.showLoading();
+    }
+
+    @Override
+    public void error() {
+        // On error only the loading indicator is hidden. Local user data is kept.
+        super.error();
+        this.presenter.view.dismissLoading();
+    }
+}

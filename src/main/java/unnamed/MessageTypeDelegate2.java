@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.live.jk.manager.user.UserManager;
+import com.live.jk.net.response.MessageSessionResponse;
+
+import java.util.List;
+
+/**
+ * Chooses the row type of a message session item from its sender.
+ */
+public class MessageTypeDelegate2 extends MultiTypeDelegate<MessageSessionResponse> {
+    public MessageTypeDelegate2(MessageSessionAdapter2 messageSessionAdapter) {
+    }
+
+    @Override
+    public int getItemType(List<? extends MessageSessionResponse> data, int position) {
+        MessageSessionResponse response = data.get(position);
+        String userId = UserManager.getInstance().getUserId();
+        // Messages sent by the current user use a different item type
+        if (response.getSend_user_id().equals(userId)) {
+            return 36;
+        }
+        return 35;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Empty marker interface; implementers provide no methods.
+ */
+public interface PickerMarker {
+
+}

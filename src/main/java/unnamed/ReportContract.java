@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no methods; fixes the presenter type to MessageSessionPresenter.
+ */
+public interface ReportContract extends BaseView<MessageSessionPresenter> {
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.live.jk.manager.user.ISaveUserCallback;
+
+public class SaveUserCallbackImpl implements ISaveUserCallback {
+  public final SaveUserPresenter presenter;
+
+  public SaveUserCallbackImpl(SaveUserPresenter presenter) {
+
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void saveUserSuccess() {
+    presenter.finishSave();
+  }
+
+  @Override
+  public void saveUserFailed() {
+    // A failed save only hides the loading indicator.
+    presenter.view.dismissLoading();
+  }
+
+  /**
+   * Completion needs no work; success and failure are handled separately.
+   */
+  @Override
+  public void saveCompleted() {
+
+  }
+}

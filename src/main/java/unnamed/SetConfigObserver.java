@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.live.jk.baselibrary.net.observer.BaseEntityObserver;
+import com.live.jk.mine.entity.SetConfigResponse;
+
+/**
+ * Passes the received settings config straight to the settings view.
+ */
+public class SetConfigObserver extends BaseEntityObserver<SetConfigResponse> {
+    public final SettingPresenter presenter;
+
+    public SetConfigObserver(SettingPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void success(SetConfigResponse mainResponse) {
+        this.presenter.view.setConfig(mainResponse);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.live.jk.baselibrary.net.observer.BaseObserver;
+
+public class SingleConnectViewObserver extends BaseObserver {
+    public final SingleConnectPresenter host;
+
+    public SingleConnectViewObserver(SingleConnectPresenter presenter) {
+        this.host = presenter;
+    }
+
+    /**
+     * Called when the request succeeds; only informs the presenter's view.
+     */
+    @Override
+    public void success() {
+        host.view.onRequestSuccess();
+    }
+}

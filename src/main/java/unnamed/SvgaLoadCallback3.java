@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+
+import com.live.jk.widget.AudioSpeedMicLayout;
+import com.opensource.svgaplayer.SVGAImageView;
+
+public class SvgaLoadCallback3 implements SvgaParser.SvgaParseCallback {
+    public final SVGAImageView svgaView;
+
+    /**
+     * The layout argument is ignored. Only the target view is kept.
+     */
+    public SvgaLoadCallback3(AudioSpeedMicLayout layout, SVGAImageView view) {
+        this.svgaView = view;
+    }
+
+    public void onComplete(SvgaVideoEntity videoEntity) {
+        SvgaDrawable drawable = new SvgaDrawable(videoEntity);
+        this.svgaView.setVisibility(View.VISIBLE);
+        this.svgaView.setImageDrawable(drawable);
+        // Plays once and clears the frame when it stops.
+        this.svgaView.setLoops(1);
+        this.svgaView.setClearsAfterStop(true);
+        this.svgaView.d();
+    }
+
+    public void onError() {
+    }
+
+}

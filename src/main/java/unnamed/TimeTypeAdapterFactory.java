@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.sql.Time;
+
+public class TimeTypeAdapterFactory implements TypeAdapterFactory {
+
+    @Override
+    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
+        // Matches java.sql.Time exactly; other types get null so Gson tries other factories.
+        return type.getRawType() == Time.class ? (TypeAdapter<T>) new TimeTypeAdapter() : null;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.appcompat.widget.Toolbar;
+
+/**
+ * Calls the toolbar's r() whenever run.
+ */
+public class ToolbarLayoutRunnable implements Runnable {
+  public final Toolbar toolbar;
+
+  public ToolbarLayoutRunnable(Toolbar toolbar) {
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  public void run() {
+    toolbar.r();
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Empty generic interface; no method uses V.
+ */
+public interface TypedHolder<V> {
+
+}

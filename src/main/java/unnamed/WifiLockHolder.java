@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.wifi.WifiManager;
+
+public final class WifiLockHolder {
+    public boolean enabled;
+    public boolean stayAwake;
+    public WifiManager.WifiLock wifiLock;
+
+    public WifiLockHolder(Context context) {
+        WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService("wifi");
+    }
+
+    public void setStayAwake(boolean stayAwake) {
+        this.stayAwake = stayAwake;
+        updateLock();
+    }
+
+    public final void updateLock() {
+        if (this.wifiLock == null) {
+            return;
+        }
+        if (this.enabled && this.stayAwake) {
+            this.wifiLock.acquire();
+        } else {
+            this.wifiLock.release();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.live.jk.baselibrary.net.observer.BaseEntityObserver;
+import com.live.jk.net.response.ZegoTokenResponse;
+
+/**
+ * The constructor argument is not kept, and success ignores the response.
+ */
+public class ZegoTokenObserver extends BaseEntityObserver<ZegoTokenResponse> {
+    public ZegoTokenObserver(ClearUnreadPresenter clearUnreadPresenter) {
+    }
+
+    @Override
+    public void success(ZegoTokenResponse zegoTokenResponse) {
+
+    }
+}
