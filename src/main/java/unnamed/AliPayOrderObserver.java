@@ -5,9 +5,9 @@ import com.live.jk.net.response.AliPayOrderResponse;
 
 public class AliPayOrderObserver extends BaseEntityObserver<AliPayOrderResponse> {
 
-    public final AliPayPresenter presenter;
+    public final PayPresenter presenter;
 
-    public AliPayOrderObserver(AliPayPresenter presenter) {
+    public AliPayOrderObserver(PayPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -21,7 +21,7 @@ public class AliPayOrderObserver extends BaseEntityObserver<AliPayOrderResponse>
     @Override
     public void success(AliPayOrderResponse data) {
         // Success only hands the order data to the view.
-        presenter.view.showAliPayOrder(data);
+        presenter.view.startAliPay(data);
     }
 
     @Override

@@ -17,8 +17,8 @@ public class AttentionSuccessObserver extends BaseObserver {
 
         // Shows a toast, sets the user's attention status to 1 and swaps the icon.
         ToastUtils.show("关注成功");
-        PersonDialog.getUserInfo(controller).getStatus().setAttention(1);
-        PersonDialog.getAttentionIcon(controller).setImageResource(R.drawable.ic_dialog_attention);
+        controller.userInfo.getStatus().setAttention(1);
+        controller.attentionIcon.setImageResource(R.drawable.ic_dialog_attention);
 
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -8,7 +10,7 @@ import com.live.ngjk.R;
 
 import java.util.List;
 
-public class BlackListAdapter extends BaseListAdapter<BlackResponse, BaseViewHolder> {
+public class BlackListAdapter extends BaseQuickAdapter<BlackResponse, BaseViewHolder> {
 
     public BlackListAdapter(List<BlackResponse> list) {
         super(R.layout.layout_item_black_list, list);

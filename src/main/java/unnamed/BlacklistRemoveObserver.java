@@ -15,6 +15,6 @@ public class BlacklistRemoveObserver extends BaseObserver {
     @Override
     public void success() {
         ToastUtils.show("已从黑名单移出");
-        PersonDialog.getBlackText(this.dialog).setText("加入黑名单");
+        this.dialog.blackText.setText("加入黑名单");
     }
 }

@@ -6,12 +6,15 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
+import zhy.com.highlight.HighLight;
+import zhy.com.highlight.shape.BaseLightShape;
+
 /**
  * 模糊效果
  */
-public class BlurCircleRenderer extends CircleRendererBase {
+public class BlurCircleRenderer extends BaseLightShape {
     @Override
-    public void drawOn(Bitmap bitmap, ViewPosInfoHolder.ViewPosInfo info) {
+    public void drawOn(Bitmap bitmap, HighLight.ViewPosInfo info) {
         Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setDither(true);

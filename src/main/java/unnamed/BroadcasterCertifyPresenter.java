@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.Gson;
 import com.live.jk.mine.entity.City;
 import com.live.jk.mine.entity.Height;
 import com.live.jk.mine.entity.Province;
@@ -37,7 +38,7 @@ public class BroadcasterCertifyPresenter extends BasePresenter<BroadcasterCertif
             Gson gson = GsonHelper.getGson();
 
             for (int i = 0; i < data.length(); i++) {
-                Province province = gson.a(data.getJSONObject(i).toString(), Province.class);
+                Province province = gson.fromJson(data.getJSONObject(i).toString(), Province.class);
                 provinces.add(province);
             }
         } catch (JSONException e) {

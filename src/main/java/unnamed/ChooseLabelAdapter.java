@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.live.jk.mine.entity.ChooseLabelEntity;
 import com.live.ngjk.R;
@@ -9,7 +11,7 @@ import java.util.List;
 /**
  * List of selectable labels, one text item per row.
  */
-public class ChooseLabelAdapter extends BaseItemAdapter<ChooseLabelEntity, BaseViewHolder> {
+public class ChooseLabelAdapter extends BaseQuickAdapter<ChooseLabelEntity, BaseViewHolder> {
 
     public ChooseLabelAdapter(List<ChooseLabelEntity> data) {
         super(R.layout.layout_item_personal_choose_label, data);

@@ -33,7 +33,13 @@ public class CommonDialog extends Dialog {
 
         contentText = findViewById(R.id.tv_content);
         confirmText = findViewById(R.id.tv_confirm);
-        findViewById(R.id.tv_cancel).setOnClickListener(view -> dismiss());
+        // Cancel closes the dialog and tells a callback that also listens for cancel.
+        findViewById(R.id.tv_cancel).setOnClickListener(view -> {
+            dismiss();
+            if (callback instanceof DialogCallback) {
+                ((DialogCallback) callback).cancel();
+            }
+        });
         // Dismisses first, then calls the optional callback. Without a callback, confirm only
         // closes the dialog.
         findViewById(R.id.tv_confirm).setOnClickListener(view -> {
@@ -95,5 +101,31 @@ public class CommonDialog extends Dialog {
          * 确认事件
          */
         void confirm();
+    }
+
+    /**
+     * A confirm callback that also hears the cancel button.
+     */
+    public interface DialogCallback extends ConfirmCallback {
+        void cancel();
+    }
+
+    /**
+     * The same callback under the names sureOnClick (confirm) and cancelOnClick (cancel).
+     */
+    public interface CallBack extends DialogCallback {
+        void cancelOnClick();
+
+        void sureOnClick();
+
+        @Override
+        default void confirm() {
+            sureOnClick();
+        }
+
+        @Override
+        default void cancel() {
+            cancelOnClick();
+        }
     }
 }

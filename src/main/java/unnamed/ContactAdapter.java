@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -12,7 +14,7 @@ import java.util.List;
 /**
  * Binds each ContactResponse to layout_item_contact_message.
  */
-public class ContactAdapter extends BaseListAdapter<ContactResponse, BaseViewHolder> {
+public class ContactAdapter extends BaseQuickAdapter<ContactResponse, BaseViewHolder> {
     public ContactAdapter(List<ContactResponse> list) {
         super(R.layout.layout_item_contact_message, list);
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -18,6 +22,8 @@ import com.live.jk.net.ApiFactory;
 import com.live.jk.net.response.ContactResponse;
 import com.live.ngjk.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +73,7 @@ public class ContactSearchPopup extends PopupWindow implements OnLoadMoreListene
         setWidth(ScreenUtil.getScreenWidth());
 
         refreshLayout = view.findViewById(R.id.srl);
-        refreshLayout.a(this);
+        refreshLayout.setOnLoadMoreListener(this);
         recyclerView = view.findViewById(R.id.rv_contact_search);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new ContactAdapter(contacts);
@@ -109,12 +115,12 @@ public class ContactSearchPopup extends PopupWindow implements OnLoadMoreListene
     public final void updateContacts(List<ContactResponse> contacts, boolean hasMore) {
         // null contacts means nothing was loaded, and the adapter is left untouched.
         if (contacts == null) {
-            refreshLayout.b(false);
+            refreshLayout.finishLoadMore(false);
         } else {
             if (hasMore) {
-                refreshLayout.b(true);
+                refreshLayout.finishLoadMore(true);
             } else {
-                refreshLayout.a();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
             adapter.addData(contacts);
         }

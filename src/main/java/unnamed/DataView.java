@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Adds no methods of its own to BaseView.
  */
-public interface DataView extends BaseView<CZ> {
+public interface DataView extends BaseView<GiftPresenter> {
 
 }

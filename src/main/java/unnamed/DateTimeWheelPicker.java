@@ -331,7 +331,7 @@ public class DateTimeWheelPicker extends WheelPickerBase {
         if (dateMode == DATE_MODE_FULL || dateMode == DATE_MODE_YEAR_MONTH) {
             // Zero width with weight 1 gives every shown wheel an equal share of the row.
             yearView.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
-            yearView.a(yearList, yearIndex);
+            yearView.setItems(yearList, yearIndex);
             // A year change must refresh both the month and day wheels, so it is handed both
             // views.
             yearView.setOnItemSelectListener(new YearWheelListener(this, monthView, dayView));
@@ -346,7 +346,7 @@ public class DateTimeWheelPicker extends WheelPickerBase {
 
         if (dateMode != DATE_MODE_NONE) {
             monthView.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
-            monthView.a(monthList, monthIndex);
+            monthView.setItems(monthList, monthIndex);
             monthView.setOnItemSelectListener(new MonthWheelListener(this, dayView));
             layout.addView(monthView);
             if (!TextUtils.isEmpty(monthLabel)) {
@@ -359,7 +359,7 @@ public class DateTimeWheelPicker extends WheelPickerBase {
 
         if (dateMode == DATE_MODE_FULL || dateMode == DATE_MODE_MONTH_DAY) {
             dayView.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
-            dayView.a(dayList, dayIndex);
+            dayView.setItems(dayList, dayIndex);
             dayView.setOnItemSelectListener(new DayWheelListener(this));
             layout.addView(dayView);
             if (!TextUtils.isEmpty(dayLabel)) {
@@ -372,7 +372,7 @@ public class DateTimeWheelPicker extends WheelPickerBase {
 
         if (timeMode != TIME_MODE_NONE) {
             hourView.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
-            hourView.a(hourList, selectedHour);
+            hourView.setItems(hourList, selectedHour);
             hourView.setOnItemSelectListener(new HourWheelListener(this, minuteView));
             layout.addView(hourView);
             if (!TextUtils.isEmpty(hourLabel)) {
@@ -382,7 +382,7 @@ public class DateTimeWheelPicker extends WheelPickerBase {
                 layout.addView(tvLabelHour);
             }
             minuteView.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
-            minuteView.a(minuteList, selectedMinute);
+            minuteView.setItems(minuteList, selectedMinute);
             minuteView.setOnItemSelectListener(new WheelSelectionListener(this));
             layout.addView(minuteView);
             if (!TextUtils.isEmpty(minuteLabel)) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.Gson;
+
 import com.live.jk.manager.cos.CosManager;
 import com.live.jk.mine.entity.City;
 import com.live.jk.mine.entity.Height;
@@ -47,10 +49,10 @@ public class EditProfilePresenter extends BasePresenter<EditActivity> implements
 
         try {
             JSONArray data = new JSONArray(pcStr);
-            OQ gson = GsonHelper.getGson();
+            Gson gson = GsonHelper.getGson();
             for (int i = 0; i < data.length(); i++) {
                 JSONObject jsonProvince = data.getJSONObject(i);
-                Province province = gson.a(jsonProvince.toString(), Province.class);
+                Province province = gson.fromJson(jsonProvince.toString(), Province.class);
                 provinces.add(province);
             }
         } catch (JSONException e) {

@@ -18,6 +18,6 @@ public class EggHomeObserver extends BaseEntityObserver<EggHomeBean> {
      */
     @Override
     public void success(EggHomeBean data) {
-        SmashEggNormalFragment.bindEggHome(fragment, data);
+        fragment.bindEggHome(data);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.content.Context;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -15,7 +16,7 @@ import java.util.List;
  * Binds one egg-smash record: its gifts go into a nested two-column grid, then the pond type label
  * and the formatted creation time are set.
  */
-public class EggRecordAdapter extends Qy<GiftRecordBean, BaseViewHolder> {
+public class EggRecordAdapter extends BaseQuickAdapter<GiftRecordBean, BaseViewHolder> {
     public EggRecordAdapter(int layoutResId, List<GiftRecordBean> data,Context context) {
         super(layoutResId, data);
     }

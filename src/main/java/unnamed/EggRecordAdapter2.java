@@ -3,13 +3,14 @@ package unnamed;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.live.jk.smashEgg.entity.GiftRecordBean;
 import com.live.ngjk.R;
 
 import java.util.List;
 
-public class EggRecordAdapter2 extends BaseRecyclerAdapter<GiftRecordBean,BaseViewHolder> {
+public class EggRecordAdapter2 extends BaseQuickAdapter<GiftRecordBean,BaseViewHolder> {
 
     public EggRecordAdapter2( List<GiftRecordBean> data) {
         super(R.layout.rv_win_record_item,data);

@@ -1,19 +1,21 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
- * Static shortcuts that forward each call to VQa.a().
+ * Static shortcuts that forward each call to EventBus.getDefault().
  */
 public class EventBusHelper {
 
     public static void register(Object subscriber) {
-        VQa.a().d(subscriber);
+        EventBus.getDefault().register(subscriber);
     }
 
     public static void unregister(Object subscriber) {
-        VQa.a().e(subscriber);
+        EventBus.getDefault().unregister(subscriber);
     }
 
     public static void post(EventMessage eventMessage) {
-        VQa.a().b(eventMessage);
+        EventBus.getDefault().post(eventMessage);
     }
 }

@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.live.jk.baselibrary.tui.face.EmojiIndicatorView;
@@ -202,7 +203,7 @@ public class FaceFragment extends Fragment  {
      * The pages are built up front. instantiateItem adds the existing view and returns it as the
      * key, so isViewFromObject compares by identity.
      */
-    class FacePagerAdapter extends BasePagerAdapter {
+    class FacePagerAdapter extends PagerAdapter {
         public List<View> views;
 
         public FacePagerAdapter(List<View> views) {

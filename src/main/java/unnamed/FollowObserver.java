@@ -14,8 +14,8 @@ public class FollowObserver extends BaseObserver {
     public void success() {
         ToastUtils.show("关注成功");
         // Marks the user as followed locally, swaps the icon and broadcasts event code 1.
-        RoomPersonDialog.getUserInfo(owner).getStatus().setAttention(1);
-        RoomPersonDialog.getAttentionIcon(owner).setImageResource(R.drawable.ic_dialog_attention);
+        owner.userInfo.getStatus().setAttention(1);
+        owner.attentionIcon.setImageResource(R.drawable.ic_dialog_attention);
         EventBusHelper.post(new EventMessage(1));
 
     }

@@ -6,6 +6,9 @@ import android.graphics.Color;
 import com.live.jk.broadcaster.views.fragment.FortuneListFragment;
 import com.live.ngjk.R;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
 
@@ -19,14 +22,14 @@ public class FortuneTitleAdapter extends CommonNavigatorAdapter {
     @Override
     public int getCount() {
         // A null title list counts as zero tabs rather than failing.
-        return FortuneListFragment.titlesOf(fragment) == null ? 0 : FortuneListFragment.titlesOf(fragment).size();
+        return fragment.titles == null ? 0 : fragment.titles.size();
     }
 
     @Override
-    public PagerTitleView getTitleView(Context context, final int index) {
+    public IPagerTitleView getTitleView(Context context, final int index) {
         ClipPagerTitleView clipPagerTitleView = new ClipPagerTitleView(context);
         // Expects index to be below getCount, so the title list is non-null here.
-        clipPagerTitleView.setText((String) FortuneListFragment.titlesOf(fragment).get(index));
+        clipPagerTitleView.setText((String) fragment.titles.get(index));
         clipPagerTitleView.setTextColor(Color.parseColor("#ffffff"));
         clipPagerTitleView.setClipColor(Color.parseColor("#EB9FAD"));
         clipPagerTitleView.setTextSize(35);
@@ -35,7 +38,7 @@ public class FortuneTitleAdapter extends CommonNavigatorAdapter {
     }
 
     @Override
-    public PageChangeListener2 getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         float navigatorHeight = context.getResources().getDimension(R.dimen.common_navigator_height);
         // The line fills the navigator height minus a 1dp border top and bottom; e.g. 40px height

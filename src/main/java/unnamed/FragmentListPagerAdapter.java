@@ -1,14 +1,16 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-public class FragmentListPagerAdapter extends BaseFragmentPagerAdapter {
+public class FragmentListPagerAdapter extends FragmentPagerAdapter {
 
-    public List<BaseMvpFragment> fragments;
+    public List<? extends Fragment> fragments;
 
-    public FragmentListPagerAdapter(FragmentManager2 fm, List<BaseMvpFragment> fragmentList) {
+    public FragmentListPagerAdapter(FragmentManager fm, List<? extends Fragment> fragmentList) {
         super(fm);
         this.fragments = fragmentList;
     }

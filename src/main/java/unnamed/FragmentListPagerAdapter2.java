@@ -1,13 +1,15 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-public class FragmentListPagerAdapter2 extends BaseFragmentPagerAdapter {
-    public List<BaseMvpFragment> fragments;
+public class FragmentListPagerAdapter2 extends FragmentPagerAdapter {
+    public List<? extends Fragment> fragments;
 
-    public FragmentListPagerAdapter2(FragmentManager2 fm, List<BaseMvpFragment> fragments) {
+    public FragmentListPagerAdapter2(FragmentManager fm, List<? extends Fragment> fragments) {
         super(fm);
         this.fragments = fragments;
     }

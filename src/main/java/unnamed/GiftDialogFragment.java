@@ -17,7 +17,10 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +43,7 @@ import java.util.List;
  * Bottom-anchored gift dialog with a paid-gift tab, a backpack tab, a recipient picker, count
  * buttons and a combo countdown. Combo sends run through handleMsg on the owned EggHandler.
  */
-public class GiftDialogFragment extends wk implements RadioGroup.OnCheckedChangeListener, View.OnClickListener, EggHandler.HandlerCallback {
+public class GiftDialogFragment extends DialogFragment implements RadioGroup.OnCheckedChangeListener, View.OnClickListener, EggHandler.HandlerCallback {
     public CheckGiftResponse selectedGift;
     public Fragment currentFragment;
     public GiftFragment giftFragment;
@@ -290,8 +293,8 @@ public class GiftDialogFragment extends wk implements RadioGroup.OnCheckedChange
         // Acts on the adapter's data as it stands when the view is built.
         setAllChecked(false);
         this.giftCount.addTextChangedListener(new GiftCountWatcher(this));
-        // currentFragment is still null, so the gift fragment is only registered and nothing is
-        // passed to c().
+        // currentFragment is still null, so the gift fragment is only added and nothing is
+        // hidden.
         switchFragment(this.giftFragment);
         return contentView;
     }
@@ -348,19 +351,19 @@ public class GiftDialogFragment extends wk implements RadioGroup.OnCheckedChange
     }
 
     /**
-     * The first call only registers who in fl_room_gift. Later calls also pass the current
-     * fragment to c(), using a() for a fragment not yet added and e() for one already added.
+     * The first call only adds who to fl_room_gift. Later calls also hide the current fragment,
+     * adding who if it is not yet added and showing it if it is.
      */
     public final void switchFragment(Fragment who) {
-        Vk beginTransaction = getChildFragmentManager().a();
+        FragmentTransaction beginTransaction = getChildFragmentManager().beginTransaction();
         if (this.currentFragment == null) {
-            beginTransaction.a(R.id.fl_room_gift, who);
+            beginTransaction.add(R.id.fl_room_gift, who);
         } else if (!who.isAdded()) {
-            beginTransaction.a(R.id.fl_room_gift, who).c(this.currentFragment);
+            beginTransaction.add(R.id.fl_room_gift, who).hide(this.currentFragment);
         } else {
-            beginTransaction.e(who).c(this.currentFragment);
+            beginTransaction.show(who).hide(this.currentFragment);
         }
-        beginTransaction.a();
+        beginTransaction.commit();
         // isPayGift depends on this: a GiftFragment here means a paid gift.
         this.currentFragment = who;
     }
@@ -644,7 +647,7 @@ public class GiftDialogFragment extends wk implements RadioGroup.OnCheckedChange
 
     public void showForUser(ToUser toUser) {
         // The current activity must be a BaseActivity; any other type makes this cast throw.
-        Fk fragmentManager = ((BaseActivity) ActivityStack.currentActivity()).getSupportFragmentManager();
+        FragmentManager fragmentManager = ((BaseActivity) ActivityStack.currentActivity()).getSupportFragmentManager();
         // Clears any earlier recipient list, so the dialog runs in single-recipient mode.
         this.users = new ArrayList();
         this.toUser = toUser;
@@ -657,7 +660,7 @@ public class GiftDialogFragment extends wk implements RadioGroup.OnCheckedChange
     public void showForUsers(List<ToUser> users) {
         this.users = new ArrayList();
         this.toUser = null;
-        Fk fragmentManager = ((BaseActivity) ActivityStack.currentActivity()).getSupportFragmentManager();
+        FragmentManager fragmentManager = ((BaseActivity) ActivityStack.currentActivity()).getSupportFragmentManager();
         for (ToUser user : users) {
             if (user.getUserId() != null) {
                 this.users.add(user);

@@ -39,10 +39,10 @@ public class GiftEndListener implements Animator.AnimatorListener {
 
         // Pending messages with what 11 are dropped first, so repeated ends leave one message,
         // sent 500 ms after the latest end.
-        SmashEggNormalFragment.getHandler(fragment).removeMessages(11);
-        Message message = SmashEggNormalFragment.getHandler(fragment).obtainMessage();
+        fragment.handler.removeMessages(11);
+        Message message = fragment.handler.obtainMessage();
         message.what = 11;
-        SmashEggNormalFragment.getHandler(fragment).sendMessageDelayed(message, 500);
+        fragment.handler.sendMessageDelayed(message, 500);
 
     }
 

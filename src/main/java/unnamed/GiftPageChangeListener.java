@@ -23,14 +23,14 @@ public class GiftPageChangeListener implements PagerGridLayoutManager.OnPageChan
     @Override
     public void onPageSelected(int pageIndex) {
         // Page indexes with no matching indicator dot are ignored.
-        if (GiftPagerLayout.getIndicatorLayout(target).getChildCount() > pageIndex) {
+        if (target.indicatorLayout.getChildCount() > pageIndex) {
             // The previous dot is reset only on a real page change. Then the new dot is checked
             // and the current page is stored.
-            if (GiftPagerLayout.getCurrentPage(target) != pageIndex) {
-                GiftPagerLayout.getIndicatorLayout(target).getChildAt(GiftPagerLayout.getCurrentPage(target)).findViewById(R.id.v_dot_indicator_gift).setBackgroundResource(R.drawable.bg_no_check_gift_indicator);
+            if (target.currentPage != pageIndex) {
+                target.indicatorLayout.getChildAt(target.currentPage).findViewById(R.id.v_dot_indicator_gift).setBackgroundResource(R.drawable.bg_no_check_gift_indicator);
             }
-            GiftPagerLayout.getIndicatorLayout(target).getChildAt(pageIndex).findViewById(R.id.v_dot_indicator_gift).setBackgroundResource(R.drawable.bg_check_gift_indicator);
-            GiftPagerLayout.setCurrentPage(target,pageIndex) ;
+            target.indicatorLayout.getChildAt(pageIndex).findViewById(R.id.v_dot_indicator_gift).setBackgroundResource(R.drawable.bg_check_gift_indicator);
+            target.currentPage = pageIndex;
         }
     }
 

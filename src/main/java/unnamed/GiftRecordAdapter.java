@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.live.jk.baselibrary.net.response.MessageGiftResponse;
 import com.live.ngjk.R;
@@ -10,7 +12,7 @@ import java.util.List;
  * One row per gift record, showing the avatar, gift image, user nickname, formatted time and
  * count.
  */
-public class GiftRecordAdapter extends BaseListAdapter<MessageGiftResponse, BaseViewHolder> {
+public class GiftRecordAdapter extends BaseQuickAdapter<MessageGiftResponse, BaseViewHolder> {
     public GiftRecordAdapter(List<MessageGiftResponse> data) {
         super(R.layout.layout_item_gift_record, data);
     }

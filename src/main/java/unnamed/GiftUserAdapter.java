@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
+
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter;
+
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -12,12 +16,12 @@ import java.util.List;
 /**
  * View type 0 is the single "全麦" row and type 1 a per-user row.
  */
-public class GiftUserAdapter extends BaseUserAdapter<ToUser, BaseViewHolder> {
+public class GiftUserAdapter extends BaseDelegateMultiAdapter<ToUser, BaseViewHolder> {
 
     public GiftUserAdapter(List<ToUser> data) {
         super(data);
         // Both view types registered here must match the two branches in convert.
-        MultiTypeDelegate<ToUser> delegate=new GiftUserMultiTypeDelegate(this);
+        BaseMultiTypeDelegate<ToUser> delegate=new GiftUserMultiTypeDelegate(this);
         setMultiTypeDelegate(delegate);
         delegate.addItemType(0, R.layout.layout_item_send_all_user);
         delegate.addItemType(1, R.layout.layout_item_send_gift_user);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.Gson;
+
 public class HierarchyTypeAdapterFactory implements TypeAdapterFactory
 {
     public final Class typeHierarchy;

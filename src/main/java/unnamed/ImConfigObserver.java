@@ -5,7 +5,7 @@ import com.live.jk.im.ImManager;
 import com.live.jk.manager.user.UserManager;
 import com.live.jk.net.ApiFactory;
 import com.live.jk.net.response.ImConfigResponse;
-import com.live.yw.wxapi.WXEntryActivity;
+import com.live.ngjk.wxapi.WXEntryActivity;
 
 public class ImConfigObserver extends BaseEntityObserver<ImConfigResponse> {
     public final WXEntryActivity activity;

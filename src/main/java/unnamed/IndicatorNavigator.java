@@ -118,13 +118,13 @@ public class IndicatorNavigator {
 
     public final void notifyPageSelected(int pos) {
         for (MagicIndicator indicator : indicators) {
-            indicator.b(pos);
+            indicator.onPageSelected(pos);
         }
     }
 
     public final void dispatchState(int state) {
         for (MagicIndicator indicator : indicators) {
-            indicator.a(state);
+            indicator.onPageScrollStateChanged(state);
         }
     }
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.live.jk.mine.views.activity.EditActivity;
 import com.live.ngjk.R;
 import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import java.util.List;
 

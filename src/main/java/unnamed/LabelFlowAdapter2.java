@@ -7,10 +7,11 @@ import android.widget.TextView;
 import com.live.jk.mine.views.activity.BroadcasterCertificationActivity;
 import com.live.ngjk.R;
 import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import java.util.List;
 
-public class LabelFlowAdapter2 extends FlowTagAdapter<String> {
+public class LabelFlowAdapter2 extends TagAdapter<String> {
     public final BroadcasterCertificationActivity activity;
     public final int horizontalPadding;
     public final LayoutInflater inflater;

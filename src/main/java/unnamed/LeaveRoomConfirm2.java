@@ -2,7 +2,7 @@ package unnamed;
 
 import com.live.jk.net.ApiFactory;
 
-public class LeaveRoomConfirm2 implements ConfirmDialog.ConfirmListener {
+public class LeaveRoomConfirm2 implements ConfirmDialog.ClickCallback {
     public final String roomId;
 
     public LeaveRoomConfirm2(RoomJoinClickListener roomJoinClickListener, String roomId) {

@@ -7,11 +7,11 @@ import com.live.jk.manager.zego.ZGManager;
 public class LiveRoomExitObserver extends BaseObserver {
 
      //房间内退出，会触发的东西
-    public LiveRoomExitObserver(ParentFragment parent) {
+    public LiveRoomExitObserver(RecordItemClickListener parent) {
         this.parent=parent;
     }
 
-    public final ParentFragment parent;
+    public final RecordItemClickListener parent;
 
     @Override
     public void success() {

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.chad.library.adapter.base.BaseQuickAdapter
+
 open class LoadMoreHelper(baseQuickAdapter: BaseQuickAdapter<*, *>) : OnUpFetchListener {
     /**
      * Loading more starts disabled and not in progress.

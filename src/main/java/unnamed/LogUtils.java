@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieLogger;
+
 public class LogUtils {
     /**
      * Every method casts logger to DefaultLogger, so any replacement must also be a DefaultLogger.
      */
-    public static Logger2 logger = new DefaultLogger();
+    public static LottieLogger logger = new DefaultLogger();
 
     public static void logDebug(String message) {
         ((DefaultLogger) logger).debug(message);

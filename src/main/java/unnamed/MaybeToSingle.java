@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observer;
+
 /**
  * Creates an observer that relays a success value, an error or completion to a downstream
  * observer.
@@ -11,7 +13,7 @@ public final class MaybeToSingle<T> extends Single<T> implements MaybeSource<T> 
   /**
    * Wraps downstream so Maybe signals reach it as a single value or completion.
    */
-  public static <T> MaybeObserver<T> create(RxObserver<? super T> downstream) {
+  public static <T> MaybeObserver<T> create(Observer<? super T> downstream) {
     return new MaybeToSingleObserver<>(downstream);
   }
 
@@ -22,7 +24,7 @@ public final class MaybeToSingle<T> extends Single<T> implements MaybeSource<T> 
 
     public Disposable upstream;
 
-    public MaybeToSingleObserver(RxObserver<? super T> actual) {
+    public MaybeToSingleObserver(Observer<? super T> actual) {
       super(actual);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.luck.picture.lib.listener.OnItemClickListener;
+
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.view.View;
@@ -28,7 +30,7 @@ public class MediaItemClickListener implements OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(int position, View v) {
+    public void onItemClick(View v, int position) {
         List<ServerLocalMedia> selectList = adapter.getData();
         // An empty list skips the preview. Otherwise position must be a valid index into the
         // adapter data.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
+
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,13 +20,13 @@ import java.util.List;
 /**
  * Multi-type list: each Message type key maps to one of four row layouts.
  */
-public class MessageAdapter extends BaseUserAdapter<Message, BaseViewHolder> {
+public class MessageAdapter extends BaseDelegateMultiAdapter<Message, BaseViewHolder> {
 
     public MessageAdapter(List<Message> data) {
         super(data);
         // The delegate picks each item's view type. A type key with no registered layout has no
         // row layout.
-        MultiTypeDelegate<Message> multiTypeDelegate = new MessageTypeDelegate(this);
+        BaseMultiTypeDelegate<Message> multiTypeDelegate = new MessageTypeDelegate(this);
         setMultiTypeDelegate(multiTypeDelegate);
         multiTypeDelegate.addItemType(EMessageType.PHONE_MESSAGE.getTypeKey(), R.layout.layout_item_phone_record_message);
         multiTypeDelegate.addItemType(EMessageType.GIFT_MESSAGE.getTypeKey(), R.layout.layout_item_gift_message);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -19,6 +22,7 @@ import com.live.jk.message.views.activity.RedPecketInfoActivity;
 import com.live.jk.message.views.popup.OpenRedPacketPopup;
 import com.live.jk.net.response.MessageSessionResponse;
 import com.live.ngjk.R;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 
 import java.util.List;
@@ -26,17 +30,17 @@ import java.util.List;
 /**
  * 聊天信息Adapter
  */
-public class MessageSessionAdapter2 extends BaseUserAdapter<MessageSessionResponse, BaseViewHolder> {
+public class MessageSessionAdapter2 extends BaseDelegateMultiAdapter<MessageSessionResponse, BaseViewHolder> {
     public String otherAvatar;
 
     /**
      * Item types: 36 uses the "me" layout, 35 the "other" layout and 37 the gift layout.
-     * MessageSessionTypeDelegate picks the type for each item.
+     * MessageTypeDelegate2 picks the type for each item.
      */
     public MessageSessionAdapter2(List<MessageSessionResponse> data, String otherAvatar) {
         super(data);
         this.otherAvatar = otherAvatar;
-        ItemTypeDelegate<MessageSessionResponse> multiTypeDelegate = new MessageSessionTypeDelegate(this);
+        BaseMultiTypeDelegate<MessageSessionResponse> multiTypeDelegate = new MessageTypeDelegate2(this);
 
         setMultiTypeDelegate(multiTypeDelegate);
 
@@ -286,7 +290,7 @@ public class MessageSessionAdapter2 extends BaseUserAdapter<MessageSessionRespon
                                     getContext().startActivity(intent);
                                 } else {
                                     //其他人 聊天展示 领取红包弹窗
-                                    PopupBuilder.Builder builder = new PopupBuilder.Builder(getContext());
+                                    XPopup.Builder builder = new XPopup.Builder(getContext());
                                     builder.setTouchOutsideEnabled(true);
                                     builder.setDismissOnTouchOutside(false);
                                     builder.setDismissOnBackPressed(true);

@@ -75,7 +75,7 @@ public class MessageSessionPresenter extends BasePresenter<MessageSessionActivit
     public void sendTextMessage(String sendText) {
         // Null or empty text shows a toast and sends nothing.
         if (TextUtils.isEmpty(sendText)) {
-            ToastUtils.b("请添加消息内容");
+            ToastUtils.showShort("请添加消息内容");
             return;
         }
         ApiFactory.getInstance().sendTextMsg(sessionId, sendText, new SendTextObserver(this, sendText));

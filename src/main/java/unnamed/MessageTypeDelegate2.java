@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
+
 import com.live.jk.manager.user.UserManager;
 import com.live.jk.net.response.MessageSessionResponse;
 
@@ -8,7 +10,7 @@ import java.util.List;
 /**
  * Chooses the row type of a message session item from its sender.
  */
-public class MessageTypeDelegate2 extends MultiTypeDelegate<MessageSessionResponse> {
+public class MessageTypeDelegate2 extends BaseMultiTypeDelegate<MessageSessionResponse> {
     public MessageTypeDelegate2(MessageSessionAdapter2 messageSessionAdapter) {
     }
 

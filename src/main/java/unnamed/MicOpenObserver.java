@@ -15,9 +15,9 @@ public class MicOpenObserver extends BaseObserver {
      * false.
      */
     public void success() {
-        RoomPersonDialog.getMicIcon(this.micPresenter).setImageResource(R.drawable.icon_mic_open_dialog);
-        RoomPersonDialog.getMicText(this.micPresenter).setText("开麦");
-        RoomPersonDialog.getCallback(this.micPresenter).optMic(RoomPersonDialog.getIndex(this.micPresenter), false);
+        this.micPresenter.micIcon.setImageResource(R.drawable.icon_mic_open_dialog);
+        this.micPresenter.micText.setText("开麦");
+        this.micPresenter.callback.optMic(this.micPresenter.index, false);
     }
 
 }

@@ -16,10 +16,10 @@ public class MicOpenObserver2 extends BaseObserver {
      */
     @Override
     public void success() {
-        PersonDialog.getMicIcon(activity).setImageResource(R.drawable.icon_mic_close_dialog);
-        PersonDialog.getMicText(activity).setText("\u95ed\u9ea6");
-        if (PersonDialog.getCallback(activity) != null) {
-            PersonDialog.getCallback(activity).optMic(PersonDialog.getIndex(activity), true);
+        activity.micIcon.setImageResource(R.drawable.icon_mic_close_dialog);
+        activity.micText.setText("\u95ed\u9ea6");
+        if (activity.callback != null) {
+            activity.callback.optMic(activity.index, true);
         }
     }
 }

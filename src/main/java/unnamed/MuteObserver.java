@@ -16,7 +16,7 @@ public class MuteObserver extends BaseObserver {
   @Override
   public void success() {
     ToastUtils.show("已取消禁言");
-    RoomPersonDialog.getMuteIcon(owner).setImageResource(R.drawable.icon_mute_dialog);
-    RoomPersonDialog.getMuteText(owner).setText("禁言");
+    owner.muteIcon.setImageResource(R.drawable.icon_mute_dialog);
+    owner.muteText.setText("禁言");
   }
 }

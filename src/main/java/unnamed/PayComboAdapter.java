@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.graphics.Color;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -11,7 +12,7 @@ import java.util.List;
 /**
  * Each row shows the coin amount and the fee. Its styling follows the item's checked state.
  */
-public class PayComboAdapter extends Qy<PayComboResponse, BaseViewHolder> {
+public class PayComboAdapter extends BaseQuickAdapter<PayComboResponse, BaseViewHolder> {
     public PayComboAdapter(List<PayComboResponse> payComboList) {
         super(R.layout.layout_pay_amount_item, payComboList);
     }

@@ -12,6 +12,6 @@ public class PayConfigObserver extends BaseEntityObserver<PayConfigResponse> {
 
     @Override
     public void success(PayConfigResponse payConfigResponse) {
-        presenter.view.showPayConfig(payConfigResponse);
+        presenter.view.applyPayConfig(payConfigResponse);
     }
 }

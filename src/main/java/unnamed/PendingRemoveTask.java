@@ -17,7 +17,7 @@ public class PendingRemoveTask implements Runnable {
     @Override
     public void run() {
         // Each holder is handed to t() in list order before the list is emptied.
-        for (RecyclerView.w holder : (ArrayList<RecyclerView.w>) holders) {
+        for (RecyclerView.ViewHolder holder : (ArrayList<RecyclerView.ViewHolder>) holders) {
             adapter.t(holder);
         }
         // Clearing happens only after the loop; clearing first would skip every holder.

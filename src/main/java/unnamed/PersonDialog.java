@@ -263,42 +263,42 @@ public class PersonDialog extends Dialog implements View.OnClickListener, Dialog
                 }
             }
 
-            ViewUtils.hide(controlLayout, kickView, attentionIcon);
-            ViewUtils.hide(heartIcon);
+            ViewVisibilityUtil.hide(controlLayout, kickView, attentionIcon);
+            ViewVisibilityUtil.hide(heartIcon);
             // Room type "2" asks MultiSpeedMicManager about mic state, and every other type asks
             // MultiMicManager.
             if (roomType.equals("2")) {
                 if (MultiSpeedMicManager.getInstance().audienceIsMicOn()) {//开麦了
-                    ViewUtils.show(this.seatDownLayout);
+                    ViewVisibilityUtil.show(this.seatDownLayout);
                 } else {
                     // Seat-down stays visible if the current user or the shown user is on the mic,
                     // or if optType is 1.
                     if (MultiSpeedMicManager.getInstance().audienceIsMicOn(userInfo.getUser().getUser_id()) || optType == 1) {
-                        ViewUtils.show(this.seatDownLayout);
+                        ViewVisibilityUtil.show(this.seatDownLayout);
                     } else {
-                        ViewUtils.hide(this.seatDownLayout);
+                        ViewVisibilityUtil.hide(this.seatDownLayout);
                     }
                 }
             } else {
                 if (MultiMicManager.getInstance().audienceIsMicOn()) {//开麦了
-                    ViewUtils.show(this.seatDownLayout);
+                    ViewVisibilityUtil.show(this.seatDownLayout);
                 } else {
                     if (MultiMicManager.getInstance().audienceIsMicOn(userInfo.getUser().getUser_id()) || optType == 1) {
-                        ViewUtils.show(this.seatDownLayout);
+                        ViewVisibilityUtil.show(this.seatDownLayout);
                     } else {
-                        ViewUtils.hide(this.seatDownLayout);
+                        ViewVisibilityUtil.hide(this.seatDownLayout);
                     }
                 }
             }
 
         } else {
-            ViewUtils.hide(seatDownLayout);
+            ViewVisibilityUtil.hide(seatDownLayout);
 
             // The heart needs both isShowHeart and step 2.
             if (isShowHeart && step == 2) {
-                ViewUtils.show(heartIcon);
+                ViewVisibilityUtil.show(heartIcon);
             } else {
-                ViewUtils.hide(heartIcon);
+                ViewVisibilityUtil.hide(heartIcon);
             }
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // When compare() is true, the viewer gets the management group (mute, mic, manager,
@@ -308,9 +308,9 @@ public class PersonDialog extends Dialog implements View.OnClickListener, Dialog
                     // While the speed mic is on, step 2 alone shows the heart here, whatever
                     // isShowHeart says.
                     if (step == 2) {
-                        ViewUtils.show(heartIcon);
+                        ViewVisibilityUtil.show(heartIcon);
                     } else {
-                        ViewUtils.hide(heartIcon);
+                        ViewVisibilityUtil.hide(heartIcon);
                     }
                 }
                 View view = LayoutInflater.from(context).inflate(R.layout.layout_room_person_dialog_group0, null);
@@ -336,9 +336,9 @@ public class PersonDialog extends Dialog implements View.OnClickListener, Dialog
                 LinearLayout layoutManager = view.findViewById(R.id.ll_manager);
                 // Only the room owner sees the set or remove manager entry.
                 if (role == RoomRole.ROOM_OWNER) {
-                    ViewUtils.show(layoutManager);
+                    ViewVisibilityUtil.show(layoutManager);
                 } else {
-                    ViewUtils.hide(layoutManager);
+                    ViewVisibilityUtil.hide(layoutManager);
                 }
                 layoutManager.setOnClickListener(this);
                 muteIcon = view.findViewById(R.id.iv_mute);
@@ -412,12 +412,12 @@ public class PersonDialog extends Dialog implements View.OnClickListener, Dialog
             // "house_admin".
             if (!(this.role == RoomRole.ROOM_AUDIENCE)) {
                 if (!userInfo.getUser().getIdentity().equals("house_admin")) {
-                    ViewUtils.show(kickView);
+                    ViewVisibilityUtil.show(kickView);
                 } else {
-                    ViewUtils.hide(kickView);
+                    ViewVisibilityUtil.hide(kickView);
                 }
             } else {
-                ViewUtils.hide(kickView);
+                ViewVisibilityUtil.hide(kickView);
             }
 
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +25,7 @@ import java.util.List;
  * Bottom menu dialog with a fixed horizontal row of two items. Taps on it are forwarded to a
  * PersonalMenuCallback.
  */
-public class PersonalBottomMenuDialog extends Dialog implements OnAdapterItemClickListener {
+public class PersonalBottomMenuDialog extends Dialog implements OnItemClickListener {
 
     public RecyclerView recyclerView;
     public PersonalBottomMenuAdapter adapter;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.luck.picture.lib.listener.OnItemClickListener;
+
 import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -163,7 +165,7 @@ public class PicGridAdapter extends RecyclerView.Adapter<PicGridAdapter.PicViewH
             String pictureType = media.getMimeType();
 
             // The status label shows only for video or image mime types.
-            viewHolder.durationView.setVisibility(PictureMimeType.eqVideo(pictureType) || PictureMimeType.eqImage(pictureType)
+            viewHolder.durationView.setVisibility(PictureMimeType.isHasVideo(pictureType) || PictureMimeType.isHasImage(pictureType)
                     ? View.VISIBLE : View.GONE);
 
             // Server status Y means passed, C means in review and N means rejected; anything else,
@@ -201,7 +203,7 @@ public class PicGridAdapter extends RecyclerView.Adapter<PicGridAdapter.PicViewH
                 // affects only views bound afterwards.
                 viewHolder.itemView.setOnClickListener(v -> {
                     int adapterPosition = viewHolder.getAdapterPosition();
-                    onItemClickListener.onItemClick(adapterPosition, v);
+                    onItemClickListener.onItemClick(v, adapterPosition);
                 });
             }
             // itemView的长按事件

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.luck.picture.lib.tools.ScreenUtils;
+
 import android.view.View;
 
 public class PopupAnimator extends PopupAnimatorBase {

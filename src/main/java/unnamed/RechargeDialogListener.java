@@ -17,8 +17,8 @@ public class RechargeDialogListener implements GiftDialogFragment.PayCallback {
     public void onPayClick() {
         // The recharge dialog opens at the bottom before the gift dialog is closed.
         RechargeDialog rechargeDialog = new RechargeDialog(activity);
-        rechargeDialog.setGravity(Gravity.BOTTOM);
-        rechargeDialog.show();
-        OneToOneChatActivity.getGiftDialog(activity).dismiss();
+        rechargeDialog.setPopupGravity(Gravity.BOTTOM);
+        rechargeDialog.showPopupWindow();
+        activity.giftDialog.dismiss();
     }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+
 import okhttp3.ResponseBody;
 
-public final class ResponseBodyDownloadObserver implements RxObserver<ResponseBody> {
+public final class ResponseBodyDownloadObserver implements Observer<ResponseBody> {
 
     public final String savePath;
 

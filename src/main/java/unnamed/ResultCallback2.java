@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * View contract tying BaseView to ResultPresenter; declares nothing else.
+ * View contract tying BaseView to BagPresenter; declares nothing else.
  */
-public interface ResultCallback2 extends BaseView<ResultPresenter> {
+public interface ResultCallback2 extends BaseView<BagPresenter> {
 }

@@ -6,6 +6,9 @@ import android.graphics.Color;
 import com.live.jk.broadcaster.views.fragment.RoomCharmFragment;
 import com.live.ngjk.R;
 
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
 
@@ -22,7 +25,7 @@ public class RoomCharmTabAdapter extends CommonNavigatorAdapter {
     @Override
     public int getCount() {
         // A null title list gives zero tabs instead of throwing.
-        return RoomCharmFragment.getTabTitles(this.fragment) == null ? 0 : RoomCharmFragment.getTabTitles(this.fragment).size();
+        return this.fragment.tabTitles == null ? 0 : this.fragment.tabTitles.size();
     }
 
     @Override
@@ -30,11 +33,11 @@ public class RoomCharmTabAdapter extends CommonNavigatorAdapter {
     public IPagerTitleView getTitleView(Context context, int i) {
         ClipPagerTitleView clipPagerTitleView = new ClipPagerTitleView(context);
         // Relies on the title list being non-null whenever getCount reported tabs.
-        clipPagerTitleView.setText((String) RoomCharmFragment.getTabTitles(this.fragment).get(i));
+        clipPagerTitleView.setText((String) this.fragment.tabTitles.get(i));
         clipPagerTitleView.setTextColor(Color.parseColor("#ffffff"));
         clipPagerTitleView.setClipColor(Color.parseColor("#EB9FAD"));
         clipPagerTitleView.setTextSize(35.0f);
-        clipPagerTitleView.setOnClickListener(new RoomCharmTabClickListener(this, i));
+        clipPagerTitleView.setOnClickListener(new TabPageClickListener(this, i));
         return clipPagerTitleView;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,7 +17,7 @@ import java.util.List;
 /**
  * Binds one search result row: avatar, nickname, number, sex badge and contact state.
  */
-public class SearchUserAdapter extends BaseListAdapter<SearchUserResponse,BaseViewHolder> {
+public class SearchUserAdapter extends BaseQuickAdapter<SearchUserResponse,BaseViewHolder> {
 
   public SearchUserAdapter(List<SearchUserResponse> results) {
     super(R.layout.layout_item_search, results);

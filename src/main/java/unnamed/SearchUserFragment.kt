@@ -1,5 +1,11 @@
 package unnamed
 
+
+
+
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,6 +22,8 @@ import com.live.jk.net.ApiFactory
 import com.live.jk.net.response.SearchUserResponse
 import com.live.ngjk.R
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 
 /**
  * Shows user search results with paged load-more and follow or unfollow actions per row.

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.view.View;
 
 import com.live.jk.message.entity.message.ServiceMessage;

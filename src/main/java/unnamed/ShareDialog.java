@@ -152,7 +152,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
      * Puts the content on the system clipboard as plain text labelled "text".
      */
     public static void copyToClipboard(CharSequence content) {
-        ClipboardManager cm = (ClipboardManager) Utils.d().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager cm = (ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
         cm.setPrimaryClip(ClipData.newPlainText("text", content));
     }
 

@@ -34,10 +34,10 @@ public class SmashEggAnimatorListener implements Animator.AnimatorListener {
         fragment.ivGiftEndBg.startAnimation(rotateAnimation);
         // Message 11 is cleared before it is queued again, so repeated ends leave only one
         // pending, sent 500 ms later.
-        SmashEggAdventrueFragment.getHandler(fragment).removeMessages(11);
-        Message m = SmashEggAdventrueFragment.getHandler(fragment).obtainMessage();
+        fragment.handler.removeMessages(11);
+        Message m = fragment.handler.obtainMessage();
         m.what = 11;
-        SmashEggAdventrueFragment.getHandler(fragment).sendMessageDelayed(m, 500);
+        fragment.handler.sendMessageDelayed(m, 500);
     }
 
     @Override

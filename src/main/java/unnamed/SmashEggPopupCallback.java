@@ -10,7 +10,7 @@ public class SmashEggPopupCallback implements PopupCallbacks.DismissCallback {
     }
 
     public void dismissPopup() {
-        SmashEggPopup.accessSwitchDialog(this.popup).dismiss();
+        this.popup.dialog.dismiss();
     }
 
     /**
@@ -18,17 +18,17 @@ public class SmashEggPopupCallback implements PopupCallbacks.DismissCallback {
      * normal egg. The switch dialog is dismissed in both cases.
      */
     public void toggleEggType() {
-        if (SmashEggPopup.accessEggType(this.popup) == 0) {
-            SmashEggPopup.accessAdventureEggPresenter(this.popup).requestAdventureEgg();
+        if (this.popup.eggType == 0) {
+            this.popup.adventureFragment.reloadData();
             this.popup.rbAdventureEgg.setChecked(true);
             this.popup.rbNormalEgg.setChecked(false);
-            SmashEggPopup.accessShowAdventureEgg(this.popup);
+            this.popup.showAdventureEgg();
         } else {
-            SmashEggPopup.accessNormalEggPresenter(this.popup).requestNormalEgg();
+            this.popup.normalFragment.refresh();
             this.popup.rbAdventureEgg.setChecked(false);
             this.popup.rbNormalEgg.setChecked(true);
-            SmashEggPopup.accessShowNormalEgg(this.popup);
+            this.popup.showNormalEgg();
         }
-        SmashEggPopup.accessSwitchDialog(this.popup).dismiss();
+        this.popup.dialog.dismiss();
     }
 }

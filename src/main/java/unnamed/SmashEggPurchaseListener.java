@@ -18,6 +18,6 @@ public class SmashEggPurchaseListener implements PurchaseHammerDialog.PurchaseLi
      */
     @Override
     public void onPurchase(int totalCount) {
-        ((UserPresenter) SmashEggActivity.getPresenter(activity)).purchaseHammer(totalCount, RoomBaseNew.getInstance().getRoomId());
+        ((UserPresenter) activity.presenter).purchaseHammer(totalCount, RoomBaseNew.getInstance().getRoomId());
     }
 }

@@ -22,10 +22,10 @@ public class SmashEggWalletObserver extends BaseEntityObserver<WalletResponse> {
     public void success(WalletResponse walletResponse) {
         // The coin is stored as a string and later parsed back. A non-numeric value makes
         // Integer.parseInt throw NumberFormatException.
-        SmashEggAdventrueFragment.setCoinString(fragment,walletResponse.getCoin());
+        fragment.coinString = walletResponse.getCoin();
         // The popup is updated only if it already exists.
-        if (SmashEggAdventrueFragment.getPurchasePopup(fragment) != null) {
-            SmashEggAdventrueFragment.getPurchasePopup(fragment).setCoin(Integer.parseInt(SmashEggAdventrueFragment.getCoinString(fragment)));
+        if (fragment.purchasePopup != null) {
+            fragment.purchasePopup.setCoin(Integer.parseInt(fragment.coinString));
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.DialogFragment;
+
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -16,6 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.live.jk.smashEgg.entity.GiftRecordBean;
 import com.live.ngjk.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +28,7 @@ import java.util.List;
 /**
  * Dialog listing egg smash records with pull-to-refresh and load-more paging.
  */
-public class SmashRecordDialogFragment extends BaseDialogFragment implements OnLoadMoreListener, RefreshListener {
+public class SmashRecordDialogFragment extends DialogFragment implements OnLoadMoreListener, OnRefreshListener {
     public EggRecordAdapter adapter;
     public ImageView closeIcon;
     /**
@@ -81,8 +86,8 @@ public class SmashRecordDialogFragment extends BaseDialogFragment implements OnL
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         this.adapter = new EggRecordAdapter(R.layout.egg_record_parent_item, new ArrayList<>(), getContext());
         this.recyclerView.setAdapter(this.adapter);
-        this.refreshLayout.a((RefreshListener) this);
-        this.refreshLayout.a((OnLoadMoreListener) this);
+        this.refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        this.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         this.adapter.setNewInstance(record);
         loadPage(this.pageIndex);
         return root;

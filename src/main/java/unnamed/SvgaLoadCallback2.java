@@ -3,9 +3,12 @@ package unnamed;
 import android.view.View;
 
 import com.live.jk.widget.AudioMicLayout;
+import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
-public class SvgaLoadCallback2 implements SvgaParser.SvgaParseCallback {
+public class SvgaLoadCallback2 implements SVGAParser.ParseCompletion {
   public final SVGAImageView imageView;
 
   @Override
@@ -22,13 +25,13 @@ public class SvgaLoadCallback2 implements SvgaParser.SvgaParseCallback {
    * playback stops.
    */
   @Override
-  public void onComplete(SvgaVideoEntity svgaVideoEntity) {
-    SvgaDrawable svgaLoadCallback = new SvgaDrawable(svgaVideoEntity);
+  public void onComplete(SVGAVideoEntity svgaVideoEntity) {
+    SVGADrawable svgaLoadCallback = new SVGADrawable(svgaVideoEntity);
     this.imageView.setVisibility(View.VISIBLE);
     this.imageView.setImageDrawable(svgaLoadCallback);
     this.imageView.setLoops(1);
     this.imageView.setClearsAfterStop(true);
-    this.imageView.d();
+    this.imageView.startAnimation();
 
   }
 

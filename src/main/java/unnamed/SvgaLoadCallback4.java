@@ -3,12 +3,15 @@ package unnamed;
 import android.view.View;
 
 import com.live.jk.widget.AudioSpeedMicLayout;
+import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAImageView;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 /**
  * Shows the SVGA animation once parsing completes.
  */
-public class SvgaLoadCallback4 implements SvgaParser.SvgaParseCallback {
+public class SvgaLoadCallback4 implements SVGAParser.ParseCompletion {
     public final SVGAImageView svgaView;
 
     public SvgaLoadCallback4(AudioSpeedMicLayout owner, SVGAImageView svgaView) {
@@ -21,13 +24,13 @@ public class SvgaLoadCallback4 implements SvgaParser.SvgaParseCallback {
     }
 
     @Override
-    public void onComplete(SvgaVideoEntity videoItem) {
+    public void onComplete(SVGAVideoEntity videoItem) {
         // The view is made visible only on success. onError leaves it untouched.
-        SvgaDrawable drawable = new SvgaDrawable(videoItem);
+        SVGADrawable drawable = new SVGADrawable(videoItem);
         svgaView.setVisibility(View.VISIBLE);
         svgaView.setImageDrawable(drawable);
         svgaView.setLoops(-1);
         svgaView.setClearsAfterStop(true);
-        svgaView.d();
+        svgaView.startAnimation();
     }
 }

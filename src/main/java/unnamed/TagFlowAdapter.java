@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.live.jk.broadcaster.views.fragment.DataFragment;
 import com.live.ngjk.R;
 import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import java.util.List;
 import java.util.Random;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.Gson;
 import java.sql.Time;
 
 public class TimeTypeAdapterFactory implements TypeAdapterFactory {

@@ -21,7 +21,7 @@ public final class ToastTask implements Runnable {
   public void run() {
     // The previous toast state is reset before the new toast is built.
     ListenerHost.reset();
-    ListenerHost.setToast(ListenerHost.ToastBuilder.build(Utils.d(), text, duration));
+    ListenerHost.setToast(ListenerHost.ToastBuilder.build(Utils.getApp(), text, duration));
 
     View toastView = ((ListenerHost.ToastContainer) ListenerHost.getContainer()).getView();
     // Without a view there is nothing to style, and the toast is not shown.

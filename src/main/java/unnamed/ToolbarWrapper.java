@@ -398,11 +398,11 @@ public class ToolbarWrapper implements ToolbarDecor {
             // bottom-start.
             if (navigationMode == ActionBar.NAVIGATION_MODE_TABS) {
                 toolbar.addView(tabContainer, 0);
-                final Toolbar.b lp =
-                        (Toolbar.b) tabContainer.getLayoutParams();
+                final Toolbar.LayoutParams lp =
+                        (Toolbar.LayoutParams) tabContainer.getLayoutParams();
                 lp.width = ViewGroup.LayoutParams.WRAP_CONTENT;
                 lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                lp.a = Gravity.START | Gravity.BOTTOM;
+                lp.gravity = Gravity.START | Gravity.BOTTOM;
                 tabView.setAllowCollapse(true);
             }
         }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * View contract bound to UserInfoPresenter; adds nothing beyond BaseView.
+ * View contract bound to ContributionPresenter; adds nothing beyond BaseView.
  */
-public interface TypedView extends BaseView<UserInfoPresenter> {
+public interface TypedView extends BaseView<ContributionPresenter> {
 
 }

@@ -17,8 +17,8 @@ public class UnfollowObserver extends BaseObserver {
     @Override
     public void success() {
         ToastUtils.show("取消关注成功");
-        RoomPersonDialog.getUserInfo(presenter).getStatus().setAttention(0);
-        RoomPersonDialog.getAttentionIcon(presenter).setImageResource(R.drawable.ic_dialog_unattention);
+        presenter.userInfo.getStatus().setAttention(0);
+        presenter.attentionIcon.setImageResource(R.drawable.ic_dialog_unattention);
         EventBusHelper.post(new EventMessage(0));
     }
 }

@@ -50,7 +50,7 @@ public class UploadVideoPresenter extends BasePresenter<UploadVideoActivity> imp
             map.put(serverLocalMedia.getServerId(), String.valueOf(i + 1));
         }
 
-        String positions = GsonHelper.getGson().a(map);
+        String positions = GsonHelper.getGson().toJson(map);
 
         // The whole ordering is sent in one request.
         ApiFactory.getInstance().rankVideoImg(positions, new LoadingObserver(this));

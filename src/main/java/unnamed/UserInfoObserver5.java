@@ -12,6 +12,6 @@ public class UserInfoObserver5 extends BaseEntityObserver<UserInfoResponse> {
     @Override
     public void success(UserInfoResponse value) {
         // Only success is overridden; other callbacks keep the BaseEntityObserver behavior.
-        presenter.view.showUserInfo(value);
+        presenter.view.onUserInfoLoaded(value);
     }
 }

@@ -15,7 +15,7 @@ public class VideoCancelListener implements DialogInterface.OnCancelListener {
     @Override
     public void onCancel(DialogInterface dialogInterface) {
         dialogInterface.dismiss();
-        Jzvd.x();
-        videoPlayer.d();
+        Jzvd.releaseAllVideos();
+        videoPlayer.clearFloatScreen();
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
+
 import com.live.jk.net.response.WalletDetailResponse;
 
 import java.util.List;
 
-public class WalletDetailAdapter extends MultiTypeDelegate<WalletDetailResponse> {
+public class WalletDetailAdapter extends BaseMultiTypeDelegate<WalletDetailResponse> {
 
     public WalletDetailAdapter(WalletDetailAdapter2 adapter) {
 

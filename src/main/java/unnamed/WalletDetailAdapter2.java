@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
+
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter;
+
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -11,12 +15,12 @@ import java.util.List;
 /**
  * Wallet detail list in which every row uses item type 0 and the child layout.
  */
-public class WalletDetailAdapter2 extends BaseUserAdapter<WalletDetailResponse, BaseViewHolder> {
+public class WalletDetailAdapter2 extends BaseDelegateMultiAdapter<WalletDetailResponse, BaseViewHolder> {
     public WalletDetailAdapter2(List<WalletDetailResponse> data) {
         super(data);
         // The type delegate is given this adapter and is installed before the layout for type 0 is
         // registered.
-        MultiTypeDelegate<WalletDetailResponse> walletDetailResponseMultiTypeDelegate = new WalletDetailAdapter(this);
+        BaseMultiTypeDelegate<WalletDetailResponse> walletDetailResponseMultiTypeDelegate = new WalletDetailAdapter(this);
         setMultiTypeDelegate(walletDetailResponseMultiTypeDelegate);
         walletDetailResponseMultiTypeDelegate.addItemType(0, R.layout.layout_item_money_wallet_detail_child);
     }

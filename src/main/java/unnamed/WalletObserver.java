@@ -23,9 +23,9 @@ public class WalletObserver extends BaseEntityObserver<WalletResponse> {
     public void success(WalletResponse walletResponse) {
         // The coin text is set first because the popup reads it back. The text must parse as an
         // int, or parseInt throws.
-        SmashEggNormalFragment.setCoinText(fragment, walletResponse.getCoin());
-        if (SmashEggNormalFragment.getPurchasePopup(fragment) != null) {
-            SmashEggNormalFragment.getPurchasePopup(fragment).setCoin(Integer.parseInt(SmashEggNormalFragment.getCoinText(fragment)));
+        fragment.coinText = walletResponse.getCoin();
+        if (fragment.purchasePopup != null) {
+            fragment.purchasePopup.setCoin(Integer.parseInt(fragment.coinText));
         }
     }
 

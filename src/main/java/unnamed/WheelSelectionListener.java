@@ -2,7 +2,7 @@ package unnamed;
 
 import cn.qqtheme.framework.widget.WheelView;
 
-public class WheelSelectionListener implements WheelView.d {
+public class WheelSelectionListener implements WheelView.OnItemSelectListener {
    public final DateTimeWheelPicker picker;
 
     public WheelSelectionListener(DateTimeWheelPicker picker) {
@@ -10,7 +10,7 @@ public class WheelSelectionListener implements WheelView.d {
     }
 
     @Override
-    public void a(int position) {
+    public void onSelected(int position) {
         // position must index the minute list. The minute is stored before the listener runs, so
         // the listener sees the new value.
         DateTimeWheelPicker.setSelectedMinute(picker, (String) DateTimeWheelPicker.getMinuteList(picker).get(position));

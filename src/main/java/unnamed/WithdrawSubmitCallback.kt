@@ -1,7 +1,7 @@
 package unnamed
 
 import android.widget.EditText
-import com.live.jk.R
+import com.live.ngjk.R
 import com.live.jk.mine.views.activity.DiamondWithdrawActivity
 
 class WithdrawSubmitCallback(val activity: DiamondWithdrawActivity): WithdrawConfirmDialog.Callback {

@@ -10,7 +10,7 @@ public class ZegoConfigObserver extends BaseEntityObserver<ZegoResponse> {
 
     @Override
     public void success(ZegoResponse zegoResponse) {
-        LogUtils.log(zegoResponse.toString());
+        LogUtils.logDebug(zegoResponse.toString());
         // The test-environment flag follows the server response. The domain override is applied
         // only when not in the test environment.
         ZegoLiveRoom.setTestEnv(zegoResponse.isDev());

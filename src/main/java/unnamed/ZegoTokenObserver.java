@@ -7,7 +7,7 @@ import com.live.jk.net.response.ZegoTokenResponse;
  * The constructor argument is not kept, and success ignores the response.
  */
 public class ZegoTokenObserver extends BaseEntityObserver<ZegoTokenResponse> {
-    public ZegoTokenObserver(ClearUnreadPresenter clearUnreadPresenter) {
+    public ZegoTokenObserver(MainPresenter mainPresenter) {
     }
 
     @Override

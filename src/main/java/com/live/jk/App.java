@@ -19,6 +19,7 @@ import com.umeng.commonsdk.UMConfigure;
 import java.io.File;
 import java.io.IOException;
 
+import unnamed.ActivityStack;
 import unnamed.ConfigLoader;
 import unnamed.AudioRecorder;
 import unnamed.AppContextHolder;
@@ -49,6 +50,7 @@ public class App extends MultiDexApplication {
         // main process, so getAppContext and getFilesDirPath must not be used there.
         if (isMainProcess()) {
             appContext = getApplicationContext();
+            ActivityStack.register(this);
 
             QQManager.getInstance().init();
             WeChatManager.getInstance().init();

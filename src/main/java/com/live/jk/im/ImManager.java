@@ -49,7 +49,7 @@ import unnamed.EventBusHelper;
 import unnamed.EventMessage;
 import unnamed.FloatWindowQueue;
 import unnamed.FloatWindowTask;
-import unnamed.JsonMapper;
+import com.google.gson.Gson;
 import unnamed.GsonHelper;
 import unnamed.ActivityStack;
 import unnamed.LogUtils2;
@@ -267,7 +267,7 @@ public class ImManager implements TIMUserStatusListener,
         TIMTextElem textElem = (TIMTextElem) elem;
 
         String data = textElem.getText();
-        JsonMapper gson = GsonHelper.getGson();
+        Gson gson = GsonHelper.getGson();
         ObserveBaseMessage baseMessage = gson.fromJson(data, ObserveBaseMessage.class);
         String type = baseMessage.getType();
         String typeValue = type;
@@ -721,7 +721,7 @@ public class ImManager implements TIMUserStatusListener,
         }
     }
 
-    private void setBigGift(String data, JsonMapper gson, int gifttype) {
+    private void setBigGift(String data, Gson gson, int gifttype) {
         ChatGiftMessage eggMsg;
         try {
             eggMsg = gson.fromJson(data, ChatGiftMessage.class);

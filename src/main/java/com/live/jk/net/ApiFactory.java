@@ -1,6 +1,6 @@
 package com.live.jk.net;
 
-import unnamed.Gson;
+import com.google.gson.Gson;
 import com.live.jk.baselibrary.net.observer.BaseEntityListObserver;
 import com.live.jk.baselibrary.net.observer.BaseEntityObserver;
 import com.live.jk.baselibrary.net.observer.BaseLablebserver;
@@ -132,13 +132,13 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import unnamed.AppStatusMonitor;
+import com.blankj.utilcode.util.AppUtils;
 import unnamed.CountdownTimerManager;
 import unnamed.EventBusHelper;
 import unnamed.EventMessage;
 import unnamed.GsonBuilderHelper;
 import unnamed.InviteCodeManager;
-import unnamed.RxObserver;
+import io.reactivex.Observer;
 
 public class ApiFactory {
 
@@ -188,7 +188,7 @@ public class ApiFactory {
             clientBuilder.readTimeout(TIMEOUT_SECOND, TimeUnit.SECONDS);
             clientBuilder.writeTimeout(TIMEOUT_SECOND, TimeUnit.SECONDS);
         }
-        if (AppStatusMonitor.isDebug()) {
+        if (AppUtils.isAppDebug()) {
             // 请求日志拦截器
             final HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
             httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
@@ -790,11 +790,11 @@ public class ApiFactory {
         getRetrofit().sendAutoMsg(id, autoId,body,time,sign).compose(TransformerUtil.applySchedulers()).subscribe(baseObserver);
     }
 
-    public void getWxAccessToken(String code, RxObserver<WxAccessToken> response) {
+    public void getWxAccessToken(String code, Observer<WxAccessToken> response) {
         getWxRetrofit().getWxAccessToken("null", "null", code).compose(TransformerUtil.applySchedulers()).subscribe(response);
     }
 
-    public void getWxUserInfo(String accessToken, String openid, RxObserver<WxUserInfo> response) {
+    public void getWxUserInfo(String accessToken, String openid, Observer<WxUserInfo> response) {
         getWxRetrofit().getWxUserInfo(accessToken, openid).compose(TransformerUtil.applySchedulers()).subscribe(response);
     }
 
@@ -1053,7 +1053,7 @@ public class ApiFactory {
         getRetrofit().getRoomDetail(room_id,body,time,sign).compose(TransformerUtil.applySchedulers()).subscribe(baseEntityObserver);
     }
 
-    public void getWeiboUserInfo(String access_token, String uid, RxObserver<GetWeiboUserInfoResponse> getWeiboUserInfoCallback) {
+    public void getWeiboUserInfo(String access_token, String uid, Observer<GetWeiboUserInfoResponse> getWeiboUserInfoCallback) {
         getWeiboRetrofit().getUserInfo(access_token, uid).compose(TransformerUtil.applySchedulers()).subscribe(getWeiboUserInfoCallback);
     }
 
@@ -1153,7 +1153,7 @@ public class ApiFactory {
     }
 
 
-    public void download(String url, RxObserver<ResponseBody> callback) {
+    public void download(String url, Observer<ResponseBody> callback) {
         getDownloadRetrofit().download(url).compose(TransformerUtil.applySchedulers()).subscribe(callback);
     }
 
@@ -2086,7 +2086,7 @@ public class ApiFactory {
         getRetrofit().roomKickHost(room_id,body,time,sign).compose(TransformerUtil.applySchedulers()).subscribe(baseObserver);
     }
 
-    public void musicList(String type, RxObserver<MusicBean> beanRxObserver) {
+    public void musicList(String type, Observer<MusicBean> beanRxObserver) {
     }
 
 

@@ -4,15 +4,15 @@ import com.live.jk.baselibrary.net.response.BaseEntityResponse;
 
 import java.util.List;
 
-import unnamed.Disposable;
-import unnamed.JsonParseException;
-import unnamed.RxObserver;
+import io.reactivex.disposables.Disposable;
+import com.google.gson.JsonParseException;
+import io.reactivex.Observer;
 import unnamed.ToastUtils;
 
 /**
  * 解析 data : {"label":[]}
  */
-public abstract class LabelListObserver<T> implements RxObserver<BaseEntityResponse<LabelListResponse<T>>> {
+public abstract class LabelListObserver<T> implements Observer<BaseEntityResponse<LabelListResponse<T>>> {
 
     /**
      * Hook for subclasses, called once when the subscription starts.

@@ -30,7 +30,7 @@ import unnamed.MicCountDownTimer;
 import unnamed.SvgaLoadCallback2;
 import unnamed.ImageLoader;
 import unnamed.SvgaShowCallback;
-import unnamed.SvgaParser;
+import com.opensource.svgaplayer.SVGAParser;
 import unnamed.TextFormatUtils;
 import unnamed.ViewVisibilityUtil;
 
@@ -99,7 +99,7 @@ public class AudioMicLayout extends LinearLayout {
     public final void applyAttributes(AttributeSet attrs, int defStyleAttr) {
         //obtainStyledAttributes获得这个控件所对应的属性集合
         TypedArray typedArray = context.getTheme()
-                .obtainStyledAttributes(attrs, com.live.jk.R.styleable.video_mic_layout,
+                .obtainStyledAttributes(attrs, com.live.ngjk.R.styleable.video_mic_layout,
                         defStyleAttr, 0);
         // getIndex yields positions within the styleable array, so case 0 means its first
         // attribute.
@@ -301,7 +301,7 @@ public class AudioMicLayout extends LinearLayout {
      * Differs from loadSvga only in the callback that receives the parsed result.
      */
     public void playSvga(String file, SVGAImageView imageView) {
-        SvgaParser parser = new SvgaParser(getContext());
+        SVGAParser parser = new SVGAParser(getContext());
         parser.init(getContext());
         try {
             // An empty path returns before URL parsing; a malformed URL is printed and otherwise
@@ -317,7 +317,7 @@ public class AudioMicLayout extends LinearLayout {
     }
 
     public void loadSvga(String file, SVGAImageView imageView) {
-        SvgaParser parser = new SvgaParser(getContext());
+        SVGAParser parser = new SVGAParser(getContext());
         parser.init(getContext());
         try {
             if(TextUtils.isEmpty(file)){

@@ -27,7 +27,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 
 import unnamed.ImageLoader;
-import unnamed.bza;
+import com.opensource.svgaplayer.SVGAParser;
 import unnamed.SvgaLoadCallback3;
 import unnamed.TextFormatUtils;
 import unnamed.SvgaLoadCallback4;
@@ -107,7 +107,7 @@ public class AudioSpeedMicLayout extends LinearLayout {
     private void readAttributes(AttributeSet attrs, int defStyle) {
         // Only the entry at index 0 is read. It fixes the seat number used in the name prefix, the
         // male/female split, the hat matching and the block and countdown requests.
-        TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, com.live.jk.R.styleable.video_mic_layout, defStyle, 0);
+        TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, com.live.ngjk.R.styleable.video_mic_layout, defStyle, 0);
         for (int i = 0; i < ta.getIndexCount(); i++) {
             int attr = ta.getIndex(i);
             switch (attr) {
@@ -489,7 +489,7 @@ public class AudioSpeedMicLayout extends LinearLayout {
         }
     }
 
-    private void animateLeftHeart(ImageView heanum, FrameLayout frameLayout, ChatTextMessage.DataBean.CpHandinhand heard) {
+    public void animateLeftHeart(ImageView heanum, FrameLayout frameLayout, ChatTextMessage.DataBean.CpHandinhand heard) {
         // The size is 150 by 150 raw pixels, not dp, so the heart looks smaller on denser screens.
         final ImageView imageView = new ImageView(getContext());
         imageView.setImageResource(R.mipmap.iv_animation_heart);
@@ -529,7 +529,7 @@ public class AudioSpeedMicLayout extends LinearLayout {
     /**
      * Same path as animateLeftHeart, but the listener gets no CpHandinhand data.
      */
-    private void animateRightHeart(FrameLayout frameLayout, ImageView heanum) {
+    public void animateRightHeart(FrameLayout frameLayout, ImageView heanum) {
 
         final ImageView imageView = new ImageView(getContext());
         imageView.setImageResource(R.mipmap.iv_animation_heart);
@@ -690,14 +690,14 @@ public class AudioSpeedMicLayout extends LinearLayout {
      * 播放SVGA
      */
     public void playSvgaWithCallback(String url, SVGAImageView svgaImageView) {
-        final bza parser = new bza(getContext());
-        parser.a(getContext());
+        final SVGAParser parser = new SVGAParser(getContext());
+        parser.init(getContext());
         try {
             // A null or empty url returns before any load. A malformed url is only logged.
             if (TextUtils.isEmpty(url)) {
                 return;
             }
-            parser.a(new URL(url), new SvgaLoadCallback3(this, svgaImageView));
+            parser.decodeFromURL(new URL(url), new SvgaLoadCallback3(this, svgaImageView));
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }
@@ -707,13 +707,13 @@ public class AudioSpeedMicLayout extends LinearLayout {
      * 播放SVGA
      */
     public void playSvga(String url, SVGAImageView svgaImageView) {
-        final bza parser = new bza(getContext());
-        parser.a(getContext());
+        final SVGAParser parser = new SVGAParser(getContext());
+        parser.init(getContext());
         try {
             if (TextUtils.isEmpty(url)) {
                 return;
             }
-            parser.a(new URL(url), new SvgaLoadCallback4(this, svgaImageView));
+            parser.decodeFromURL(new URL(url), new SvgaLoadCallback4(this, svgaImageView));
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }

@@ -18,31 +18,31 @@ import java.util.List;
 
 import unnamed.PagerConfig;
 import unnamed.PageSnapHelper;
-import unnamed.GiftSelectHandler;
+import unnamed.GiftSelectListener;
 import unnamed.GiftDialogFragment;
-import unnamed.Qy;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.GiftBagAdapter;
 import unnamed.LogUtils2;
 import unnamed.PageChangeListener;
 import unnamed.GiftListCallback;
-import unnamed.sz;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Bag gift pager. At most one gift is checked at a time, and each choice is sent to callback,
- * which must also implement GiftSelectHandler or the cast throws.
+ * which must also implement GiftSelectListener or the cast throws.
  */
-public class BagPagerLayout extends LinearLayout implements sz {
-    private LayoutInflater inflater;
+public class BagPagerLayout extends LinearLayout implements OnItemClickListener {
+    public LayoutInflater inflater;
 
     private Context context;
-    private LinearLayout indicatorLayout;
-    private GiftBagAdapter giftAdapter;
-    private List<CheckGiftResponse> giftList = new ArrayList<>();
+    public LinearLayout indicatorLayout;
+    public GiftBagAdapter giftAdapter;
+    public List<CheckGiftResponse> giftList = new ArrayList<>();
     private RecyclerView giftRecycler;
     private PagerGridLayoutManager gridLayoutManager;
 
-    private int pageIndex;
-    private GiftDialogFragment.GiftDialogListener callback;
+    public int pageIndex;
+    public GiftDialogFragment.GiftDialogListener callback;
 
 
     public BagPagerLayout(Context context) {
@@ -92,7 +92,7 @@ public class BagPagerLayout extends LinearLayout implements sz {
      * 子项点击事件
      */
     @Override
-    public void onItemClick(Qy adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         adapter.getItem(position);
         // Marks only the tapped position and clears the rest. setCallback must have run before any
         // click.
@@ -100,7 +100,7 @@ public class BagPagerLayout extends LinearLayout implements sz {
             CheckGiftResponse gift = giftList.get(i);
             if (i == position) {
                 gift.setChecked(true);
-                ((GiftSelectHandler) callback).onGiftSelected(gift);
+                ((GiftSelectListener) callback).onGiftSelected(gift);
             } else {
                 gift.setChecked(false);
             }
@@ -142,9 +142,9 @@ public class BagPagerLayout extends LinearLayout implements sz {
                     if (giftList.size() > 0) {
                         final CheckGiftResponse fistgit = giftList.get(0);
                         fistgit.setChecked(true);
-                        ((GiftSelectHandler) this.callback).onGiftSelected(fistgit);
+                        ((GiftSelectListener) this.callback).onGiftSelected(fistgit);
                     } else {
-                        ((GiftSelectHandler) this.callback).onGiftSelected((CheckGiftResponse) null);
+                        ((GiftSelectListener) this.callback).onGiftSelected((CheckGiftResponse) null);
                     }
 
                     // Leaving the for-each right after remove stops the iterator from stepping

@@ -16,12 +16,12 @@ import com.live.ngjk.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.GiftAdapter;
 import unnamed.GiftDialogFragment;
 import unnamed.GiftPageChangeListener;
 import unnamed.GiftSelectListener;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.PageSnapHelper;
 import unnamed.PagerHelper;
 

@@ -15,10 +15,10 @@ import com.live.ngjk.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.InteractionAdapter;
 import unnamed.InteractionPageChangeListener;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.PageSnapHelper;
 import unnamed.PagerHelper;
 

@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.live.jk.R;
+import com.live.ngjk.R;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -48,7 +48,7 @@ public class LevelLayout extends FrameLayout {
 
     public final void applyAttributes(AttributeSet attrs, int defStyleAttr) {
         Resources.Theme theme = context.getTheme();
-        TypedArray typedArray = theme.obtainStyledAttributes(attrs, com.live.jk.R.styleable.LevelLayout, defStyleAttr, 0);
+        TypedArray typedArray = theme.obtainStyledAttributes(attrs, com.live.ngjk.R.styleable.LevelLayout, defStyleAttr, 0);
         int indexCount = typedArray.getIndexCount();
         // Every attribute that is present is read as a text size, defaulting to 10sp, and applied
         // to levelText.

@@ -40,8 +40,8 @@ public class PurchaseHammerDialog extends BasePopupWindow {
 
     // Builds the popup's content view
     @Override
-    public View k() {
-        View contentView = a(R.layout.purchase_hammer_dialog);
+    public View onCreateContentView() {
+        View contentView = createPopupById(R.layout.purchase_hammer_dialog);
         TextView hammerCountView = contentView.findViewById(R.id.hammerCount);
 
         plusButton = contentView.findViewById(R.id.img_plus);
@@ -52,7 +52,7 @@ public class PurchaseHammerDialog extends BasePopupWindow {
         closeButton = contentView.findViewById(R.id.ic_close);
         // dismisses the popup
         closeButton.setOnClickListener(v -> {
-            a();
+            dismiss();
         });
         purchaseButton = contentView.findViewById(R.id.btn_purchase);
         purchaseButton.setOnClickListener(v -> {

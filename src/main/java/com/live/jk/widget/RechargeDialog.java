@@ -20,7 +20,7 @@ import unnamed.AliPayOrderObserver2;
 import unnamed.ComboItemClickListener;
 import unnamed.PayComboAdapter;
 import unnamed.PayComboListObserver;
-import unnamed.PayType;
+import unnamed.PayChannel;
 import unnamed.RechargeHandler;
 import unnamed.WxPayOrderObserver;
 
@@ -31,7 +31,7 @@ public class RechargeDialog extends BasePopupWindow {
     /**
      * WeChat is the default until the Alipay row is tapped.
      */
-    public PayType payType = PayType.PAY_TYPE_WECHAT;
+    public PayChannel payType = PayChannel.PAY_TYPE_WECHAT;
     public PayComboAdapter adapter;
     public RecyclerView comboList;
     public LinearLayout aliPayLayout;
@@ -49,8 +49,8 @@ public class RechargeDialog extends BasePopupWindow {
 
     // Builds the popup's content view
     @Override
-    public View k() {
-        View contentView = a(R.layout.recharge_dialog);
+    public View onCreateContentView() {
+        View contentView = createPopupById(R.layout.recharge_dialog);
         // Starts empty and is filled once the combo list arrives.
         adapter = new PayComboAdapter(new ArrayList<>());
 
@@ -62,7 +62,7 @@ public class RechargeDialog extends BasePopupWindow {
         comboList.setAdapter(adapter);
 
         // Three combos per row.
-        comboList.setLayoutManager(new GridLayoutManager(b(), 3));
+        comboList.setLayoutManager(new GridLayoutManager(getContext(), 3));
 
         adapter.setOnItemClickListener(new ComboItemClickListener(this));
 
@@ -72,13 +72,13 @@ public class RechargeDialog extends BasePopupWindow {
             // payType always change together.
             wechatPayLayout.setBackgroundResource(R.drawable.bg_pay_check);
             aliPayLayout.setBackgroundResource(R.drawable.bg_no_checked_pay);
-            payType = PayType.PAY_TYPE_WECHAT;
+            payType = PayChannel.PAY_TYPE_WECHAT;
         });
 
         aliPayLayout.setOnClickListener(v -> {
             aliPayLayout.setBackgroundResource(R.drawable.bg_pay_check);
             wechatPayLayout.setBackgroundResource(R.drawable.bg_no_checked_pay);
-            payType = PayType.PAY_TYPE_ALI;
+            payType = PayChannel.PAY_TYPE_ALI;
         });
 
         return contentView;

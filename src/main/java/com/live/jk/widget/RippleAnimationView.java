@@ -58,7 +58,7 @@ public class RippleAnimationView extends RelativeLayout {
 
         // The numeric indexes below are positions in the RippleAnimationView styleable and must
         // match its attribute order.
-        attributes = context.obtainStyledAttributes(attrs, com.live.jk.R.styleable.RippleAnimationView);
+        attributes = context.obtainStyledAttributes(attrs, com.live.ngjk.R.styleable.RippleAnimationView);
         // 初始化默认的属性
         this.shapeMode = this.attributes.getInt(6, 0);
         this.rippleColor =

@@ -26,7 +26,7 @@ public class ScaleImageView extends AppCompatImageView {
 
     public ScaleImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.live.jk.R.styleable.ScaleImageView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.live.ngjk.R.styleable.ScaleImageView);
         // Index 0 is the ratio and index 1 is the mode. A ratio of 0 turns scaling off.
         ratio = typedArray.getFloat(0, 0);
         //根据比率是固定的还是根据宽或者高变化调整高或者宽的大小

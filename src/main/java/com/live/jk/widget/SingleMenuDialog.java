@@ -63,22 +63,22 @@ public class SingleMenuDialog extends BasePopupWindow implements View.OnClickLis
 
                 // Same call as the wx_share entry; the two differ only in the last argument, false
                 // here and true there.
-                WeChatManager.getInstance().shareMedia(b(), shareUrl, false);
+                WeChatManager.getInstance().shareMedia(getContext(), shareUrl, false);
 
                 break;
             case R.id.wx_share:
 
-                WeChatManager.getInstance().shareMedia(b(), shareUrl, true);
+                WeChatManager.getInstance().shareMedia(getContext(), shareUrl, true);
 
                 break;
             case R.id.qq_share:
 
-                QQManager.getInstance().shareMediaQQ(b(), shareUrl);
+                QQManager.getInstance().shareMediaQQ(getContext(), shareUrl);
 
                 break;
             case R.id.wb_share:
 
-                WeiboManager.getInstance().shareMedia(b(), shareUrl, new WeiboShareCallback(this));
+                WeiboManager.getInstance().shareMedia(getContext(), shareUrl, new WeiboShareCallback(this));
 
                 break;
             case R.id.ll_gift_switch:
@@ -121,7 +121,7 @@ public class SingleMenuDialog extends BasePopupWindow implements View.OnClickLis
 
     @Override
     public View onCreateContentView() {
-        View inflate = a(R.layout.right_set_popwindow);
+        View inflate = createPopupById(R.layout.right_set_popwindow);
         reportLayout = (LinearLayout) inflate.findViewById(R.id.room_report);
         minimizeLayout = (LinearLayout) inflate.findViewById(R.id.room_minimize);
         exitLayout = (LinearLayout) inflate.findViewById(R.id.room_exit);

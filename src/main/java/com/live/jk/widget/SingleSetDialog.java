@@ -46,7 +46,7 @@ public class SingleSetDialog extends BasePopupWindow {
 
     @Override
     public View onCreateContentView() {
-        View inflate = a(R.layout.single_set_popwindow);
+        View inflate = createPopupById(R.layout.single_set_popwindow);
         roomInfoText = (TextView) inflate.findViewById(R.id.room_info);
         roomSetText = (TextView) inflate.findViewById(R.id.room_set);
         noteSetText = (TextView) inflate.findViewById(R.id.note_set);

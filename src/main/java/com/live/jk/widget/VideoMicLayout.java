@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.live.jk.App;
-import com.live.jk.R$styleable;
 import com.live.jk.net.response.EnterRoomResponse;
 import com.live.ngjk.R;
 
@@ -57,7 +56,7 @@ public class VideoMicLayout extends LinearLayout implements View.OnClickListener
     }
 
     public final void initAttributes(AttributeSet attrs, int defStyleAttr) {
-        TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R$styleable.video_mic_layout, defStyleAttr, 0);
+        TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.video_mic_layout, defStyleAttr, 0);
         for (int i = 0; i < ta.getIndexCount(); i++) {
             int indexAttr = ta.getIndex(i);
             // Only the first attribute of video_mic_layout is read; it becomes the seat number,

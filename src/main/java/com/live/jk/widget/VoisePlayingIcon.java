@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.live.jk.R$styleable;
+import com.live.ngjk.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public class VoisePlayingIcon extends View {
         super(context, attrs);
         new VoiceBarUpdater(VoisePlayingIcon.this);
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
-                R$styleable.voisePlayingIconAttr);
+                R.styleable.voisePlayingIconAttr);
         // Defaults when the attribute is absent: red, 5 bars, 3 dp wide.
         barColor = typedArray.getColor(0, Color.RED);
         barCount = typedArray.getInt(1, 5);
@@ -55,7 +55,7 @@ public class VoisePlayingIcon extends View {
         super(context, attrs, defStyleAttr);
         new VoiceBarUpdater(VoisePlayingIcon.this);
         TypedArray typedArray = context.obtainStyledAttributes(attrs,
-                R$styleable.voisePlayingIconAttr);
+                R.styleable.voisePlayingIconAttr);
         barColor = typedArray.getColor(0, Color.RED);
         barCount = typedArray.getInt(1, 5);
         barWidth = DensityUtils2.dpToPx(typedArray.getFloat(3, 3));

@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 
-import com.live.jk.R$styleable;
+import com.live.ngjk.R;
 
 import unnamed.WaveUpdateListener;
 
@@ -50,7 +50,7 @@ public class WaveViewBySinCos extends View {
     }
 
     public final void initAttributes(AttributeSet attrs) {
-        TypedArray ta = context.obtainStyledAttributes(attrs, R$styleable.RadarWaveView);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RadarWaveView);
         waveShape = ta.getInt(9, 0);
         waveMode = ta.getInt(5, 1);
         // Attributes are read by index into RadarWaveView. The amplitude defaults to 10 dp.

@@ -16,8 +16,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import unnamed.AppConfig;
 import unnamed.BindAccountObserver;
-import unnamed.EventDispatcher;
 import unnamed.ImConfigObserver;
+import unnamed.LogUtils2;
 import unnamed.SaveUserCallback;
 import unnamed.AutoLoginObserver;
 import unnamed.ToastUtils;
@@ -50,7 +50,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onReq(BaseReq baseReq) {
-        EventDispatcher.instance.dispatch(baseReq.openId);
+        LogUtils2.log(baseReq.openId);
     }
 
 

@@ -30,9 +30,9 @@ import unnamed.EventMessage;
 import unnamed.EventBusHelper;
 import unnamed.BaseView;
 import unnamed.BasePresenter;
-import unnamed.EventBusSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastUtils;
-import unnamed.PermissionRequest;
+import com.blankj.utilcode.util.PermissionUtils;
 
 /**
  * Subclasses supply the layout and a non-null presenter; the view-setup order in onCreate is
@@ -45,6 +45,12 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     public View viewIgnoreTheIntercept;
 
     public void init() {}
+
+    /** Layout resource of this screen. */
+    public abstract int setLayoutRes();
+
+    /** Creates the presenter; it must not return null. */
+    public abstract P initPresenter();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -245,7 +251,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
      *
      * @param event 事件
      */
-    @EventBusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusCome(EventMessage event) {
         // Null events are dropped, so receiveEvent always gets a non-null message.
         if (event != null) {
@@ -258,7 +264,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
      *
      * @param event 事件
      */
-    @EventBusSubscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onStickyEventBusCome(EventMessage event) {
         if (event != null) {
             receiveStickyEvent(event);
@@ -300,10 +306,10 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     public void permission(final RoomBaseNew.PermissionCallback callback) {
         // Both CAMERA and RECORD_AUDIO must already be granted to call back at once. Otherwise
         // both are requested, and the result goes through PermissionListener.
-        if (PermissionRequest.isGranted(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)) {
+        if (PermissionUtils.isGranted(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)) {
             callback.onGranted();
         } else {
-            PermissionRequest permissionRequest = PermissionRequest.permission(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+            PermissionUtils permissionRequest = PermissionUtils.permission(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
             permissionRequest.callback(new PermissionListener(this,callback));
             permissionRequest.request();
         }

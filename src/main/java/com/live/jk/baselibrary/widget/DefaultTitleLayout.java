@@ -71,7 +71,7 @@ public class DefaultTitleLayout extends RelativeLayout {
      * DefaultTitleLayout styleable array and must follow its order.
      */
     public final void parseAttributes(AttributeSet attrs, int defStyleAttr){
-        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, com.live.jk.R.styleable.DefaultTitleLayout, defStyleAttr, 0);
+        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, com.live.ngjk.R.styleable.DefaultTitleLayout, defStyleAttr, 0);
         for (int i = 0; i < a.getIndexCount(); i++) {
             int attr = a.getIndex(i);
             switch (attr) {

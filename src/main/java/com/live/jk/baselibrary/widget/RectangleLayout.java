@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.live.jk.R;
+import com.live.ngjk.R;
 
 /**
  * description:宽高比可控制的矩形 layout

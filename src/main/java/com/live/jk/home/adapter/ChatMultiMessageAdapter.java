@@ -22,17 +22,17 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import java.util.List;
 
 import unnamed.AppStartupHelper;
-import unnamed.BaseUserAdapter;
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter;
 import unnamed.DensityUtils;
 import unnamed.ImageLoader;
-import unnamed.MultiTypeDelegate;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 import unnamed.ViewVisibilityUtil;
 
 /**
  * 消息列表适配器
  */
 
-public class ChatMultiMessageAdapter extends BaseUserAdapter<ChatMultiMessage, BaseViewHolder> {
+public class ChatMultiMessageAdapter extends BaseDelegateMultiAdapter<ChatMultiMessage, BaseViewHolder> {
 
     /**
      * Adapter for room message rows. Each message type string picks one of eight row layouts, and
@@ -41,7 +41,7 @@ public class ChatMultiMessageAdapter extends BaseUserAdapter<ChatMultiMessage, B
      */
     public ChatMultiMessageAdapter(List<ChatMultiMessage> data, Context context) {
         super(data);
-        MultiTypeDelegate delegate = new MultiTypeDelegate<ChatMultiMessage>() {
+        BaseMultiTypeDelegate delegate = new BaseMultiTypeDelegate<ChatMultiMessage>() {
             @Override
             public int getItemType(List<? extends ChatMultiMessage> beans, int position) {
                 ChatMultiMessage multiMessage = beans.get(position);

@@ -14,17 +14,17 @@ import com.live.ngjk.R;
 
 import java.util.List;
 
-import unnamed.BaseUserAdapter;
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter;
 import unnamed.DensityUtils;
 import unnamed.ImageLoader;
-import unnamed.MultiTypeDelegate;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 import unnamed.ViewVisibilityUtil;
 
 /**
  * 消息列表适配器
  */
 
-public class ChatRoomMultiMessageAdapter extends BaseUserAdapter<ChatMultiMessage, BaseViewHolder> {
+public class ChatRoomMultiMessageAdapter extends BaseDelegateMultiAdapter<ChatMultiMessage, BaseViewHolder> {
 
     /**
      * Same row scheme as ChatMultiMessageAdapter, but with six types. "egg_rare" and
@@ -32,7 +32,7 @@ public class ChatRoomMultiMessageAdapter extends BaseUserAdapter<ChatMultiMessag
      */
     public ChatRoomMultiMessageAdapter(List<ChatMultiMessage> data, Context context) {
         super(data);
-        MultiTypeDelegate delegate = new MultiTypeDelegate<ChatMultiMessage>() {
+        BaseMultiTypeDelegate delegate = new BaseMultiTypeDelegate<ChatMultiMessage>() {
             @Override
             public int getItemType(List<? extends ChatMultiMessage> beans, int position) {
                 ChatMultiMessage multiMessage = beans.get(position);

@@ -10,13 +10,13 @@ import com.live.ngjk.R;
 import java.util.List;
 
 import unnamed.ImageLoader;
-import unnamed.Qy;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Binds room-background choices in the create-room screen; each item shows its image and a check
  * mark when selected.
  */
-public class CreateRoomBgAdapter extends Qy<ImageBean, BaseViewHolder> {
+public class CreateRoomBgAdapter extends BaseQuickAdapter<ImageBean, BaseViewHolder> {
 
     public CreateRoomBgAdapter(List<ImageBean> data) {
         super(R.layout.create_bg_item, data);

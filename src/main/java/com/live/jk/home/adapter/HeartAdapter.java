@@ -7,12 +7,12 @@ import com.live.jk.room.entity.RoomHeartBean;
 import com.live.ngjk.R;
 
 import unnamed.ImageLoader;
-import unnamed.Qy;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Lists seat holders with their accumulated gift count.
  */
-public class HeartAdapter extends Qy<RoomHeartBean, BaseViewHolder> {
+public class HeartAdapter extends BaseQuickAdapter<RoomHeartBean, BaseViewHolder> {
 
     public HeartAdapter() {
         super(R.layout.rv_heart_item);

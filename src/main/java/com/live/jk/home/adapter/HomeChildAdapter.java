@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.CornerTransformation;
 import unnamed.DensityUtil;
 import unnamed.DensityUtils2;
@@ -38,7 +38,7 @@ import unnamed.SpacingItemDecoration;
  * Binds HomeRoomResponse rows for the home room list. One of several layout-specific draw methods
  * fills each row, and the guide listener is told which view to highlight.
  */
-public class HomeChildAdapter extends BaseListAdapter<HomeRoomResponse, BaseViewHolder> {
+public class HomeChildAdapter extends BaseQuickAdapter<HomeRoomResponse, BaseViewHolder> {
     /**
      * One decoration instance is shared by every row. removeItemDecoration only matches this exact
      * object, so it must not be replaced per bind.

@@ -9,12 +9,12 @@ import com.live.ngjk.R;
 import java.util.List;
 
 import unnamed.ImageLoader;
-import unnamed.Qy;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Avatar strip for a home list item.
  */
-public class HomeItemAvatarAdapter extends Qy<String, BaseViewHolder> {
+public class HomeItemAvatarAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     public HomeItemAvatarAdapter(List<String> data) {
         super(R.layout.home_avatar_item, data);

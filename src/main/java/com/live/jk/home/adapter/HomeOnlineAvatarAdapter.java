@@ -8,13 +8,13 @@ import com.live.ngjk.R;
 import java.util.List;
 
 import unnamed.ImageLoader;
-import unnamed.Qy;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Online avatar strip; unlike the item avatar adapter, every string is passed to the loader, empty
  * ones included.
  */
-public class HomeOnlineAvatarAdapter extends Qy<String, BaseViewHolder> {
+public class HomeOnlineAvatarAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     public HomeOnlineAvatarAdapter(List<String> data) {
         super(R.layout.home_online_item, data);

@@ -8,12 +8,12 @@ import com.live.jk.manager.user.EUserSexType;
 import com.live.ngjk.R;
 
 import unnamed.ImageLoader;
-import unnamed.Qy;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Queue of users waiting for a seat, numbered by position.
  */
-public class LineUpAdapter extends Qy<UpSeatListBean.ListBean, BaseViewHolder> {
+public class LineUpAdapter extends BaseQuickAdapter<UpSeatListBean.ListBean, BaseViewHolder> {
 
     /**
      * When false, the take-seat icon is never updated and keeps its layout default.

@@ -5,12 +5,12 @@ import com.live.jk.home.entity.SongBean;
 import com.live.ngjk.R;
 
 import unnamed.MusicLoader;
-import unnamed.Qy;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Song list row with name, singer, duration and play-state icon.
  */
-public class MusicAdapter extends Qy<SongBean, BaseViewHolder> {
+public class MusicAdapter extends BaseQuickAdapter<SongBean, BaseViewHolder> {
 
     public MusicAdapter() {
         super(R.layout.music_item_list);

@@ -10,12 +10,12 @@ import com.live.ngjk.R;
 import java.util.List;
 
 import unnamed.ImageLoader;
-import unnamed.Qy;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Room online-user list with identity badge and seat or microphone status.
  */
-public class OnLineAdapter extends Qy<OnlineBean, BaseViewHolder> {
+public class OnLineAdapter extends BaseQuickAdapter<OnlineBean, BaseViewHolder> {
 
     public OnLineAdapter(List<OnlineBean> data) {
         super(R.layout.seatup_online_item, data);

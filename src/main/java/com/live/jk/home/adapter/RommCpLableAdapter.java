@@ -13,13 +13,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DensityUtils2;
-import unnamed.Qy;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Room label chips; a checked label gets a gradient from its own colors, an unchecked one a flat
  * grey chip.
  */
-public class RommCpLableAdapter extends Qy<LableBgBean.Labels, BaseViewHolder> {
+public class RommCpLableAdapter extends BaseQuickAdapter<LableBgBean.Labels, BaseViewHolder> {
 
     public RommCpLableAdapter() {
         super(R.layout.rv_room_lable_item);

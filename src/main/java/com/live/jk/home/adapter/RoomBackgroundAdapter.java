@@ -7,12 +7,12 @@ import com.live.jk.room.entity.LableBgBean;
 import com.live.ngjk.R;
 
 import unnamed.ImageLoader;
-import unnamed.Qy;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Room background picker; the chosen background shows a check mark over its image.
  */
-public class RoomBackgroundAdapter extends Qy<LableBgBean.Background, BaseViewHolder> {
+public class RoomBackgroundAdapter extends BaseQuickAdapter<LableBgBean.Background, BaseViewHolder> {
 
     public RoomBackgroundAdapter() {
         super(R.layout.rv_room_background_item);

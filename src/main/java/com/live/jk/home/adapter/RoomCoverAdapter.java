@@ -7,12 +7,12 @@ import com.live.jk.room.entity.LableBgBean;
 import com.live.ngjk.R;
 
 import unnamed.ImageLoader;
-import unnamed.Qy;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Room cover picker; the chosen cover shows a check mark over its image.
  */
-public class RoomCoverAdapter extends Qy<LableBgBean.Cover, BaseViewHolder> {
+public class RoomCoverAdapter extends BaseQuickAdapter<LableBgBean.Cover, BaseViewHolder> {
 
     public RoomCoverAdapter() {
         super(R.layout.rv_room_cover_item);

@@ -7,12 +7,12 @@ import com.live.jk.home.entity.GiftFlowBean;
 import com.live.ngjk.R;
 
 import unnamed.ImageLoader;
-import unnamed.Qy;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Gift flow detail rows: sender avatar, name, time, gift and coin value.
  */
-public class RoomGiftDetaiAdapter extends Qy<GiftFlowBean.DetailBean.DataBean, BaseViewHolder> {
+public class RoomGiftDetaiAdapter extends BaseQuickAdapter<GiftFlowBean.DetailBean.DataBean, BaseViewHolder> {
 
     public RoomGiftDetaiAdapter() {
         super(R.layout.item_gift_details);

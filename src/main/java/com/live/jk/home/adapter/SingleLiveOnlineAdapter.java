@@ -11,13 +11,13 @@ import com.live.ngjk.R;
 import java.util.List;
 
 import unnamed.ImageLoader;
-import unnamed.Qy;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Row adapter for the online-user list. Each row binds avatar, level, identity badge, nickname and
  * mic or seat status from one OnlineBean.
  */
-public class SingleLiveOnlineAdapter extends Qy<OnlineBean, BaseViewHolder> {
+public class SingleLiveOnlineAdapter extends BaseQuickAdapter<OnlineBean, BaseViewHolder> {
 
     public SingleLiveOnlineAdapter(List<OnlineBean> data) {
         super(R.layout.online_item, data);

@@ -4,13 +4,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.live.jk.home.entity.VoiceSignGetOptionBean;
 import com.live.ngjk.R;
 
-import unnamed.Qy;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 话题
  */
 
-public class VoiceSignPublishApater extends Qy<VoiceSignGetOptionBean, BaseViewHolder> {
+public class VoiceSignPublishApater extends BaseQuickAdapter<VoiceSignGetOptionBean, BaseViewHolder> {
     public OnItemChangeItemColor mOnItemChangeItemColor;
     public static final int MARGIN = 2;
     /**

@@ -25,8 +25,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.MicChangeEntity;
-import unnamed.RoomDialog;
-import unnamed.PopupBuilder;
+import unnamed.PersonDialog;
+import com.lxj.xpopup.XPopup;
 import unnamed.PreferenceHelper;
 import unnamed.ActivityStack;
 import unnamed.ImageLoader;
@@ -57,8 +57,8 @@ public class MultiMicManager implements View.OnClickListener {
 
     public static volatile MultiMicManager instance;
     public List<AudioMicLayout> micLayoutList;
-    public RoomDialog.RoomDialogListener callback;
-    public RoomDialog.AudioCallback audioDialogCallBack;
+    public PersonDialog.RoomOperateCallback callback;
+    public PersonDialog.SeatCallback audioDialogCallBack;
 
 
     public List<EnterRoomResponse.AnchorListBean> micBlockList;
@@ -101,7 +101,7 @@ public class MultiMicManager implements View.OnClickListener {
      * so seat 3 fills audioMicLayout[2]. Entries with seat_num 0 or less are not placed. Both
      * lists must be no longer than the layouts passed in.
      */
-    public void attachView(RoomRole role, RoomDialog.RoomDialogListener callback, RoomDialog.AudioCallback audioCallBack, AudioMicLayout... audioMicLayout) {
+    public void attachView(RoomRole role, PersonDialog.RoomOperateCallback callback, PersonDialog.SeatCallback audioCallBack, AudioMicLayout... audioMicLayout) {
         if (micList == null) return;
         this.callback = callback;
         this.audioDialogCallBack = audioCallBack;
@@ -437,7 +437,7 @@ public class MultiMicManager implements View.OnClickListener {
         }
     }
 
-    public RoomDialog roomUserInfoDialog;
+    public PersonDialog roomUserInfoDialog;
 
     /**
      * The reference is always cleared, even when the dialog was not showing.
@@ -459,7 +459,7 @@ public class MultiMicManager implements View.OnClickListener {
             userCardPupop.setCountDown(layout.isCountingDown());
             userCardPupop.setUserInfoDialogCallback(callback);
             userCardPupop.setHostSatus(isHoster);
-            PopupBuilder.Builder builder = new PopupBuilder.Builder(ActivityStack.getTopActivity());
+            XPopup.Builder builder = new XPopup.Builder(ActivityStack.getTopActivity());
             builder.setCancelable(true);
             builder.setOutsideTouchable(false);
             builder.setFocusable(true);
@@ -476,7 +476,7 @@ public class MultiMicManager implements View.OnClickListener {
         userCardPupop.setRoomUserInfo(dataBean);
         userCardPupop.setRoomRole(role);
         userCardPupop.setUserInfoDialogCallback(callback);
-        PopupBuilder.Builder builder = new PopupBuilder.Builder(ActivityStack.getTopActivity());
+        XPopup.Builder builder = new XPopup.Builder(ActivityStack.getTopActivity());
         builder.setCancelable(true);
         builder.setOutsideTouchable(false);
         builder.setFocusable(true);

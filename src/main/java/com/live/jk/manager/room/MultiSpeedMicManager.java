@@ -38,7 +38,7 @@ import unnamed.ImageLoader;
 import unnamed.LogUtils2;
 import unnamed.MicChangeEntity;
 import unnamed.PersonDialog;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import unnamed.PreferenceHelper;
 import unnamed.TaskExecutor2;
 import unnamed.ToastUtils;
@@ -429,7 +429,7 @@ public class MultiSpeedMicManager implements View.OnClickListener, EggHandler.Ha
         pupopView.setRoomRole(role);
         pupopView.setClearSweet(1);
         pupopView.setUserInfoDialogCallback(callback);
-        PopupBuilder.Builder builder = new PopupBuilder.Builder(ActivityStack.getTopActivity());
+        XPopup.Builder builder = new XPopup.Builder(ActivityStack.getTopActivity());
         builder.setCancelable(true);
         builder.setCanceledOnTouchOutside((false));
         builder.setFullWidth(true);
@@ -445,7 +445,7 @@ public class MultiSpeedMicManager implements View.OnClickListener, EggHandler.Ha
         pupopView.setClearSweet(1);
         pupopView.setChoseHeart(type);
         pupopView.setUserInfoDialogCallback(callback);
-        PopupBuilder.Builder builder = new PopupBuilder.Builder(ActivityStack.getTopActivity());
+        XPopup.Builder builder = new XPopup.Builder(ActivityStack.getTopActivity());
         builder.setCancelable(true);
         builder.setCanceledOnTouchOutside((false));
         builder.setFullWidth(true);
@@ -466,7 +466,7 @@ public class MultiSpeedMicManager implements View.OnClickListener, EggHandler.Ha
             pupopView.setCountDown(currentView.isCounting());
             pupopView.setUserInfoDialogCallback(callback);
             pupopView.setHostSatus(ishost);
-            PopupBuilder.Builder builder = new PopupBuilder.Builder(ActivityStack.getTopActivity());
+            XPopup.Builder builder = new XPopup.Builder(ActivityStack.getTopActivity());
             builder.setCancelable(true);
             builder.setCanceledOnTouchOutside((false));
             builder.setFullWidth(true);

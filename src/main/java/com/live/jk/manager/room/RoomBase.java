@@ -19,7 +19,7 @@ import com.zego.zegoliveroom.entity.ZegoStreamInfo;
 
 import unnamed.ActivityStack;
 import unnamed.LogUtils2;
-import unnamed.PermissionRequest;
+import com.blankj.utilcode.util.PermissionUtils;
 import unnamed.RoomType;
 import unnamed.ToastUtils;
 
@@ -71,7 +71,7 @@ public class RoomBase {
         permission(new PermissionCallback() {
             @Override
             public void onGranted() {
-                joinType = RoomType.fromTypeAndCategory(type, category);
+                joinType = RoomType.of(type, category);
                 tempRoomId = roomId;
                 ApiFactory.getInstance().enterRoom(tempRoomId, enterObserver);
             }
@@ -90,7 +90,7 @@ public class RoomBase {
         permission(new PermissionCallback() {
             @Override
             public void onGranted() {
-                joinType = RoomType.fromTypeAndCategory(type, category);
+                joinType = RoomType.of(type, category);
                 tempRoomId = roomId;
                 ApiFactory.getInstance().enterRoom(tempRoomId, enterObserver);
             }
@@ -104,13 +104,13 @@ public class RoomBase {
 
     @SuppressLint("WrongConstant")
     private void permission(final PermissionCallback permissionCallback) {
-        if (!PermissionRequest.hasPermissions(
+        if (!PermissionUtils.isGranted(
                 Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO)) {
-            PermissionRequest request = PermissionRequest.create(
+            PermissionUtils request = PermissionUtils.permission(
                     Manifest.permission.CAMERA,
                     Manifest.permission.RECORD_AUDIO);
-            request.setListener(new PermissionRequest.Listener() {
+            request.callback(new PermissionUtils.SimpleCallback() {
                 @Override
                 public void onGranted() {
                     permissionCallback.onGranted();

@@ -31,10 +31,10 @@ import unnamed.ActivityStack;
 import unnamed.CountdownTimerManager;
 import unnamed.EventBusHelper;
 import unnamed.EventMessage;
-import unnamed.PermissionRequest;
+import com.blankj.utilcode.util.PermissionUtils;
 import unnamed.PreferenceHelper;
-import unnamed.RoomJoinType;
-import unnamed.ScreenUtils;
+import unnamed.RoomType;
+import com.luck.picture.lib.tools.ScreenUtils;
 import unnamed.ToastUtils;
 
 /**
@@ -46,7 +46,7 @@ public class RoomBaseNew {
 
     public EnterRoomResponse enterRoomResponse;
     public static volatile RoomBaseNew instance;
-    public RoomJoinType joinType;
+    public RoomType joinType;
     /**
      * Static, so it is shared across the class and read by login() and getRoomId(). Each join sets
      * it before its request; the error, lock and exit paths set it back to null.
@@ -149,21 +149,21 @@ public class RoomBaseNew {
                         // methods choose which screen to close by category.
                         roomType = data.getRoom_detail().getRoom_type();
                         category = data.getRoom_detail().getRoom_category();
-                        joinType = RoomJoinType.of(roomType, category);
+                        joinType = RoomType.of(roomType, category);
                         //直接把拿到的room_id 放进去
                         enterRoomResponse.getRoom_detail().setRoom_id(roomId);
-                        if (joinType == RoomJoinType.ROOM_TYPE_MULTI_PLAYER_LIVE_VIDEO) {
+                        if (joinType == RoomType.ROOM_TYPE_MULTI_PLAYER_LIVE_VIDEO) {
                             // No extras are attached on this path. The response and labels are
                             // only reachable through this singleton, for example via
                             // getenterRoomResponse().
                             ActivityStack.startActivityForResult(context, MultiPlayerLiveVideoActivity.class, 295);
                             
-                        } else if (joinType == RoomJoinType.ROOM_TYPE_SINGLE_PLAYER_LIVE_VIDEO) {
+                        } else if (joinType == RoomType.ROOM_TYPE_SINGLE_PLAYER_LIVE_VIDEO) {
                             Intent intent = new Intent(context, SinglePlayerLiveVideoActivity.class);
                             intent.putExtra("0x025", enterRoomResponse);
                             context.startActivity(intent);
                             
-                        } else if (joinType == RoomJoinType.ROOM_TYPE_MULTI_SPEED_DATING_AUDIO_LIVE) {
+                        } else if (joinType == RoomType.ROOM_TYPE_MULTI_SPEED_DATING_AUDIO_LIVE) {
                             Intent intent = new Intent(context, SpeedAudioLiveActivity.class);
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("0x025", enterRoomResponse);
@@ -174,7 +174,7 @@ public class RoomBaseNew {
                             intent.putExtra("0x040", (Serializable) mRoomUserlabel);
                             
                             context.startActivity(intent);
-                        } else if (joinType == RoomJoinType.ROOM_TYPE_MULTI_PLAYER_AUDIO_LIVE) {
+                        } else if (joinType == RoomType.ROOM_TYPE_MULTI_PLAYER_AUDIO_LIVE) {
                             Intent intent = new Intent(context, MultiPlayerAudioLiveActivity.class);
                             intent.putExtra("0x025", enterRoomResponse);
                             intent.putExtra("0x040", (Serializable) mRoomUserlabel);
@@ -207,9 +207,9 @@ public class RoomBaseNew {
                         UserManager.getInstance().removeRoomId();
                         // Built with the application context rather than the top activity.
                         inputPwdDialog = new InputPwdDialog(App.getAppContext());
-                        // The second size argument is a third of the screen width, e.g. 1080 px
-                        // gives 360.
-                        inputPwdDialog.setSize(50, ScreenUtils.getScreenWidth(App.getAppContext()) / 3);
+                        // Shown 50 px from the left and a third of the screen width down, e.g.
+                        // 360 px on a 1080 px wide screen.
+                        inputPwdDialog.showPopupWindow(50, ScreenUtils.getScreenWidth(App.getAppContext()) / 3);
                         inputPwdDialog.setConfirmListener(new InputPwdDialog.ConfirmListener() {
                             @Override
                             public void confirm(String pwd) {
@@ -289,22 +289,22 @@ public class RoomBaseNew {
                         Activity context = ActivityStack.getTopActivity();
                         roomType = data.getRoom_detail().getRoom_type();
                         category = data.getRoom_detail().getRoom_category();
-                        joinType = RoomJoinType.of(roomType, category);
+                        joinType = RoomType.of(roomType, category);
                         //直接把拿到的room_id 放进去
                         enterRoomResponse.getRoom_detail().setRoom_id(roomId);
-                        if (joinType == RoomJoinType.ROOM_TYPE_MULTI_PLAYER_LIVE_VIDEO) {
+                        if (joinType == RoomType.ROOM_TYPE_MULTI_PLAYER_LIVE_VIDEO) {
 
                             ActivityStack.startActivityForResult(context, MultiPlayerLiveVideoActivity.class, 295);
 
 
-                        } else if (joinType == RoomJoinType.ROOM_TYPE_SINGLE_PLAYER_LIVE_VIDEO) {
+                        } else if (joinType == RoomType.ROOM_TYPE_SINGLE_PLAYER_LIVE_VIDEO) {
                             Intent intent = new Intent(context, SinglePlayerLiveVideoActivity.class);
                             intent.putExtra("0x025", enterRoomResponse);
                             intent.putExtra("seat", seat);
                             context.startActivity(intent);
 
 
-                        } else if (joinType == RoomJoinType.ROOM_TYPE_MULTI_SPEED_DATING_AUDIO_LIVE) {
+                        } else if (joinType == RoomType.ROOM_TYPE_MULTI_SPEED_DATING_AUDIO_LIVE) {
                             Intent intent = new Intent(context, SpeedAudioLiveActivity.class);
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("0x025", enterRoomResponse);
@@ -315,7 +315,7 @@ public class RoomBaseNew {
                             context.startActivity(intent);
 
 
-                        } else if (joinType == RoomJoinType.ROOM_TYPE_MULTI_PLAYER_AUDIO_LIVE) {
+                        } else if (joinType == RoomType.ROOM_TYPE_MULTI_PLAYER_AUDIO_LIVE) {
                             Intent intent = new Intent(context, MultiPlayerAudioLiveActivity.class);
                             intent.putExtra("0x025", enterRoomResponse);
 
@@ -345,7 +345,7 @@ public class RoomBaseNew {
                         mRoomId = null;
                         UserManager.getInstance().removeRoomId();
                         inputPwdDialog = new InputPwdDialog(App.getAppContext());
-                        inputPwdDialog.setSize(50, ScreenUtils.getScreenWidth(App.getAppContext()) / 3);
+                        inputPwdDialog.showPopupWindow(50, ScreenUtils.getScreenWidth(App.getAppContext()) / 3);
                         inputPwdDialog.setConfirmListener(new InputPwdDialog.ConfirmListener() {
                             @Override
                             public void confirm(String pwd) {
@@ -419,20 +419,20 @@ public class RoomBaseNew {
                         Activity context = ActivityStack.getTopActivity();
                         roomType = data.getRoom_detail().getRoom_type();
                         category = data.getRoom_detail().getRoom_category();
-                        joinType = RoomJoinType.of(roomType, category);
+                        joinType = RoomType.of(roomType, category);
                         // This path does not overwrite room_id in the response. Single video and
                         // multi audio are started for a result (296 and 297) here, whereas
                         // joinRoom(String) starts them plainly.
-                        if (joinType == RoomJoinType.ROOM_TYPE_MULTI_PLAYER_LIVE_VIDEO) {
+                        if (joinType == RoomType.ROOM_TYPE_MULTI_PLAYER_LIVE_VIDEO) {
                             ActivityStack.startActivityForResult(context, MultiPlayerLiveVideoActivity.class, 295);
 
-                        } else if (joinType == RoomJoinType.ROOM_TYPE_SINGLE_PLAYER_LIVE_VIDEO) {
+                        } else if (joinType == RoomType.ROOM_TYPE_SINGLE_PLAYER_LIVE_VIDEO) {
                             Intent intent = new Intent(context, SinglePlayerLiveVideoActivity.class);
                             intent.putExtra("0x025", enterRoomResponse);
                             context.startActivityForResult(intent, 296);
                             
 
-                        } else if (joinType == RoomJoinType.ROOM_TYPE_MULTI_SPEED_DATING_AUDIO_LIVE) {
+                        } else if (joinType == RoomType.ROOM_TYPE_MULTI_SPEED_DATING_AUDIO_LIVE) {
                             Intent intent = new Intent(context, SpeedAudioLiveActivity.class);
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("0x025", enterRoomResponse);
@@ -440,7 +440,7 @@ public class RoomBaseNew {
                             intent.putExtra("0x040", (Serializable) mRoomUserlabel);
                             
                             context.startActivity(intent);
-                        } else if (joinType == RoomJoinType.ROOM_TYPE_MULTI_PLAYER_AUDIO_LIVE) {
+                        } else if (joinType == RoomType.ROOM_TYPE_MULTI_PLAYER_AUDIO_LIVE) {
                             Intent intent = new Intent(context, MultiPlayerAudioLiveActivity.class);
                             intent.putExtra("0x025", enterRoomResponse);
                             intent.putExtra("0x040", (Serializable) mRoomUserlabel);
@@ -469,7 +469,7 @@ public class RoomBaseNew {
                         mRoomId = null;
                         UserManager.getInstance().removeRoomId();
                         inputPwdDialog = new InputPwdDialog(App.getAppContext());
-                        inputPwdDialog.setSize(50, ScreenUtils.getScreenWidth(App.getAppContext()) / 3);
+                        inputPwdDialog.showPopupWindow(50, ScreenUtils.getScreenWidth(App.getAppContext()) / 3);
                         inputPwdDialog.setConfirmListener(new InputPwdDialog.ConfirmListener() {
                             @Override
                             public void confirm(String pwd) {
@@ -494,9 +494,9 @@ public class RoomBaseNew {
     private void permission(PermissionCallback permissionCallback) {
         // Both camera and microphone are required for every room type, audio-only rooms included.
         // If both are already held, the callback runs synchronously on the caller's thread.
-        if (!PermissionRequest.hasPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)) {
-            PermissionRequest pr = PermissionRequest.create(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-            pr.setCallback(new PermissionRequest.Callback() {
+        if (!PermissionUtils.isGranted(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)) {
+            PermissionUtils pr = PermissionUtils.permission(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+            pr.callback(new PermissionUtils.SimpleCallback() {
                 @Override
                 public void onGranted() {
                     permissionCallback.onGranted();
@@ -559,7 +559,7 @@ public class RoomBaseNew {
 
         @Override
         public void success(EnterRoomResponse data) {
-            joinType = RoomJoinType.of(data.getRoom_detail().getRoom_type(), data.getRoom_detail().getRoom_category());
+            joinType = RoomType.of(data.getRoom_detail().getRoom_type(), data.getRoom_detail().getRoom_category());
             enterRoomResponse = data;
         }
 
@@ -594,18 +594,18 @@ public class RoomBaseNew {
         VideoMicManager.getInstance().loginRoom(enterRoomResponse);
         MultiMicManager.getInstance().loginRoom(enterRoomResponse);
         Activity context = ActivityStack.getTopActivity();
-        if (joinType == RoomJoinType.ROOM_TYPE_MULTI_PLAYER_LIVE_VIDEO) {
+        if (joinType == RoomType.ROOM_TYPE_MULTI_PLAYER_LIVE_VIDEO) {
 
             ActivityStack.startActivityForResult(context, MultiPlayerLiveVideoActivity.class, 295);
             
 
-        } else if (joinType == RoomJoinType.ROOM_TYPE_SINGLE_PLAYER_LIVE_VIDEO) {
+        } else if (joinType == RoomType.ROOM_TYPE_SINGLE_PLAYER_LIVE_VIDEO) {
             Intent intent = new Intent(context, SinglePlayerLiveVideoActivity.class);
             intent.putExtra("0x025", enterRoomResponse);
             context.startActivityForResult(intent, 296);
             
 
-        } else if (joinType == RoomJoinType.ROOM_TYPE_MULTI_SPEED_DATING_AUDIO_LIVE) {
+        } else if (joinType == RoomType.ROOM_TYPE_MULTI_SPEED_DATING_AUDIO_LIVE) {
             Intent intent = new Intent(context, SpeedAudioLiveActivity.class);
             Bundle bundle = new Bundle();
             bundle.putSerializable("0x025", enterRoomResponse);
@@ -615,7 +615,7 @@ public class RoomBaseNew {
             context.startActivity(intent);
 
 
-        } else if (joinType == RoomJoinType.ROOM_TYPE_MULTI_PLAYER_AUDIO_LIVE) {
+        } else if (joinType == RoomType.ROOM_TYPE_MULTI_PLAYER_AUDIO_LIVE) {
             Intent intent = new Intent(context, MultiPlayerAudioLiveActivity.class);
             intent.putExtra("0x025", enterRoomResponse);
 

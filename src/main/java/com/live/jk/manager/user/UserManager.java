@@ -14,13 +14,13 @@ import com.live.jk.net.response.LoginUser;
 import com.live.jk.net.response.UserInfoResponse;
 
 import unnamed.ActivityStack;
-import unnamed.EventTracker;
+import com.blankj.utilcode.util.SPUtils;
 import unnamed.LogUtils;
 import unnamed.PreferenceHelper;
 import unnamed.ToastUtils;
 
 /**
- * Process-wide holder of the logged-in user. Each getter fills its field lazily from EventTracker
+ * Process-wide holder of the logged-in user. Each getter fills its field lazily from SPUtils
  * under a fixed key, and the setters write both field and storage.
  */
 public class UserManager {
@@ -91,25 +91,25 @@ public class UserManager {
             this.avatar = user.getUser_avatar();
             this.UniqueId = UniqueId;
             this.loginType = loginType;
-            EventTracker.getInstance().put("0x00005", token);
+            SPUtils.getInstance().put("0x00005", token);
             this.userId = user.getUser_id();
             // loginType must not be null here or equals throws. For wx or qq with a nonzero
             // unbind_phone_code, the id goes to PreferenceHelper instead, so after a restart
-            // getUserId cannot reload it from EventTracker.
+            // getUserId cannot reload it from SPUtils.
             if (loginType.equals("wx") || loginType.equals("qq")) {//如果是第三方登录
                 if (PreferenceHelper.getInstance().getInt("unbind_phone_code", 0) == 0) {
-                    EventTracker.getInstance().put("0x00001", userId);
+                    SPUtils.getInstance().put("0x00001", userId);
                 } else {
                     PreferenceHelper.getInstance().put("user_id", userId);
                 }
             } else {
-                EventTracker.getInstance().put("0x00001", userId);
+                SPUtils.getInstance().put("0x00001", userId);
             }
-            EventTracker.getInstance().put("0x00002", userNum);
-            EventTracker.getInstance().put("0x00003", nickName);
-            EventTracker.getInstance().put("0x00004", avatar);
-            EventTracker.getInstance().put("0x00006", this.UniqueId);
-            EventTracker.getInstance().put("0x00007", this.loginType);
+            SPUtils.getInstance().put("0x00002", userNum);
+            SPUtils.getInstance().put("0x00003", nickName);
+            SPUtils.getInstance().put("0x00004", avatar);
+            SPUtils.getInstance().put("0x00006", this.UniqueId);
+            SPUtils.getInstance().put("0x00007", this.loginType);
             callback.saveUserSuccess();
             callback.saveCompleted();
         } else {
@@ -120,8 +120,8 @@ public class UserManager {
     public void saveImConfig(ImConfigResponse configResponse) {
         this.imSig = configResponse.getUser_sig();
         this.imAppId = configResponse.getApp_id();
-        EventTracker.getInstance().put("0x00008", configResponse.getUser_sig());
-        EventTracker.getInstance().putInt("0x00009", configResponse.getApp_id());
+        SPUtils.getInstance().put("0x00008", configResponse.getUser_sig());
+        SPUtils.getInstance().put("0x00009", configResponse.getApp_id());
     }
 
     /**
@@ -131,22 +131,22 @@ public class UserManager {
         // A null flag throws here; only an exact "Y" counts as anchor.
         boolean isAnchor = userInfo.getAnchor_certification_flg().equals("Y") ? true : false;
         String level = String.valueOf(userInfo.getLevel());
-        EventTracker.getInstance().put("0x000010", isAnchor);
-        EventTracker.getInstance().put("0x000013", userInfo.getAnchor_certification_flg());
-        EventTracker.getInstance().put("0x000011", level);
-        EventTracker.getInstance().put("0x000012", userInfo.getUser_phone());
+        SPUtils.getInstance().put("0x000010", isAnchor);
+        SPUtils.getInstance().put("0x000013", userInfo.getAnchor_certification_flg());
+        SPUtils.getInstance().put("0x000011", level);
+        SPUtils.getInstance().put("0x000012", userInfo.getUser_phone());
     }
 
     public void savePhone(String phone) {
-        EventTracker.getInstance().put("0x000012", phone);
+        SPUtils.getInstance().put("0x000012", phone);
     }
 
     public void saveMsgUserId(String msgUserId) {
-        EventTracker.getInstance().put("0x000015", msgUserId);
+        SPUtils.getInstance().put("0x000015", msgUserId);
     }
 
     public void saveConfig(WithdrawConfig withdrawConfig) {
-        EventTracker.getInstance().put("0x000014", withdrawConfig.getMoney_scale_dot());
+        SPUtils.getInstance().put("0x000014", withdrawConfig.getMoney_scale_dot());
     }
 
     /**
@@ -154,91 +154,91 @@ public class UserManager {
      */
     public String getScaleDot() {
         if (TextUtils.isEmpty(scaleDot)) {
-            scaleDot = EventTracker.getInstance().getString("0x000014");
+            scaleDot = SPUtils.getInstance().getString("0x000014");
         }
         return scaleDot;
     }
 
     public boolean isAnchor() {
-        return EventTracker.getInstance().getBoolean("0x000010");
+        return SPUtils.getInstance().getBoolean("0x000010");
     }
 
     public String getToken() {
         if (TextUtils.isEmpty(token)) {
-            token = EventTracker.getInstance().getString("0x00005");
+            token = SPUtils.getInstance().getString("0x00005");
         }
         return token;
     }
 
     public String getUserId() {
         if (TextUtils.isEmpty(userId)) {
-            userId = EventTracker.getInstance().getString("0x00001");
+            userId = SPUtils.getInstance().getString("0x00001");
         }
         return userId;
     }
 
     public String getUserNum() {
         if (TextUtils.isEmpty(userNum)) {
-            userNum = EventTracker.getInstance().getString("0x00002");
+            userNum = SPUtils.getInstance().getString("0x00002");
         }
         return userNum;
     }
 
     public void setNickName(String nickName) {
         this.nickName = nickName;
-        EventTracker.getInstance().put("0x00003", nickName);
+        SPUtils.getInstance().put("0x00003", nickName);
     }
 
     public String getNickName() {
         if (TextUtils.isEmpty(nickName)) {
-            nickName = EventTracker.getInstance().getString("0x00003");
+            nickName = SPUtils.getInstance().getString("0x00003");
         }
         return nickName;
     }
 
     public void setAvatar(String avatar) {
         this.avatar = avatar;
-        EventTracker.getInstance().put("0x00004", avatar);
+        SPUtils.getInstance().put("0x00004", avatar);
     }
 
     public String getAvatar() {
         if (TextUtils.isEmpty(avatar)) {
-            avatar = EventTracker.getInstance().getString("0x00004");
+            avatar = SPUtils.getInstance().getString("0x00004");
         }
         return avatar;
     }
 
     public String getLoginType() {
         if (TextUtils.isEmpty(loginType)) {
-            loginType = EventTracker.getInstance().getString("0x00007");
+            loginType = SPUtils.getInstance().getString("0x00007");
         }
         return loginType;
     }
 
     public String getUniqueId() {
         if (TextUtils.isEmpty(UniqueId)) {
-            UniqueId = EventTracker.getInstance().getString("0x00006");
+            UniqueId = SPUtils.getInstance().getString("0x00006");
         }
         return UniqueId;
     }
 
     public String getImSig() {
         if (TextUtils.isEmpty(imSig)) {
-            imSig = EventTracker.getInstance().getString("0x00008");
+            imSig = SPUtils.getInstance().getString("0x00008");
         }
         return imSig;
     }
 
     public String getUserPhone() {
         if (TextUtils.isEmpty(userPhone)) {
-            userPhone = EventTracker.getInstance().getString("0x000012");
+            userPhone = SPUtils.getInstance().getString("0x000012");
         }
         return userPhone;
     }
 
     public String getMsgUserId() {
         if (TextUtils.isEmpty(msgUserId)) {
-            msgUserId = EventTracker.getInstance().getString("0x000015");
+            msgUserId = SPUtils.getInstance().getString("0x000015");
         }
         return msgUserId;
     }
@@ -248,7 +248,7 @@ public class UserManager {
      */
     public int getImAppId() {
         if (this.imAppId == 0) {
-            this.imAppId = EventTracker.getInstance().getInt("0x00009");
+            this.imAppId = SPUtils.getInstance().getInt("0x00009");
         }
         return this.imAppId;
     }
@@ -263,15 +263,15 @@ public class UserManager {
         ZGManager.getInstance().getZegoLiveRoom().stopPublishing();
         ZGManager.getInstance().loginOutRoom();
         RoomBaseNew.getInstance().setRoomId();
-        EventTracker.getInstance().remove("0x00003", true);
-        EventTracker.getInstance().remove("0x00005", true);
-        EventTracker.getInstance().remove("0x00001", true);
-        EventTracker.getInstance().remove("0x00002", true);
-        EventTracker.getInstance().remove("0x00004", true);
-        EventTracker.getInstance().remove("0x00006", true);
-        EventTracker.getInstance().remove("0x00007", true);
-        EventTracker.getInstance().remove("0x000012", true);
-        EventTracker.getInstance().remove("0x000010", true);
+        SPUtils.getInstance().remove("0x00003", true);
+        SPUtils.getInstance().remove("0x00005", true);
+        SPUtils.getInstance().remove("0x00001", true);
+        SPUtils.getInstance().remove("0x00002", true);
+        SPUtils.getInstance().remove("0x00004", true);
+        SPUtils.getInstance().remove("0x00006", true);
+        SPUtils.getInstance().remove("0x00007", true);
+        SPUtils.getInstance().remove("0x000012", true);
+        SPUtils.getInstance().remove("0x000010", true);
         this.token = null;
         this.userId = null;
         this.userNum = null;
@@ -288,11 +288,11 @@ public class UserManager {
     }
 
     public void saveRoomId(String roomId) {
-        EventTracker.getInstance().put("room_id", roomId);
+        SPUtils.getInstance().put("room_id", roomId);
     }
 
     public void removeRoomId() {
-        EventTracker.getInstance().remove("room_id", true);
+        SPUtils.getInstance().remove("room_id", true);
     }
 
     /**
@@ -301,7 +301,7 @@ public class UserManager {
      */
     public String getRoomId() {
         if (TextUtils.isEmpty(roomId)) {
-            roomId = EventTracker.getInstance().getString("room_id");
+            roomId = SPUtils.getInstance().getString("room_id");
         }
         return roomId;
     }

@@ -1,11 +1,11 @@
 package com.live.jk.mine.entity;
 
-import unnamed.kC;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * The picker text is the raw city name, null if unset.
  */
-public class City implements kC {
+public class City implements IPickerViewData {
     public String cityName; //需要显示的文本
 
     public String getCityName() {

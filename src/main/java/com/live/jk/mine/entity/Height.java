@@ -1,8 +1,8 @@
 package com.live.jk.mine.entity;
 
-import unnamed.kC;
+import com.contrarywind.interfaces.IPickerViewData;
 
-public class Height implements kC {
+public class Height implements IPickerViewData {
     public String height;
     public String value; //需要显示的文本
 

@@ -1,11 +1,11 @@
 package com.live.jk.mine.entity;
 
-import unnamed.kC;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * min and max coin are not enforced here, so anchor_coin may lie outside them.
  */
-public class SetConfigResponse implements kC {
+public class SetConfigResponse implements IPickerViewData {
 
     public int anchor_coin;
     public int anchor_min_coin;

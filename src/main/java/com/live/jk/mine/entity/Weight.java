@@ -1,8 +1,8 @@
 package com.live.jk.mine.entity;
 
-import unnamed.kC;
+import com.contrarywind.interfaces.IPickerViewData;
 
-public class Weight implements kC {
+public class Weight implements IPickerViewData {
     public String weight;
     public String value; //需要显示的文本
 

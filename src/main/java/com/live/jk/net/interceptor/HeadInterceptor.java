@@ -15,7 +15,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import unnamed.ListenerHost;
+import unnamed.ToastUtils;
 import unnamed.DeviceUuidFactory;
 import unnamed.GsonHelper;
 
@@ -71,7 +71,7 @@ public class HeadInterceptor implements Interceptor {
         // Code "-9999" is treated as a server-side failure and shown to the user as a data error
         // message.
         if ("-9999".equals(resp.getCode())) {
-            ListenerHost.showMessage("获取服务器数据出现异常！");
+            ToastUtils.showMessage("获取服务器数据出现异常！");
             return null;
         } else {
             // The original media type is kept so later JSON conversion sees the same content type.

@@ -23,6 +23,7 @@ public class GiftResponse implements GiftQueueItem,Cloneable{
     public List<CheckGiftResponse.Tags> tags;
     public long latestRefreshTime;
     public String sendUserName;
+    public int userId;
     public int currentIndex;
 
     public List<CheckGiftResponse.Tags> getTags() {
@@ -129,11 +130,11 @@ public class GiftResponse implements GiftQueueItem,Cloneable{
 
     @Override
     public int getTheUserId() {
-        return Integer.parseInt(id);
+        return userId;
     }
 
     public void setTheUserId(int uid) {
-        this.id = String.valueOf(uid);
+        this.userId = uid;
     }
 
     public int getTheGiftCount() {

@@ -5,7 +5,7 @@ import com.live.jk.home.entity.MusicBean;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-import unnamed.bHa;
+import io.reactivex.Observable;
 
 /**
  * Relative paths; each resolves against the base URL of the Retrofit instance that creates this
@@ -17,6 +17,6 @@ public interface MusicApiService {
      * 音乐列表
      */
     @GET("api/live_music/get_list")
-    bHa<MusicBean> musicList(@Query("type") String type);
+    Observable<MusicBean> musicList(@Query("type") String type);
 
 }

@@ -6,7 +6,7 @@ import com.live.jk.platforms.wechat.WxUserInfo;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-import unnamed.bHa;
+import io.reactivex.Observable;
 
 public interface WxApiService {
 
@@ -14,7 +14,7 @@ public interface WxApiService {
      * 获取微信的accessToken
      */
     @GET("oauth2/access_token?grant_type=authorization_code")
-    bHa<WxAccessToken> getWxAccessToken(@Query("appid")String appid,
+    Observable<WxAccessToken> getWxAccessToken(@Query("appid")String appid,
                                         @Query("secret")String secret,
                                         @Query("code")String code);
 
@@ -22,7 +22,7 @@ public interface WxApiService {
      * 获取微信的用户信息
      */
     @GET("userinfo?")
-    bHa<WxUserInfo> getWxUserInfo(@Query("access_token")String access_token,
+    Observable<WxUserInfo> getWxUserInfo(@Query("access_token")String access_token,
                                   @Query("openid")String openid);
 
 }

@@ -12,7 +12,7 @@ import com.live.ngjk.R;
 import unnamed.ClickListener;
 import unnamed.EventBusHelper;
 import unnamed.EventMessage;
-import unnamed.ImageUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.ShanYanSdk;
 import unnamed.UiConfig;
 
@@ -57,7 +57,7 @@ public class ShanYanConfigUtils {
         }).
                 setNavTitle("免密登录").setNavTitleColor(0xff080808). //设置导航栏标题颜色
                 setNavHidden(true).//设置是否隐藏导航栏
-                setLogoImage(ImageUtils.getDrawable(context, R.mipmap.ic_launcher)).//设置logo图片
+                setLogoImage(ContextCompat.getDrawable(context, R.mipmap.ic_launcher)).//设置logo图片
                         setLogoWidth(70).//设置logo宽dp
                         setLogoHeight(70).//设置logo高dp
                         setLogoTop(50).//设置logo距离导航栏底部dp
@@ -68,7 +68,7 @@ public class ShanYanConfigUtils {
                 setNumberSize(18).//设置号码栏字体大小sp
                 setLoginText("登录").//设置登录按钮文字
                 setLoginTextColor(0xffffffff).//设置登录按钮字体颜色
-                setLoginBgDrawable(ImageUtils.getDrawable(context, R.drawable.bg_button_confirm)).//设置登录按钮背景
+                setLoginBgDrawable(ContextCompat.getDrawable(context, R.drawable.bg_button_confirm)).//设置登录按钮背景
                 setLoginTop(250).//设置登录按钮距离导航栏底部dp
                         setSloganSize(14).//设置slogan字体大小sp
                         setSloganTop(200).//设置slogan距离导航栏底部dp

@@ -20,8 +20,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import unnamed.Disposable;
-import unnamed.RxObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import unnamed.ToastHelper;
 import unnamed.ToastUtils;
 
@@ -159,7 +159,7 @@ public class WeChatManager {
         if (callback == null)
             throw new IllegalArgumentException("回调通知接口为空");
         String code = ((SendAuth.Resp) resp).code;
-        ApiFactory.getInstance().getWxAccessToken(code, new RxObserver<WxAccessToken>() {
+        ApiFactory.getInstance().getWxAccessToken(code, new Observer<WxAccessToken>() {
             @Override
             public void onSubscribe(Disposable disposable) {
 
@@ -191,7 +191,7 @@ public class WeChatManager {
      * failure here calls error() with no toast.
      */
     private void getUserInfo(final String accessToken, final String openId, final String unionid, final GetUserInfoCallback callback) {
-        ApiFactory.getInstance().getWxUserInfo(accessToken, openId, new RxObserver<WxUserInfo>() {
+        ApiFactory.getInstance().getWxUserInfo(accessToken, openId, new Observer<WxUserInfo>() {
             @Override
             public void onSubscribe(Disposable disposable) {
 

@@ -209,7 +209,7 @@ public class OneToOneChatActivity extends BaseActivity<OneToOneChatPresenter>
 	public void onResume() {
 		super.onResume();
 		if (null != rewardLayout) {
-			rewardLayout.d();
+			rewardLayout.onResume();
 		}
 	} /*********************************************************拉流*******************************************************************/
 	
@@ -479,7 +479,7 @@ public class OneToOneChatActivity extends BaseActivity<OneToOneChatPresenter>
 			presenter.finishCall2(roomId);
 		}
 		if (null != rewardLayout) {
-			rewardLayout.c();
+			rewardLayout.onDestroy();
 		}
 		ZGManager.getInstance().loginOutRoom();
 		CountdownTimerManager.cancelPollTimer();
@@ -600,7 +600,7 @@ public class OneToOneChatActivity extends BaseActivity<OneToOneChatPresenter>
 				giftResponse.setSendUserName(message.getData().getFrom_account().getUser_nickname());
 				giftResponse.setSendUserAvatar(message.getData().getFrom_account().getUser_avatar());
 				// A gift is both animated and added to the chat list as a send_room_chat entry.
-				rewardLayout.c(giftResponse);
+				rewardLayout.put(giftResponse);
 				ChatMultiMessage giftMsg = new ChatMultiMessage();
 				ChatMultiMessage.DataBean giftBean = new ChatMultiMessage.DataBean();
 				ChatTextMessage.DataBean.FromAccountBean giftAccountBean = new ChatTextMessage.DataBean.FromAccountBean();

@@ -13,20 +13,20 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 
-import unnamed.HEa;
-import unnamed.JEa;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.LiveRoomFactory;
 import unnamed.RecordItemClickListener;
 import unnamed.RecordListCallback;
 import unnamed.RecordLoadListener;
 import unnamed.RecordsCallback;
 import unnamed.RightClickListener;
-import unnamed.wEa;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Call record list. This activity itself is registered with refreshLayout as both listener types.
  */
-public class PhoneRecordActivity extends AppCompatActivity implements JEa, HEa {
+public class PhoneRecordActivity extends AppCompatActivity implements OnRefreshListener, OnLoadMoreListener {
     public RecyclerView recyclerView;
     public SmartRefreshLayout refreshLayout;
     public DefaultTitleLayout titleLayout;
@@ -49,9 +49,9 @@ public class PhoneRecordActivity extends AppCompatActivity implements JEa, HEa {
         // The first load uses RecordListCallback, while pull-to-refresh goes through loadRecords
         // with RecordsCallback.
         ApiFactory.getInstance().getPhoneRecordList(new RecordListCallback(this));
-        refreshLayout.a((JEa) this);
-        refreshLayout.a((HEa) this);
-        refreshLayout.f(false);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.setEnableLoadMore(false);
         adapter.a(new RecordLoadListener(this));
 
         adapter.setOnItemClickListener(new RecordItemClickListener(this));
@@ -64,12 +64,12 @@ public class PhoneRecordActivity extends AppCompatActivity implements JEa, HEa {
     }
 
     @Override
-    public void onRefresh(wEa refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadRecords();
     }
 
     @Override
-    public void onLoadMore(wEa refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
     }
 
 }

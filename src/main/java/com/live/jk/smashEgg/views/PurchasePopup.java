@@ -11,7 +11,7 @@ import com.live.jk.widget.PurchaseHammerDialog;
 import com.live.ngjk.R;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import unnamed.ScreenUtils;
+import com.luck.picture.lib.tools.ScreenUtils;
 
 /**
  * Hammer purchase sheet. eggCoin is the price of one hammer and count is how many to buy. The

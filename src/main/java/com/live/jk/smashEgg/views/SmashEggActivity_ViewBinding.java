@@ -10,9 +10,9 @@ import butterknife.internal.Utils;
 import com.live.ngjk.R;
 
 import unnamed.AddEggClickListener;
-import unnamed.EggRecordClickListener;
 import unnamed.IntroduceClickListener;
 import unnamed.SetClickListener;
+import unnamed.SmashEggClickListener5;
 import unnamed.SmashHundredClickListener;
 import unnamed.SmashOneClickListener;
 import unnamed.SmashTenClickListener;
@@ -59,7 +59,7 @@ public class SmashEggActivity_ViewBinding implements Unbinder {
     // The message names two handler methods, but only one listener is attached to this view.
     view = Utils.findRequiredView(source, R.id.egg_record, "method 'menu' and method 'eggRecord'");
     eggRecordView = view;
-    view.setOnClickListener(new EggRecordClickListener(this, target));
+    view.setOnClickListener(new SmashEggClickListener5(this, target));
     view = Utils.findRequiredView(source, R.id.smash_one, "method 'smashOne'");
     smashOneView = view;
     view.setOnClickListener(new SmashOneClickListener(this, target));

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.live.jk.home.web.WebviewActivity;
+import com.live.jk.home.views.activity.WebviewActivity;
 import com.live.jk.manager.user.UserManager;
 import com.live.jk.net.ApiFactory;
 import com.live.jk.net.response.EnterRoomResponse;
@@ -28,20 +28,17 @@ import com.live.ngjk.R;
 import com.lxj.xpopup.core.BasePopupView;
 
 import unnamed.AwardSwitchListener;
-import unnamed.DoubleHitConfirmListener;
 import unnamed.EggAdventureConfirm;
 import unnamed.EggConfigCallback;
 import unnamed.EggDetailCallback;
 import unnamed.EggHandler;
-import unnamed.OneTimeConfirmListener;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import unnamed.PurchaseHammerCallback;
 import unnamed.PurchaseListener;
 import unnamed.SmashEggAnimatorListener;
 import unnamed.SmashEggCallback;
 import unnamed.SmashEggPopupListener;
 import unnamed.SmashEggWalletObserver;
-import unnamed.TenTimeConfirmListener;
 import unnamed.CommonDialog;
 import unnamed.ToastHelper;
 
@@ -134,7 +131,7 @@ public class SmashEggAdventrueFragment extends Fragment implements EggHandler.Ha
   @OnClick({R.id.iv_close, R.id.btn_winning_record, R.id.btn_smash_egg_explain,
       R.id.btn_egg_settings, R.id.btn_double_hit, R.id.rb_one_time, R.id.rb_ten_time, R.id.rb_hundred_time,R.id.tv_charge_egg})
   public void onViewClicked(View view) {
-    PopupBuilder.Builder builder = new PopupBuilder.Builder(getContext());
+    XPopup.Builder builder = new XPopup.Builder(getContext());
     switch (view.getId()) {
       case R.id.iv_close:
         if (closeListener != null) {
@@ -173,7 +170,7 @@ public class SmashEggAdventrueFragment extends Fragment implements EggHandler.Ha
           CommonDialog dialog = new CommonDialog(getContext());
           dialog.setContentText("扭蛋数量不足，请获取扭蛋");
           dialog.setConfirmText("获取");
-          dialog.setCallback(new OneTimeConfirmListener(this));
+          dialog.setCallback(new EggAdventureConfirm(this));
           dialog.show();
         } else {
           doubleHitArmed = false;
@@ -187,7 +184,7 @@ public class SmashEggAdventrueFragment extends Fragment implements EggHandler.Ha
           CommonDialog dialog = new CommonDialog(getContext());
           dialog.setContentText("扭蛋数量不足，请获取扭蛋");
           dialog.setConfirmText("获取");
-          dialog.setCallback(new TenTimeConfirmListener(this));
+          dialog.setCallback(new EggAdventureConfirm(this));
           dialog.show();
         } else {
           doubleHitArmed = false;
@@ -217,7 +214,7 @@ public class SmashEggAdventrueFragment extends Fragment implements EggHandler.Ha
           CommonDialog dialog = new CommonDialog(getContext());
           dialog.setContentText("扭蛋数量不足，请获取扭蛋");
           dialog.setConfirmText("获取");
-          dialog.setCallback(new DoubleHitConfirmListener(this));
+          dialog.setCallback(new EggAdventureConfirm(this));
           dialog.show();
           // Balance too low: drop pending messages 10 and 11 so a running loop stops, and unlock
           // the buttons. The return skips the toggle.
@@ -305,7 +302,7 @@ public class SmashEggAdventrueFragment extends Fragment implements EggHandler.Ha
   }
 
   public final void showGiftRecord(GiftBean response) {
-    PopupBuilder.Builder builder = new PopupBuilder.Builder(getContext());
+    XPopup.Builder builder = new XPopup.Builder(getContext());
     builder.setDismissOnTouchOutside(true);
     BasePopupView giftPopup = new SmashRecordPupop(getContext(),"扭蛋礼物",response.getGift());
     builder.setPopupView(giftPopup);

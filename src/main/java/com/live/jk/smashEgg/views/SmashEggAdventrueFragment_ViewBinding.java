@@ -11,16 +11,9 @@ import butterknife.internal.Utils;
 
 import com.live.ngjk.R;
 
-import unnamed.ChargeEggClickListener;
 import unnamed.CloseClickListener;
-import unnamed.DoubleHitClickListener;
-import unnamed.EggSettingsClickListener;
 import unnamed.GetEggClickListener;
-import unnamed.HundredTimeClickListener;
-import unnamed.OneTimeClickListener;
-import unnamed.SmashExplainClickListener;
-import unnamed.TenTimeClickListener;
-import unnamed.WinningRecordClickListener;
+import unnamed.SmashEggAdventureClickListener;
 
 /**
  * Binds SmashEggAdventrueFragment's views and click listeners; each instance can be unbound once.
@@ -57,31 +50,31 @@ public class SmashEggAdventrueFragment_ViewBinding implements Unbinder {
     // fragment has no field for it.
     Utils.castView(view, R.id.btn_winning_record, "field 'btnWinningRecord'", ImageView.class);
     winningRecordView = view;
-    view.setOnClickListener(new WinningRecordClickListener(this, fragment));
+    view.setOnClickListener(new SmashEggAdventureClickListener(this, fragment));
     view = Utils.findRequiredView(source, R.id.btn_smash_egg_explain, "field 'btnSmashEggExplain' and method 'onViewClicked'");
     Utils.castView(view, R.id.btn_smash_egg_explain, "field 'btnSmashEggExplain'", ImageView.class);
     explainView = view;
-    view.setOnClickListener(new SmashExplainClickListener(this, fragment));
+    view.setOnClickListener(new SmashEggAdventureClickListener(this, fragment));
     view = Utils.findRequiredView(source, R.id.btn_egg_settings, "field 'btnEggSettings' and method 'onViewClicked'");
     Utils.castView(view, R.id.btn_egg_settings, "field 'btnEggSettings'", ImageView.class);
     eggSettingsView = view;
-    view.setOnClickListener(new EggSettingsClickListener(this, fragment));
+    view.setOnClickListener(new SmashEggAdventureClickListener(this, fragment));
     view = Utils.findRequiredView(source, R.id.btn_double_hit, "field 'btnDoubleHit' and method 'onViewClicked'");
     fragment.btnDoubleHit = (RadioButton) Utils.castView(view, R.id.btn_double_hit, "field 'btnDoubleHit'", RadioButton.class);
     doubleHitView = view;
-    view.setOnClickListener(new DoubleHitClickListener(this, fragment));
+    view.setOnClickListener(new SmashEggAdventureClickListener(this, fragment));
     view = Utils.findRequiredView(source, R.id.rb_one_time, "field 'rbOneTime' and method 'onViewClicked'");
     fragment.rbOneTime = (RadioButton) Utils.castView(view, R.id.rb_one_time, "field 'rbOneTime'", RadioButton.class);
     oneTimeView = view;
-    view.setOnClickListener(new OneTimeClickListener(this, fragment));
+    view.setOnClickListener(new SmashEggAdventureClickListener(this, fragment));
     view = Utils.findRequiredView(source, R.id.rb_ten_time, "field 'rbTenTime' and method 'onViewClicked'");
     fragment.rbTenTime = (RadioButton) Utils.castView(view, R.id.rb_ten_time, "field 'rbTenTime'", RadioButton.class);
     tenTimeView = view;
-    view.setOnClickListener(new TenTimeClickListener(this, fragment));
+    view.setOnClickListener(new SmashEggAdventureClickListener(this, fragment));
     view = Utils.findRequiredView(source, R.id.rb_hundred_time, "field 'rbHundredTime' and method 'onViewClicked'");
     fragment.rbHundredTime = (RadioButton) Utils.castView(view, R.id.rb_hundred_time, "field 'rbHundredTime'", RadioButton.class);
     hundredTimeView = view;
-    view.setOnClickListener(new HundredTimeClickListener(this, fragment));
+    view.setOnClickListener(new SmashEggAdventureClickListener(this, fragment));
     // Only asserts that ll_contain exists as a LinearLayout; nothing keeps the reference.
     Utils.findRequiredViewAsType(source, R.id.ll_contain, "field 'llContain'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
@@ -97,7 +90,7 @@ public class SmashEggAdventrueFragment_ViewBinding implements Unbinder {
     // them.
     view = Utils.findRequiredView(source, R.id.tv_charge_egg, "method 'onViewClicked'");
     chargeEggView = view;
-    view.setOnClickListener(new ChargeEggClickListener(this, fragment));
+    view.setOnClickListener(new SmashEggAdventureClickListener(this, fragment));
     view = Utils.findRequiredView(source, R.id.get_egg_btn, "method 'GetEggBtn'");
     getEggView = view;
     view.setOnClickListener(new GetEggClickListener(this, fragment));

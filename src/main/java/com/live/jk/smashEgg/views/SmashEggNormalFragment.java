@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.live.jk.home.web.WebviewActivity;
+import com.live.jk.home.views.activity.WebviewActivity;
 import com.live.jk.manager.user.UserManager;
 import com.live.jk.net.ApiFactory;
 import com.live.jk.net.response.EnterRoomResponse;
@@ -29,18 +29,15 @@ import com.lxj.xpopup.core.BasePopupView;
 
 import unnamed.AwardSwitchHandler;
 import unnamed.CommonDialog;
-import unnamed.DoubleHitGetEggListener;
 import unnamed.EggCloseHandler;
 import unnamed.EggConfigObserver;
 import unnamed.EggHandler;
 import unnamed.EggHomeObserver;
 import unnamed.EggPurchaseListener;
+import unnamed.GetEggConfirmListener;
 import unnamed.GiftEndListener;
-import unnamed.HundredTimeGetEggListener;
-import unnamed.OneTimeGetEggListener;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import unnamed.SmashCallback;
-import unnamed.TenTimeGetEggListener;
 import unnamed.WalletObserver;
 
 /**
@@ -128,7 +125,7 @@ public class SmashEggNormalFragment extends Fragment implements EggHandler.Handl
                     CommonDialog smashOne = new CommonDialog(getContext());
                     smashOne.setContentText("扭蛋数量不足，请获取扭蛋");
                     smashOne.setConfirmText("获取");
-                    smashOne.setCallback(new OneTimeGetEggListener(this));
+                    smashOne.setCallback(new GetEggConfirmListener(this));
                     smashOne.show();
                     return;
                 }
@@ -147,7 +144,7 @@ public class SmashEggNormalFragment extends Fragment implements EggHandler.Handl
                     CommonDialog smashTen = new CommonDialog(getContext());
                     smashTen.setContentText("扭蛋数量不足，请获取扭蛋");
                     smashTen.setConfirmText("获取");
-                    smashTen.setCallback(new TenTimeGetEggListener(this));
+                    smashTen.setCallback(new GetEggConfirmListener(this));
                     smashTen.show();
                     return;
                 }
@@ -161,7 +158,7 @@ public class SmashEggNormalFragment extends Fragment implements EggHandler.Handl
                     CommonDialog smashTen = new CommonDialog(getContext());
                     smashTen.setContentText("扭蛋数量不足，请获取扭蛋");
                     smashTen.setConfirmText("获取");
-                    smashTen.setCallback(new HundredTimeGetEggListener(this));
+                    smashTen.setCallback(new GetEggConfirmListener(this));
                     smashTen.show();
                     return;
                 }
@@ -174,7 +171,7 @@ public class SmashEggNormalFragment extends Fragment implements EggHandler.Handl
                 // parseInt throw NumberFormatException.
                 purchasePopup.setCoin(Integer.parseInt(coinText));
                 purchasePopup.setPurchaseListener(new EggPurchaseListener(this));
-                PopupBuilder.Builder builder = new PopupBuilder.Builder(getContext());
+                XPopup.Builder builder = new XPopup.Builder(getContext());
                 builder.dismissOnBackPressed(true);
                 builder.dismissOnTouchOutside(Boolean.TRUE);
                 builder.isRequestFocus(true);
@@ -183,7 +180,7 @@ public class SmashEggNormalFragment extends Fragment implements EggHandler.Handl
                 break;
 
             case R.id.btn_winning_record:
-                builder = new PopupBuilder.Builder(getContext());
+                builder = new XPopup.Builder(getContext());
                 builder.dismissOnBackPressed(true);
                 builder.dismissOnTouchOutside(Boolean.FALSE);
                 builder.isRequestFocus(true);
@@ -193,7 +190,7 @@ public class SmashEggNormalFragment extends Fragment implements EggHandler.Handl
                 break;
 
             case R.id.btn_smash_egg_explain:
-                builder = new PopupBuilder.Builder(getContext());
+                builder = new XPopup.Builder(getContext());
                 builder.dismissOnTouchOutside(Boolean.FALSE);
                 builder.dismissOnBackPressed(true);
                 basePopupView = new EggeXplainPopup(getContext(), ruleUrl);
@@ -204,7 +201,7 @@ public class SmashEggNormalFragment extends Fragment implements EggHandler.Handl
             case R.id.btn_egg_settings:
                 AwardSetPupop settingPopup = new AwardSetPupop(getContext(), eggConfig);
                 settingPopup.setAwardSwtichListener(new AwardSwitchHandler(this));
-                builder = new PopupBuilder.Builder(getContext());
+                builder = new XPopup.Builder(getContext());
                 builder.dismissOnTouchOutside(Boolean.FALSE);
                 builder.dismissOnBackPressed(true);
                 builder.asCustom(settingPopup);
@@ -218,7 +215,7 @@ public class SmashEggNormalFragment extends Fragment implements EggHandler.Handl
                     CommonDialog smashOne = new CommonDialog(getContext());
                     smashOne.setContentText("扭蛋数量不足，请获取扭蛋");
                     smashOne.setConfirmText("获取");
-                    smashOne.setCallback(new DoubleHitGetEggListener(this));
+                    smashOne.setCallback(new GetEggConfirmListener(this));
                     smashOne.show();
                     btnDoubleHit.setChecked(true);
                     handler.removeMessages(10);
@@ -289,7 +286,7 @@ public class SmashEggNormalFragment extends Fragment implements EggHandler.Handl
     }
 
     public final void showGiftRecord(GiftBean data) {
-        PopupBuilder.Builder builder = new PopupBuilder.Builder(getContext());
+        XPopup.Builder builder = new XPopup.Builder(getContext());
         builder.dismissOnBackPressed(true);
         BasePopupView basePopupView = new SmashRecordPupop(getContext(), "扭蛋礼物", data.getGift());
         builder.asCustom(basePopupView);

@@ -28,7 +28,7 @@ import unnamed.EggDetailCallback;
 import unnamed.EggEventTask;
 import unnamed.EggHandler;
 import unnamed.EventBusHelper;
-import unnamed.EventBusSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.EventMessage;
 import unnamed.PopupCallbacks;
 import unnamed.RoomWinningCallback;
@@ -150,7 +150,7 @@ public class SmashEggPopup extends BottomPopupView implements EggHandler.Handler
      * Called on the main thread. Only code 103108 is handled, and its work is handed to
      * TaskExecutor2; all other codes are ignored.
      */
-    @EventBusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void setNoitce(EventMessage messageEvent) {
         String log = messageEvent.getCode() + "=code";
         switch (messageEvent.getCode()) {

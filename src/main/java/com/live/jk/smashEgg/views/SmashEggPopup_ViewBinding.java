@@ -10,7 +10,6 @@ import butterknife.internal.Utils;
 import com.live.jk.home.views.ui.AutoTextView;
 import com.live.ngjk.R;
 
-import unnamed.AdventureEggClickListener;
 import unnamed.SmashEggPopupClickListener;
 
 /**
@@ -35,7 +34,7 @@ public class SmashEggPopup_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rb_adventure_egg, "field 'rbAdventureEgg' and method 'onViewClicked'");
     target.rbAdventureEgg = Utils.castView(view, R.id.rb_adventure_egg, "field 'rbAdventureEgg'", RadioButton.class);
     adventureEggView = view;
-    view.setOnClickListener(new AdventureEggClickListener(this, target));
+    view.setOnClickListener(new SmashEggPopupClickListener(this, target));
     FrameLayout content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", FrameLayout.class);
     target.autoTextView = Utils.findRequiredViewAsType(source, R.id.id_main_switcher, "field 'autoTextView'", AutoTextView.class);
   }

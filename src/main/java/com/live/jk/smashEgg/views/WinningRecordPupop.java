@@ -20,15 +20,15 @@ import java.util.List;
 
 import unnamed.EggRecordAdapter2;
 import unnamed.EggRecordCallback;
-import unnamed.OnLoadMoreListener;
-import unnamed.RefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Paged list of egg winning records for the given mode. Refreshing reloads page 1; loading more
  * appends the next page.
  */
-public class WinningRecordPupop extends BottomPopupView implements RefreshListener, OnLoadMoreListener {
+public class WinningRecordPupop extends BottomPopupView implements OnRefreshListener, OnLoadMoreListener {
     @BindView(R.id.record_list)
     public RecyclerView recordList;
     @BindView(R.id.refresh)
@@ -58,9 +58,9 @@ public class WinningRecordPupop extends BottomPopupView implements RefreshListen
         recordList.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new EggRecordAdapter2(new ArrayList<>());
         recordList.setAdapter(adapter);
-        refresh.a((RefreshListener) this);
-        refresh.a((OnLoadMoreListener) this);
-        refresh.b();
+        refresh.setOnRefreshListener((OnRefreshListener) this);
+        refresh.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refresh.autoRefresh();
     }
 
     @OnClick(R.id.img_close)

@@ -17,11 +17,11 @@ import java.util.List;
 import unnamed.ActivityStack;
 import unnamed.CommonDialog;
 import unnamed.CountdownTimerManager;
-import unnamed.Disposable;
-import unnamed.JsonParseException;
+import io.reactivex.disposables.Disposable;
+import com.google.gson.JsonParseException;
 import unnamed.LogUtils2;
-import unnamed.PopupBuilder;
-import unnamed.RxObserver;
+import com.lxj.xpopup.XPopup;
+import io.reactivex.Observer;
 import unnamed.TipDialog;
 import unnamed.ToastUtils;
 
@@ -30,7 +30,7 @@ import unnamed.ToastUtils;
  * routes server error codes to shared dialogs and toasts. Subclasses implement success and may
  * override start, successSup, errorCode, error and completed.
  */
-public abstract class BaseEntityListObserver<T> implements RxObserver<BaseEntityResponse<BaseEntityListResponse<T>>> {
+public abstract class BaseEntityListObserver<T> implements Observer<BaseEntityResponse<BaseEntityListResponse<T>>> {
 
 
     @Override
@@ -121,7 +121,7 @@ public abstract class BaseEntityListObserver<T> implements RxObserver<BaseEntity
                 break;
             case "50003":
                 SameDevicesPupop sameDevicesPupop = new SameDevicesPupop(ActivityStack.getTopActivity());
-                PopupBuilder.Builder builder = new PopupBuilder.Builder(ActivityStack.getTopActivity());
+                XPopup.Builder builder = new XPopup.Builder(ActivityStack.getTopActivity());
                 builder.setFocusable(true);
                 builder.setCancelable(false);
                 builder.setDismissOnTouchOutside(true);
@@ -136,7 +136,7 @@ public abstract class BaseEntityListObserver<T> implements RxObserver<BaseEntity
             case "40003":
                 VerifiedInfoPupop verifiedInfoPupop = new VerifiedInfoPupop(ActivityStack.getTopActivity());
                 verifiedInfoPupop.setUserInfostates("N");
-                PopupBuilder.Builder builderVerifiedInfo = new PopupBuilder.Builder(ActivityStack.getTopActivity());
+                XPopup.Builder builderVerifiedInfo = new XPopup.Builder(ActivityStack.getTopActivity());
                 builderVerifiedInfo.setFocusable(true);
                 builderVerifiedInfo.setCancelable(false);
                 builderVerifiedInfo.setDismissOnTouchOutside(true);

@@ -14,10 +14,10 @@ import com.tencent.imsdk.TIMNetworkStatus;
 import unnamed.ActivityStack;
 import unnamed.CommonDialog;
 import unnamed.CountdownTimerManager;
-import unnamed.Disposable;
-import unnamed.JsonParseException;
-import unnamed.PopupBuilder;
-import unnamed.RxObserver;
+import io.reactivex.disposables.Disposable;
+import com.google.gson.JsonParseException;
+import com.lxj.xpopup.XPopup;
+import io.reactivex.Observer;
 import unnamed.TipDialog;
 import unnamed.ToastUtils;
 
@@ -25,7 +25,7 @@ import unnamed.ToastUtils;
  * Base observer for single-object responses. Beyond the codes the list observers handle, it routes
  * 40000 and 40001 to the noPermission and roomLock hooks.
  */
-public abstract class BaseEntityObserver<T> implements RxObserver<BaseEntityResponse<T>> {
+public abstract class BaseEntityObserver<T> implements Observer<BaseEntityResponse<T>> {
 
 
     @Override
@@ -104,7 +104,7 @@ public abstract class BaseEntityObserver<T> implements RxObserver<BaseEntityResp
             case "40003":
                 VerifiedInfoPupop verifiedInfoPupop = new VerifiedInfoPupop(ActivityStack.getTopActivity());
                 verifiedInfoPupop.setUserInfostates("N");
-                PopupBuilder.Builder builderVerifiedInfo = new PopupBuilder.Builder(ActivityStack.getTopActivity());
+                XPopup.Builder builderVerifiedInfo = new XPopup.Builder(ActivityStack.getTopActivity());
                 builderVerifiedInfo.setFocusable(true);
                 builderVerifiedInfo.setCancelable(false);
                 builderVerifiedInfo.setDismissOnTouchOutside(true);
@@ -121,7 +121,7 @@ public abstract class BaseEntityObserver<T> implements RxObserver<BaseEntityResp
                 break;
             case "50003":
                 SameDevicesPupop sameDevicesPupop = new SameDevicesPupop(ActivityStack.getTopActivity());
-                PopupBuilder.Builder builder = new PopupBuilder.Builder(ActivityStack.getTopActivity());
+                XPopup.Builder builder = new XPopup.Builder(ActivityStack.getTopActivity());
                 builder.setFocusable(true);
                 builder.setCancelable(false);
                 builder.setDismissOnTouchOutside(true);

@@ -13,10 +13,10 @@ import java.util.List;
 
 import unnamed.ActivityStack;
 import unnamed.CommonDialog;
-import unnamed.Disposable;
-import unnamed.JsonParseException;
-import unnamed.PopupBuilder;
-import unnamed.RxObserver;
+import io.reactivex.disposables.Disposable;
+import com.google.gson.JsonParseException;
+import com.lxj.xpopup.XPopup;
+import io.reactivex.Observer;
 import unnamed.TipDialog;
 import unnamed.ToastUtils;
 
@@ -24,7 +24,7 @@ import unnamed.ToastUtils;
  * Observer for BaseLableponse results. It has no start or completed hooks, and onSubscribe does
  * nothing.
  */
-public abstract class BaseLablebserver<T> implements RxObserver<BaseLableponse<T>> {
+public abstract class BaseLablebserver<T> implements Observer<BaseLableponse<T>> {
 
     @Override
     public void onSubscribe(Disposable d) {
@@ -73,7 +73,7 @@ public abstract class BaseLablebserver<T> implements RxObserver<BaseLableponse<T
             case "40003":
                 VerifiedInfoPupop verifiedInfoPupop = new VerifiedInfoPupop(ActivityStack.getTopActivity());
                 verifiedInfoPupop.setUserInfostates("N");
-                PopupBuilder.Builder builderVerifiedInfo = new PopupBuilder.Builder(ActivityStack.getTopActivity());
+                XPopup.Builder builderVerifiedInfo = new XPopup.Builder(ActivityStack.getTopActivity());
                 builderVerifiedInfo.setFocusable(true);
                 builderVerifiedInfo.setCancelable(false);
                 builderVerifiedInfo.setDismissOnTouchOutside(true);
@@ -99,7 +99,7 @@ public abstract class BaseLablebserver<T> implements RxObserver<BaseLableponse<T
                 break;
             case "50003":
                 SameDevicesPupop sameDevicesPupop = new SameDevicesPupop(ActivityStack.getTopActivity());
-                PopupBuilder.Builder builder1 = new PopupBuilder.Builder(ActivityStack.getTopActivity());
+                XPopup.Builder builder1 = new XPopup.Builder(ActivityStack.getTopActivity());
                 builder1.setFocusable(true);
                 builder1.setCancelable(false);
                 builder1.setDismissOnTouchOutside(true);

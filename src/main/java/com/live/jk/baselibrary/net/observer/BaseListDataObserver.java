@@ -14,10 +14,10 @@ import java.util.List;
 
 import unnamed.ActivityStack;
 import unnamed.CommonDialog;
-import unnamed.Disposable;
-import unnamed.JsonParseException;
-import unnamed.PopupBuilder;
-import unnamed.RxObserver;
+import io.reactivex.disposables.Disposable;
+import com.google.gson.JsonParseException;
+import com.lxj.xpopup.XPopup;
+import io.reactivex.Observer;
 import unnamed.TipDialog;
 import unnamed.ToastUtils;
 
@@ -25,7 +25,7 @@ import unnamed.ToastUtils;
  * Observer for list responses wrapped in BaseListDataResponse. Only getList() reaches success, and
  * no more-data flag is passed.
  */
-public abstract class BaseListDataObserver<T> implements RxObserver<BaseEntityResponse<BaseListDataResponse<T>>> {
+public abstract class BaseListDataObserver<T> implements Observer<BaseEntityResponse<BaseListDataResponse<T>>> {
 
 
     @Override
@@ -99,7 +99,7 @@ public abstract class BaseListDataObserver<T> implements RxObserver<BaseEntityRe
                 break;
             case "50003":
                 SameDevicesPupop sameDevicesPupop = new SameDevicesPupop(ActivityStack.getTopActivity());
-                PopupBuilder.Builder builder = new PopupBuilder.Builder(ActivityStack.getTopActivity());
+                XPopup.Builder builder = new XPopup.Builder(ActivityStack.getTopActivity());
                 builder.setFocusable(true);
                 builder.setCancelable(false);
                 builder.setDismissOnTouchOutside(true);
@@ -114,7 +114,7 @@ public abstract class BaseListDataObserver<T> implements RxObserver<BaseEntityRe
             case "40003":
                 VerifiedInfoPupop verifiedInfoPupop = new VerifiedInfoPupop(ActivityStack.getTopActivity());
                 verifiedInfoPupop.setUserInfostates("N");
-                PopupBuilder.Builder builderVerifiedInfo = new PopupBuilder.Builder(ActivityStack.getTopActivity());
+                XPopup.Builder builderVerifiedInfo = new XPopup.Builder(ActivityStack.getTopActivity());
                 builderVerifiedInfo.setFocusable(true);
                 builderVerifiedInfo.setCancelable(false);
                 builderVerifiedInfo.setDismissOnTouchOutside(true);

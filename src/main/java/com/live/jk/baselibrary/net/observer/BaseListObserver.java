@@ -14,10 +14,10 @@ import java.util.List;
 
 import unnamed.ActivityStack;
 import unnamed.CommonDialog;
-import unnamed.Disposable;
-import unnamed.JsonParseException;
-import unnamed.PopupBuilder;
-import unnamed.RxObserver;
+import io.reactivex.disposables.Disposable;
+import com.google.gson.JsonParseException;
+import com.lxj.xpopup.XPopup;
+import io.reactivex.Observer;
 import unnamed.TipDialog;
 import unnamed.ToastUtils;
 
@@ -25,7 +25,7 @@ import unnamed.ToastUtils;
  * Base for list requests: on success it passes the page's list to success(), and server error
  * codes go to shared dialog and toast handling.
  */
-public abstract class BaseListObserver<T> implements RxObserver<BaseEntityResponse<BaseListResponse<T>>> {
+public abstract class BaseListObserver<T> implements Observer<BaseEntityResponse<BaseListResponse<T>>> {
 
     public BaseListObserver() {
 
@@ -111,7 +111,7 @@ public abstract class BaseListObserver<T> implements RxObserver<BaseEntityRespon
                 break;
             case "50003":
                 SameDevicesPupop sameDevicesPupop = new SameDevicesPupop(ActivityStack.getTopActivity());
-                PopupBuilder.Builder builde = new PopupBuilder.Builder(ActivityStack.getTopActivity());
+                XPopup.Builder builde = new XPopup.Builder(ActivityStack.getTopActivity());
                 builde.setOutsideTouchable(true);
                 // Back press closes the popup; a tap outside does not.
                 builde.dismissOnTouchOutside(false);
@@ -123,7 +123,7 @@ public abstract class BaseListObserver<T> implements RxObserver<BaseEntityRespon
             case "40003":
                 VerifiedInfoPupop verifiedInfoPupop = new VerifiedInfoPupop(ActivityStack.getTopActivity());
                 verifiedInfoPupop.setUserInfostates("N");
-                PopupBuilder.Builder builde1 = new PopupBuilder.Builder(ActivityStack.getTopActivity());
+                XPopup.Builder builde1 = new XPopup.Builder(ActivityStack.getTopActivity());
                 builde1.setOutsideTouchable(true);
                 builde1.dismissOnTouchOutside(false);
                 builde1.dismissOnBackPressed(true);

@@ -13,18 +13,18 @@ import com.tencent.imsdk.TIMNetworkStatus;
 
 import unnamed.ActivityStack;
 import unnamed.CommonDialog;
-import unnamed.Disposable;
-import unnamed.JsonParseException;
+import io.reactivex.disposables.Disposable;
+import com.google.gson.JsonParseException;
 import unnamed.LogUtils2;
-import unnamed.PopupBuilder;
-import unnamed.RxObserver;
+import com.lxj.xpopup.XPopup;
+import io.reactivex.Observer;
 import unnamed.TipDialog;
 import unnamed.ToastUtils;
 
 /**
  * description ：进行了简单的封装，方便使用
  */
-public abstract class BaseObserver implements RxObserver<BaseResponse> {
+public abstract class BaseObserver implements Observer<BaseResponse> {
 
     @Override
     public void onSubscribe(Disposable d) {
@@ -68,7 +68,7 @@ public abstract class BaseObserver implements RxObserver<BaseResponse> {
                 } else
                     if (e.getMessage().contains("50003")) {
                     SameDevicesPupop sameDevicesPupop = new SameDevicesPupop(ActivityStack.getTopActivity());
-                    PopupBuilder.Builder builde = new PopupBuilder.Builder(ActivityStack.getTopActivity());
+                    XPopup.Builder builde = new XPopup.Builder(ActivityStack.getTopActivity());
                     builde.setOutsideTouchable(true);
                     builde.dismissOnTouchOutside(false);
                     builde.dismissOnBackPressed(true);
@@ -79,7 +79,7 @@ public abstract class BaseObserver implements RxObserver<BaseResponse> {
                     if (e.getMessage().contains("40003")) {
                     VerifiedInfoPupop verifiedInfoPupop = new VerifiedInfoPupop(ActivityStack.getTopActivity());
                     verifiedInfoPupop.setUserInfostates("N");
-                    PopupBuilder.Builder builde = new PopupBuilder.Builder(ActivityStack.getTopActivity());
+                    XPopup.Builder builde = new XPopup.Builder(ActivityStack.getTopActivity());
                     builde.setOutsideTouchable(true);
                     builde.dismissOnTouchOutside(false);
                     builde.dismissOnBackPressed(true);
@@ -143,7 +143,7 @@ public abstract class BaseObserver implements RxObserver<BaseResponse> {
                 break;
             case "50003":
                 SameDevicesPupop sameDevicesPupop = new SameDevicesPupop(ActivityStack.getTopActivity());
-                PopupBuilder.Builder builde = new PopupBuilder.Builder(ActivityStack.getTopActivity());
+                XPopup.Builder builde = new XPopup.Builder(ActivityStack.getTopActivity());
                 builde.setOutsideTouchable(true);
                 builde.dismissOnTouchOutside(false);
                 builde.dismissOnBackPressed(true);

@@ -1,10 +1,10 @@
 package com.live.jk.baselibrary.net.rx;
 
-import unnamed.AndroidSchedulers;
-import unnamed.Schedulers;
-import unnamed.Single;
-import unnamed.SingleSource;
-import unnamed.SingleTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 public class TransformerUtil {
 
@@ -12,10 +12,10 @@ public class TransformerUtil {
      * Subscribes upstream on the IO scheduler and delivers results on the main thread, where
      * observers can show toasts and dialogs.
      */
-    public static <T> SingleTransformer<T, T> applySchedulers() {
-        return new SingleTransformer<T, T>() {
+    public static <T> ObservableTransformer<T, T> applySchedulers() {
+        return new ObservableTransformer<T, T>() {
             @Override
-            public SingleSource<T> apply(Single<T> upstream) {
+            public ObservableSource<T> apply(Observable<T> upstream) {
                 return upstream.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
             }

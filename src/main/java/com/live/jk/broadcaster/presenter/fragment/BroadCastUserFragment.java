@@ -16,12 +16,12 @@ import unnamed.BaseMvpFragment;
 import unnamed.BroadCastUserItemClickListener;
 import unnamed.BroadCastUserPresenter;
 import unnamed.BroadCastUserView;
-import unnamed.OnLoadMoreListener;
-import unnamed.RefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.SearchUserAdapter2;
 
-public class BroadCastUserFragment extends BaseMvpFragment<BroadCastUserPresenter> implements BroadCastUserView, RefreshListener
+public class BroadCastUserFragment extends BaseMvpFragment<BroadCastUserPresenter> implements BroadCastUserView, OnRefreshListener
         , OnLoadMoreListener {
 
 
@@ -48,10 +48,10 @@ public class BroadCastUserFragment extends BaseMvpFragment<BroadCastUserPresente
         userList.setLayoutManager(new LinearLayoutManager(getContext()));
         userList.setAdapter(adapter);
 
-        refreshLayout.b();
+        refreshLayout.autoRefresh();
         // The casts pick the overload, since this fragment implements both listener interfaces.
-        refreshLayout.a((RefreshListener) this);
-        refreshLayout.a((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
 
 
         // The presenter gets the type only here. Refresh and load-more run through the presenter

@@ -20,7 +20,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import unnamed.CloseListPageView;
 import unnamed.CloseListPresenter;
 import unnamed.FragmentListAdapter;
-import unnamed.IndicatorBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 public class CloseListActivity extends BaseActivity<CloseListPresenter> implements CloseListPageView {
 
@@ -49,7 +49,7 @@ public class CloseListActivity extends BaseActivity<CloseListPresenter> implemen
         String userName = getIntent().getStringExtra("0x025");
         // Title order must match the fragment order below: total, week, month.
         indicator.setNavigator(new ContributionNavigator(this, new String[]{"亲密总榜", "亲密周榜", "亲密月榜"}, viewPager));
-        IndicatorBinder.bind(indicator, viewPager);
+        ViewPagerHelper.bind(indicator, viewPager);
         List<BaseFragment> fragments = new ArrayList<>();
         // Every tab gets the same user id and name. Only the list type differs.
         fragments.add(new CloseListChildFragment(ECloseListType.CLOSE_LIST_TYPE_TOTAL, userId, userName));

@@ -59,7 +59,7 @@ import unnamed.GiftPanelListener;
 import unnamed.GiftPanelListenerBase;
 import unnamed.GiftWallAdapter;
 import unnamed.ImageLoader;
-import unnamed.IndicatorBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import unnamed.JoinRoomClickListener;
 import unnamed.LabelTagAdapter;
 import unnamed.MoreMenuListenerBase;
@@ -73,13 +73,13 @@ import unnamed.PersonalJoinRoomClickListener;
 import unnamed.PersonalPresenter;
 import unnamed.PersonalTagAdapter;
 import unnamed.PersonalView;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import unnamed.PreferenceHelper;
 import unnamed.ReportMenuDialog;
 import unnamed.ReportOtherDialog;
 import unnamed.TabIndicatorAdapter;
 import unnamed.TabPagerAdapter;
-import unnamed.TagAdapter;
+import com.zhy.view.flowlayout.TagAdapter;
 import unnamed.ToastUtils;
 import unnamed.TopActivityProvider;
 import unnamed.VideoToUserCallback;
@@ -263,7 +263,7 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
         viewPager.addOnPageChangeListener(new PageChangeListener(this));
         CommonNavigator tabNavigator = new CommonNavigator(this);
         tabNavigator.setAdapter(mIndicatorAdapter);
-        IndicatorBinder.bind(indicator, viewPager);
+        ViewPagerHelper.bind(indicator, viewPager);
         indicator.setNavigator(tabNavigator);
     }
 
@@ -333,7 +333,7 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
                 Boolean istrue = PreferenceHelper.getInstance().get("istrue", Boolean.valueOf(false));
                 if (!istrue) {
                     BigMoneyTipPupop giftTipView = new BigMoneyTipPupop(TopActivityProvider.getTopActivity());
-                    PopupBuilder.Builder builder = new PopupBuilder.Builder(TopActivityProvider.getTopActivity());
+                    XPopup.Builder builder = new XPopup.Builder(TopActivityProvider.getTopActivity());
                     builder.hasStatusBarShadow(true);
                     // The popup can be closed with back but not by tapping outside it.
                     builder.dismissOnTouchOutside(Boolean.valueOf(false));

@@ -18,7 +18,7 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import unnamed.FragmentListAdapter;
-import unnamed.IndicatorBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import unnamed.RankPresenter;
 import unnamed.RankView;
 
@@ -48,7 +48,7 @@ public class RankActivity extends BaseActivity<RankPresenter> implements RankVie
         // FortuneListFragment.
         ContributionNavigator indicatorNavigator = new ContributionNavigator(this, new String[]{"魅力榜", "财富榜"}, viewPager);
         indicator.setNavigator(indicatorNavigator);
-        IndicatorBinder.bind(indicator, viewPager);
+        ViewPagerHelper.bind(indicator, viewPager);
 
         List<BaseFragment> fragments = new ArrayList<>();
         fragments.add(new CharmFragment());

@@ -21,7 +21,7 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import unnamed.FragmentListAdapter;
-import unnamed.IndicatorBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import unnamed.RoomRankPresenter;
 import unnamed.RoomRankView;
 
@@ -61,7 +61,7 @@ public class RoomRankActivity extends BaseActivity<RoomRankPresenter> implements
             if (roomType.equals("solo")) {
                 Navigator indicatorNavigator = new Navigator(this, new String[]{"本场", "亲密日榜", "亲密周榜", "亲密总榜"}, viewPager);
                 indicator.setNavigator(indicatorNavigator);
-                IndicatorBinder.bind(indicator, viewPager);
+                ViewPagerHelper.bind(indicator, viewPager);
 
                 // Fragments are added in the same order as the four titles: CURRENT, MONTH, WEEK,
                 // TOTAL. Reordering one list without the other mislabels the tabs.
@@ -77,7 +77,7 @@ public class RoomRankActivity extends BaseActivity<RoomRankPresenter> implements
             } else {
                 ContributionNavigator indicatorNavigator = new ContributionNavigator(this, new String[]{"贡献榜", "魅力榜"}, viewPager);
                 indicator.setNavigator(indicatorNavigator);
-                IndicatorBinder.bind(indicator, viewPager);
+                ViewPagerHelper.bind(indicator, viewPager);
 
                 // Index 0 is the contribution list and index 1 the charm list, matching the two
                 // titles above.

@@ -24,14 +24,14 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import unnamed.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.FlowItemClickListener;
-import unnamed.IndicatorBinder;
-import unnamed.OnItemChildClickListener;
-import unnamed.OnItemClickListener2;
-import unnamed.OnLoadMoreListener;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import unnamed.PrefsManager;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.SearchHistoryAdapter;
 import unnamed.SearchIndicatorAdapter;
 import unnamed.SearchKeyListener;
@@ -47,7 +47,7 @@ import unnamed.SearchView;
  * Search screen: history chips at first, plus a user/room pager. It is the load-more, child-click
  * and item-click listener for the user list.
  */
-public class SearchActivity extends BaseActivity<SearchPresenter> implements SearchView, OnLoadMoreListener, OnItemChildClickListener, OnItemClickListener2 {
+public class SearchActivity extends BaseActivity<SearchPresenter> implements SearchView, OnLoadMoreListener, OnItemChildClickListener, OnItemClickListener {
     @BindView(R.id.et_search)
     public EditText etInput;
     @BindView(R.id.viewpager)
@@ -153,7 +153,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(true);
         commonNavigator.setAdapter(new SearchIndicatorAdapter(this, fragmentList, mTitle));
-        IndicatorBinder.bind(indicator, viewPager);
+        ViewPagerHelper.bind(indicator, viewPager);
         indicator.setNavigator(commonNavigator);
 
         setHistoryAdapter(searchHistory);
@@ -199,7 +199,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     }
 
     @Override//user条目内部点击
-    public void onItemChildClick(BaseListAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // position indexes userList, which was handed to searchUserAdapter as its data.
         SearchUserResponse item = userList.get(position);
         // The friend and already-following buttons unfollow. Any other registered id (the
@@ -237,7 +237,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     }
 
     @Override
-    public void onItemClick(BaseListAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // "0x001" carries the user id. "room_go_this" is sent as the string "false", not a
         // boolean.
         startActivity(new Intent(this, PersonalActivity.class).putExtra("0x001", userList.get(position).getUser_id()).putExtra("room_go_this", "false"));

@@ -8,7 +8,7 @@ import com.live.ngjk.R;
 
 import unnamed.BagPresenter;
 import unnamed.BaseMvpFragment;
-import unnamed.GiftDialog;
+import unnamed.GiftDialogFragment;
 import unnamed.ResultCallback2;
 
 /**
@@ -21,7 +21,7 @@ public class BagFragment extends BaseMvpFragment<BagPresenter> implements Result
     /**
      * May be set before the view exists. onStart and applyCallback pass it to bagLayout.
      */
-    public GiftDialog.GiftDialogListener callback;
+    public GiftDialogFragment.GiftDialogListener callback;
 
     @Override
     public int setLayoutRes() {
@@ -40,7 +40,7 @@ public class BagFragment extends BaseMvpFragment<BagPresenter> implements Result
         bagLayout.updateGiftCount(count);
     }
 
-    public void setCallback(GiftDialog.GiftDialogListener callback) {
+    public void setCallback(GiftDialogFragment.GiftDialogListener callback) {
         this.callback = callback;
     }
 
@@ -61,7 +61,7 @@ public class BagFragment extends BaseMvpFragment<BagPresenter> implements Result
         return bagLayout.getLayoutCheckGift();
     }
 
-    //将GiftDialog.GiftDialogListener作为参数传递给bagLayout对象
+    //将GiftDialogFragment.GiftDialogListener作为参数传递给bagLayout对象
     public void applyCallback() {
         if (bagLayout != null && callback != null) {
             bagLayout.setCallback(callback);

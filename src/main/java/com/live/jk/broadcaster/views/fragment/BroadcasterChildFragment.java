@@ -22,24 +22,24 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BaseMvpFragment;
 import unnamed.BroadcasterChildPresenter;
 import unnamed.BroadcasterChildView;
 import unnamed.BroadcasterListAdapter;
 import unnamed.CommonDialog;
 import unnamed.LeaveRoomConfirm;
-import unnamed.OnItemClickListener2;
-import unnamed.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import unnamed.PartyState;
-import unnamed.RefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * One paged list of broadcasters of a single type, with pull-to-refresh and load-more.
  */
 public class BroadcasterChildFragment extends BaseMvpFragment<BroadcasterChildPresenter> implements BroadcasterChildView,
-        RefreshListener, OnLoadMoreListener, OnItemClickListener2 {
+        OnRefreshListener, OnLoadMoreListener, OnItemClickListener {
     @BindView(R.id.srl_broadcaster_child)
     public SmartRefreshLayout refreshLayout;
     @BindView(R.id.rv_broadcaster_child)
@@ -93,13 +93,13 @@ public class BroadcasterChildFragment extends BaseMvpFragment<BroadcasterChildPr
         super.init();
         // The presenter needs the type before the first refresh request.
         presenter.setType(type);
-        refreshLayout.a((RefreshListener) this);
-        refreshLayout.a((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         broadcasterAdapter = new BroadcasterListAdapter(broadcasterList);
         broadcasterAdapter.setOnItemClickListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setAdapter(broadcasterAdapter);
-        refreshLayout.b();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -120,22 +120,22 @@ public class BroadcasterChildFragment extends BaseMvpFragment<BroadcasterChildPr
     public void finishRefresh(List<BroadcasterResponse> responses) {
         // Null means the request failed. The current list is left untouched.
         if (null == responses) {
-            refreshLayout.a(false);
+            refreshLayout.finishRefresh(false);
         } else {
-            refreshLayout.a(true);
+            refreshLayout.finishRefresh(true);
             broadcasterAdapter.replaceData(responses);
         }
     }
 
     public void finishLoadMore(List<BroadcasterResponse> responses, boolean hasMore) {
         if (null == responses) {
-            refreshLayout.b(false);
+            refreshLayout.finishLoadMore(false);
         } else {
             // More pages remain, so paging stays open.
             if (hasMore) {
-                refreshLayout.b(true);
+                refreshLayout.finishLoadMore(true);
             } else {
-                refreshLayout.a();
+                refreshLayout.finishLoadMoreWithNoMoreData();
                 // Shown at most once per process (static flag). It needs a titled fragment whose
                 // first load-more (page 2) was non-empty and reached the end.
                 if (!TextUtils.isEmpty(title) && !PartyState.tipShown && pageIndex == 2 && responses.size() > 0) {
@@ -155,7 +155,7 @@ public class BroadcasterChildFragment extends BaseMvpFragment<BroadcasterChildPr
     }
 
     @Override
-    public void onItemClick(BaseListAdapter adapter, View view, int position) {//进入个人空间
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {//进入个人空间
         startActivity(new Intent(activity, PersonalActivity.class).putExtra("0x001",
                 broadcasterList.get(position).getUser_id()));
     }

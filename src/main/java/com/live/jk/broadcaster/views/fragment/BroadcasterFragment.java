@@ -23,7 +23,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import unnamed.BaseMvpFragment;
 import unnamed.BroadcasterTitleAdapter;
 import unnamed.FragmentListAdapter;
-import unnamed.IndicatorBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import unnamed.UserEntity;
 import unnamed.UserListView;
 
@@ -88,7 +88,7 @@ public class BroadcasterFragment extends BaseMvpFragment<UserEntity> implements 
             viewPager.setAdapter(new FragmentListAdapter(getChildFragmentManager(), fragmentList));
         }
         commonNavigator.setAdapter(new BroadcasterTitleAdapter(this, fragmentList));
-        IndicatorBinder.bind(indicator, viewPager);
+        ViewPagerHelper.bind(indicator, viewPager);
         indicator.setNavigator(commonNavigator);
 
     }

@@ -20,7 +20,7 @@ import unnamed.CharmFragmentView;
 import unnamed.CharmPresenter;
 import unnamed.CharmTitleAdapter;
 import unnamed.FragmentListAdapter;
-import unnamed.IndicatorBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Charm ranking with three tabs: total, day and week.
@@ -77,6 +77,6 @@ public class CharmFragment extends BaseMvpFragment<CharmPresenter> implements Ch
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
         commonNavigator.setAdapter(new CharmTitleAdapter(this));
         indicator.setNavigator(commonNavigator);
-        IndicatorBinder.bind(indicator, viewPager);
+        ViewPagerHelper.bind(indicator, viewPager);
     }
 }

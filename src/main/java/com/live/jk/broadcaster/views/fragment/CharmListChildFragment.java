@@ -31,16 +31,16 @@ import unnamed.CharmChildNo3ClickListener;
 import unnamed.CharmListChildPresenter;
 import unnamed.CharmListView;
 import unnamed.ChildListAdapter;
-import unnamed.HEa;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import unnamed.ImageLoader;
-import unnamed.JEa;
-import unnamed.wEa;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * One tab of the charm ranking. The first three entries fill the top slots and the rest go to the
  * list adapter.
  */
-public class CharmListChildFragment extends BaseMvpFragment<CharmListChildPresenter> implements CharmListView, JEa, HEa {
+public class CharmListChildFragment extends BaseMvpFragment<CharmListChildPresenter> implements CharmListView, OnRefreshListener, OnLoadMoreListener {
 
     @BindView(R.id.rv_close_list_child)
     public RecyclerView recyclerView;
@@ -116,10 +116,10 @@ public class CharmListChildFragment extends BaseMvpFragment<CharmListChildPresen
         restItems = new ArrayList<>();
         adapter = new ChildListAdapter("charm_list_child");
         recyclerView.setAdapter(adapter);
-        refreshLayout.a((JEa) this);
-        refreshLayout.a((HEa) this);
-        refreshLayout.f(false);
-        refreshLayout.f(false);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableLoadMore(false);
 
         //跳转到个人信息页面
         adapter.setOnItemClickListener((adapter1, view1, position) -> {
@@ -175,7 +175,7 @@ public class CharmListChildFragment extends BaseMvpFragment<CharmListChildPresen
     }
 
     @Override
-    public void onRefresh(wEa refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Here refreshLayout is the parameter, not the bound field. The indicator stops at once,
         // and the new data shows when showCloseList runs.
         refreshLayout.finishRefresh();
@@ -183,7 +183,7 @@ public class CharmListChildFragment extends BaseMvpFragment<CharmListChildPresen
     }
 
     @Override
-    public void onLoadMore(wEa refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         refreshLayout.finishLoadMore();
     }
 
@@ -213,6 +213,6 @@ public class CharmListChildFragment extends BaseMvpFragment<CharmListChildPresen
         if(dataList != null && dataList.size() == 0){
             adapter.setEmptyView(R.layout.default_empty_view);
         }
-        refreshLayout.a(true);
+        refreshLayout.finishRefresh(true);
     }
 }

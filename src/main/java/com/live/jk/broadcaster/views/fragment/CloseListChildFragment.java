@@ -29,16 +29,16 @@ import unnamed.BaseMvpFragment;
 import unnamed.ChildListAdapter;
 import unnamed.CloseListPresenter2;
 import unnamed.CloseListView;
-import unnamed.HEa;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import unnamed.ImageLoader;
-import unnamed.JEa;
-import unnamed.wEa;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Close list tab for the user given by userId and userName. It splits each response into three top
  * slots and a scrolling rest.
  */
-public class CloseListChildFragment extends BaseMvpFragment<CloseListPresenter2> implements CloseListView, View.OnClickListener, JEa, HEa {
+public class CloseListChildFragment extends BaseMvpFragment<CloseListPresenter2> implements CloseListView, View.OnClickListener, OnRefreshListener, OnLoadMoreListener {
 
     @BindView(R.id.rv_close_list_child)
     public RecyclerView recyclerView;
@@ -177,14 +177,14 @@ public class CloseListChildFragment extends BaseMvpFragment<CloseListPresenter2>
     }
 
     @Override
-    public void onRefresh(wEa refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         pageNo = 1;
         refreshLayout.finishRefresh();
         presenter.loadCloseList(1 , userId , listType);
     }
 
     @Override
-    public void onLoadMore(wEa refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         pageNo++;
         refreshLayout.finishLoadMore();
     }

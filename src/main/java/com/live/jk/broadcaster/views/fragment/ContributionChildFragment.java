@@ -33,10 +33,10 @@ import unnamed.ContributionClickListener;
 import unnamed.ContributionPresenter;
 import unnamed.GiftDialogFragment;
 import unnamed.ImageLoader;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import unnamed.PreferenceHelper;
-import unnamed.RefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.TopOneClickListener;
 import unnamed.TopTwoClickListener;
 import unnamed.TypedView;
@@ -45,7 +45,7 @@ import unnamed.TypedView;
  * Shows a contribution ranking. The first three entries fill fixed avatar, name and value slots,
  * and the rest go to a list adapter. The gift-dialog and onClick callbacks do nothing.
  */
-public class ContributionChildFragment extends BaseMvpFragment<ContributionPresenter> implements TypedView, View.OnClickListener, GiftDialogFragment.SendGiftCallback, RefreshListener, OnLoadMoreListener {
+public class ContributionChildFragment extends BaseMvpFragment<ContributionPresenter> implements TypedView, View.OnClickListener, GiftDialogFragment.SendGiftCallback, OnRefreshListener, OnLoadMoreListener {
 
     @Override
     public void sendGiftClickCallback(boolean isPayGift, CheckGiftResponse gift, String giftNumber, List<ToUser> selectedUserList) {
@@ -271,11 +271,11 @@ public class ContributionChildFragment extends BaseMvpFragment<ContributionPrese
     }
 
     public void showMoreData(List<BillBoardBean> billBoardBeanList) {
-        refreshLayout.b(true);
+        refreshLayout.finishLoadMore(true);
     }
 
     public void finishRefresh(List<BillBoardBean> billBoardBeanList) {
-        refreshLayout.a(true);
+        refreshLayout.finishRefresh(true);
     }
 
 }

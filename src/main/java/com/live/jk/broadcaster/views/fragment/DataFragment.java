@@ -39,7 +39,7 @@ import unnamed.GiftWallAdapter;
 import unnamed.MediaErrorListener2;
 import unnamed.PersonResListenerImpl;
 import unnamed.PlaybackCompletionListener;
-import unnamed.TagAdapter;
+import com.zhy.view.flowlayout.TagAdapter;
 import unnamed.TagFlowAdapter;
 
 /**

@@ -28,19 +28,19 @@ import unnamed.BaseMvpFragment;
 import unnamed.CloseListAdapter;
 import unnamed.CloseListChildPresenter;
 import unnamed.CloseListView2;
-import unnamed.OnLoadMoreListener;
-import unnamed.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.ImageLoader;
 import unnamed.TopOneClickListener;
 import unnamed.TopTwoClickListener;
 import unnamed.TopThreeClickListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * One ranking page for a single ECloseListType. The first three entries fill the fixed podium
  * views and the rest go into the list.
  */
-public class FortuneListChildFragment extends BaseMvpFragment<CloseListChildPresenter> implements CloseListView2, RefreshListener, OnLoadMoreListener {
+public class FortuneListChildFragment extends BaseMvpFragment<CloseListChildPresenter> implements CloseListView2, OnRefreshListener, OnLoadMoreListener {
     @BindView(R.id.rv_close_list_child)
     public RecyclerView recyclerView;
     @BindView(R.id.refresh)
@@ -110,8 +110,8 @@ public class FortuneListChildFragment extends BaseMvpFragment<CloseListChildPres
             startActivity(intent);
         });
         recyclerView.setAdapter(adapter);
-        refreshLayout.a((RefreshListener) this);
-        refreshLayout.a((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
     }
 
     @Override
@@ -168,7 +168,7 @@ public class FortuneListChildFragment extends BaseMvpFragment<CloseListChildPres
             adapter.setEmptyView(R.layout.default_empty_view);
         }
         // Runs for every result, including null and empty ones.
-        refreshLayout.a(true);
+        refreshLayout.finishRefresh(true);
     }
 
     /**

@@ -16,7 +16,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import unnamed.BaseMvpFragment;
-import unnamed.IndicatorBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import unnamed.FortuneTitleAdapter;
 import unnamed.CharmListContract2;
 import unnamed.FragmentListAdapter;
@@ -67,6 +67,6 @@ public class FortuneListFragment extends BaseMvpFragment<FortuneListPresenter> i
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
         commonNavigator.setAdapter(new FortuneTitleAdapter(this));
         indicator.setNavigator(commonNavigator);
-        IndicatorBinder.bind(indicator, viewPager);
+        ViewPagerHelper.bind(indicator, viewPager);
     }
 }

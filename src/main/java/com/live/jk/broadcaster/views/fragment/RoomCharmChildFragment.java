@@ -27,16 +27,16 @@ import java.util.List;
 
 import unnamed.BaseMvpFragment;
 import unnamed.RoomCharmChildPresenter;
-import unnamed.OnLoadMoreListener;
-import unnamed.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.ImageLoader;
 import unnamed.PreferenceHelper;
 import unnamed.RankOneClickListener;
 import unnamed.RankTwoClickListener;
 import unnamed.RankThreeClickListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.RoomCharmChildView;
-import unnamed.CharmAdapter;
+import unnamed.BillBoardAdapter;
 
 /**
  * One tab of a charm ranking. The first three entries fill the fixed no1–no3 header and the rest
@@ -44,9 +44,9 @@ import unnamed.CharmAdapter;
  */
 public class RoomCharmChildFragment
    extends BaseMvpFragment<RoomCharmChildPresenter>
-   implements RoomCharmChildView, RefreshListener, OnLoadMoreListener
+   implements RoomCharmChildView, OnRefreshListener, OnLoadMoreListener
 {
-   public CharmAdapter charmAdapter;
+   public BillBoardAdapter charmAdapter;
    /**
     * Stays null until init() runs. updateList() only adds ranks past three while it is non-null.
     * It is never cleared, so entries from earlier loads stay.
@@ -156,7 +156,7 @@ public class RoomCharmChildFragment
       // updateList() calls charmAdapter without a null check and needs otherList, so both must
       // exist before the first result from loadList arrives.
       otherList = new ArrayList<>();
-      charmAdapter = new CharmAdapter(STRING_LIVE_INTIMATE);
+      charmAdapter = new BillBoardAdapter(STRING_LIVE_INTIMATE);
       charmAdapter.setOnItemClickListener((adapter, view, position) -> {
          BillBoardBean bean = (BillBoardBean) adapter.getItem(position);
          Intent intent = new Intent(activity, PersonalActivity.class);

@@ -17,7 +17,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 
 import unnamed.BaseMvpFragment;
 import unnamed.RoomCharmPresenter;
-import unnamed.IndicatorBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import unnamed.FragmentListAdapter;
 import unnamed.RoomCharmTabAdapter;
 import unnamed.RoomCharmView;
@@ -98,6 +98,6 @@ public class RoomCharmFragment
       indicator.setNavigator(commonNavigator);
 
       //bind viewPager on indicator
-      IndicatorBinder.bind(indicator, viewPager);
+      ViewPagerHelper.bind(indicator, viewPager);
    }
 }

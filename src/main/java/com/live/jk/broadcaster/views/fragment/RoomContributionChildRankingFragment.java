@@ -34,18 +34,18 @@ import unnamed.ContributionRankingPresenter;
 import unnamed.GiftDialogFragment;
 import unnamed.GiftSendView;
 import unnamed.ImageLoader;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import unnamed.PreferenceHelper;
 import unnamed.RankingContributionClickListener;
-import unnamed.RefreshLayout;
-import unnamed.RefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.RoomContributionRankingClickListener;
 
 /**
  * One tab page of a room's contribution ranking. closeListType picks which ranking the presenter
  * loads. The first three entries fill the podium views and the rest go into the list.
  */
-public class RoomContributionChildRankingFragment extends BaseMvpFragment<ContributionRankingPresenter> implements GiftSendView,View.OnClickListener,GiftDialogFragment.SendGiftCallback, RefreshListener,OnLoadMoreListener {
+public class RoomContributionChildRankingFragment extends BaseMvpFragment<ContributionRankingPresenter> implements GiftSendView,View.OnClickListener,GiftDialogFragment.SendGiftCallback, OnRefreshListener,OnLoadMoreListener {
     @BindView(R.id.refresh)
     public SwipeRefreshLayout refreshLayout;
     @BindView(R.id.rv_close_list_child)

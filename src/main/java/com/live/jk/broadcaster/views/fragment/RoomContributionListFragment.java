@@ -17,7 +17,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 
 import unnamed.BaseMvpFragment;
 import unnamed.FragmentListAdapter;
-import unnamed.IndicatorBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import unnamed.RoomContributionListPresenter;
 import unnamed.RoomContributionListView;
 import unnamed.TabTitleAdapter;
@@ -78,7 +78,7 @@ public class RoomContributionListFragment extends BaseMvpFragment<RoomContributi
         indicator.setNavigator(commonNavigator);
         // The navigator is set before binding, so the indicator has its tabs when it starts
         // following the pager.
-        IndicatorBinder.bind(indicator, viewPager);
+        ViewPagerHelper.bind(indicator, viewPager);
     }
 
 }

@@ -10,20 +10,20 @@ import razerdp.basepopup.BasePopupWindow;
 public class FloatRoomPop extends BasePopupWindow {
 
     /**
-     * Focus and touch are both turned off on the object e() returns.
+     * Focus and touch are both turned off on the object getPopupWindow() returns.
      */
     public FloatRoomPop(Context context) {
         super(context);
-        d(0);
-        f(false);
-        e().setFocusable(false);
-        e().setTouchable(false);
+        setBackgroundColor(0);
+        setOutSideDismiss(false);
+        getPopupWindow().setFocusable(false);
+        getPopupWindow().setTouchable(false);
     }
 
 
     @Override
-    public View k() {
-        return a(R.layout.float_room_window);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.float_room_window);
     }
 
 }

@@ -27,8 +27,8 @@ import unnamed.ConfirmDialog;
 import unnamed.JoinRoomConfirmListener;
 
 /**
- * Slide-in banner filled from a FloatWindowBean. Its views are looked up in k(), so bindWindowBean
- * must run after k(), or the fields are still null.
+ * Slide-in banner filled from a FloatWindowBean. Its views are looked up in onCreateContentView(), so bindWindowBean
+ * must run after onCreateContentView(), or the fields are still null.
  */
 public class FloatWindowPop extends BasePopupWindow {
 
@@ -44,9 +44,9 @@ public class FloatWindowPop extends BasePopupWindow {
 
     public FloatWindowPop(Context context) {
         super(context);
-        e().setFocusable(false);
-        e().setTouchable(false);
-        d(0);
+        getPopupWindow().setFocusable(false);
+        getPopupWindow().setTouchable(false);
+        setBackgroundColor(0);
     }
 
     /**
@@ -82,7 +82,7 @@ public class FloatWindowPop extends BasePopupWindow {
                 contentText.setTextColor(Color.parseColor("#ffffff"));
                 ImageLoader.loadImage(fromImg,windowBean.fromUserAvatarUrl);
 
-                ImageLoader.loadImageWithContext(b(),giftLogImg,windowBean.giftLog);
+                ImageLoader.loadImageWithContext(getContext(),giftLogImg,windowBean.giftLog);
 
                 toImg.setVisibility(View.GONE);
                 itemLayout.setBackgroundResource(R.drawable.iv_pupop_new_window_bg);
@@ -94,7 +94,7 @@ public class FloatWindowPop extends BasePopupWindow {
                 contentText.setText(windowBean.content);
                 ImageLoader.loadImage(fromImg,windowBean.fromUserAvatarUrl);
                 ImageLoader.loadImage(toImg,windowBean.toUserAvatarUrl);
-                ImageLoader.loadImageWithContext(b(),giftLogImg,windowBean.giftLog);
+                ImageLoader.loadImageWithContext(getContext(),giftLogImg,windowBean.giftLog);
                 setClickListeners(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -109,7 +109,7 @@ public class FloatWindowPop extends BasePopupWindow {
                 itemLayout.setBackgroundResource(R.drawable.send_all_bag_gift_bg);
                 ImageLoader.loadImage(fromImg,windowBean.fromUserAvatarUrl);
                 ImageLoader.loadImage(toImg,windowBean.toUserAvatarUrl);
-                giftLogImg.setImageDrawable(b().getDrawable(R.drawable.send_bag_all_icon));
+                giftLogImg.setImageDrawable(getContext().getDrawable(R.drawable.send_bag_all_icon));
                 setClickListeners(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -133,13 +133,13 @@ public class FloatWindowPop extends BasePopupWindow {
     }
 
     @Override
-    public View k() {
-        // new Handler() binds to the calling thread's Looper, so k() must run on a thread that has
+    public View onCreateContentView() {
+        // new Handler() binds to the calling thread's Looper, so onCreateContentView() must run on a thread that has
         // one.
         dismissTask = new FloatWindowPop.DismissTask();
         handler = new Handler();
 
-        contentView = a(R.layout.float_window);
+        contentView = createPopupById(R.layout.float_window);
         itemLayout = contentView.findViewById(R.id.float_item);
 
         fromImg = contentView.findViewById(R.id.float_from_img);
@@ -153,10 +153,10 @@ public class FloatWindowPop extends BasePopupWindow {
         SVGAImageView giftSvg = contentView.findViewById(R.id.float_gift_svg);
         FrameLayout giftFrameLayout = contentView.findViewById(R.id.gift_framelayout);
 
-        // The 4000 ms count starts when k() runs. If the popup is shown right away, the 3000 ms
+        // The 4000 ms count starts when onCreateContentView() runs. If the popup is shown right away, the 3000 ms
         // slide-in leaves about 1000 ms at rest before dismissal starts.
         handler.postDelayed(dismissTask, 4000);
-        g(true);
+        setOutSideTouchable(true);
         return contentView;
     }
 
@@ -164,7 +164,7 @@ public class FloatWindowPop extends BasePopupWindow {
      * 从右侧滑入
      */
     @Override
-    public Animation n() {
+    public Animation onCreateShowAnimation() {
         // 1f to 0f of its own width: starts one full width off to the right and ends at its
         // laid-out position.
         return createSlideAnimation(1f, 0f, 0f, 0f);
@@ -174,7 +174,7 @@ public class FloatWindowPop extends BasePopupWindow {
      * 向左滑出
      */
     @Override
-    public Animation l() {
+    public Animation onCreateDismissAnimation() {
         // 0f to -1f ends one full width to the left of its position, over 3500 ms.
         return createSlowSlideAnimation(0f, -1f, 0f, 0f);
     }
@@ -202,7 +202,7 @@ public class FloatWindowPop extends BasePopupWindow {
         String roomId = RoomBaseNew.getInstance().getRoomId();
         if (!TextUtils.isEmpty(roomId)) {
             if (!roomId.equals(receivedString.roomId)) {
-                ConfirmDialog confirmDialog = new ConfirmDialog(b());
+                ConfirmDialog confirmDialog = new ConfirmDialog(getContext());
                 confirmDialog.setContent("是否立即退出当前房间\n并前往围观");
                 confirmDialog.setConfirmText("前往围观");
                 confirmDialog.setCancelText("暂不进入");
@@ -217,7 +217,7 @@ public class FloatWindowPop extends BasePopupWindow {
     }
 
     /**
-     * The notifier runs before a(), so an exception from it skips a(). Exceptions are only printed
+     * The notifier runs before dismiss(), so an exception from it skips dismiss(). Exceptions are only printed
      * and never reach the Handler's thread.
      */
     class DismissTask implements Runnable {
@@ -225,7 +225,7 @@ public class FloatWindowPop extends BasePopupWindow {
         public void run() {
             try {
                 FloatWindowNotifier.notifyDismissed(windowBean);
-                FloatWindowPop.this.a();
+                FloatWindowPop.this.dismiss();
             } catch (Exception e) {
                 e.printStackTrace();
             }

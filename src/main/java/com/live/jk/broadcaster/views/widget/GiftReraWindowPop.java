@@ -17,7 +17,7 @@ import unnamed.ImageLoader;
 
 /**
  * Banner for rare capsule prizes. Only floatType 2 fills the views; any other type leaves them
- * unchanged. Views exist only after k() has run.
+ * unchanged. Views exist only after onCreateContentView() has run.
  */
 public class GiftReraWindowPop extends BasePopupWindow {
 
@@ -31,9 +31,9 @@ public class GiftReraWindowPop extends BasePopupWindow {
 
     public GiftReraWindowPop(Context context) {
         super(context);
-        e().setFocusable(false);
-        e().setTouchable(false);
-        d(0);
+        getPopupWindow().setFocusable(false);
+        getPopupWindow().setTouchable(false);
+        setBackgroundColor(0);
     }
 
     public void bindWindowBean(FloatWindowBean winBean){
@@ -45,20 +45,20 @@ public class GiftReraWindowPop extends BasePopupWindow {
     }
 
     @Override
-    public View k() {
-        // The Handler is tied to the Looper of the thread running k().
+    public View onCreateContentView() {
+        // The Handler is tied to the Looper of the thread running onCreateContentView().
         dismissTask = new GiftReraWindowPop.DismissTask();
         handler = new Handler();
-        contentView = a(R.layout.float_egg_rare_gift_window);
+        contentView = createPopupById(R.layout.float_egg_rare_gift_window);
 
         titleText = contentView.findViewById(R.id.tv_title);
         giftLogImg = contentView.findViewById(R.id.gift_log);
         contentText = contentView.findViewById(R.id.tv_content);
 
-        // Timer counts from k(), 3000 ms; the 2000 ms slide-in leaves about one second at rest if
+        // Timer counts from onCreateContentView(), 3000 ms; the 2000 ms slide-in leaves about one second at rest if
         // shown at once.
         handler.postDelayed(dismissTask, 3000);
-        g(true);
+        setOutSideTouchable(true);
         return contentView;
     }
 
@@ -66,7 +66,7 @@ public class GiftReraWindowPop extends BasePopupWindow {
      * 从右侧滑入
      */
     @Override
-    public Animation n() {
+    public Animation onCreateShowAnimation() {
         // Starts one own width to the right and slides to its place over 2000 ms.
         return createSlideAnimation(1f, 0f, 0f, 0f);
     }
@@ -75,7 +75,7 @@ public class GiftReraWindowPop extends BasePopupWindow {
      * 向左滑出
      */
     @Override
-    public Animation l() {
+    public Animation onCreateDismissAnimation() {
         // Slides one own width to the left over 2500 ms.
         return createSlowSlideAnimation(0f, -1f, 0f, 0f);
     }
@@ -93,14 +93,14 @@ public class GiftReraWindowPop extends BasePopupWindow {
     }
 
     /**
-     * Any exception from a() is printed and swallowed, so it never propagates into the Handler's
+     * Any exception from dismiss() is printed and swallowed, so it never propagates into the Handler's
      * thread.
      */
     class DismissTask implements Runnable {
         @Override
         public void run() {
             try {
-                GiftReraWindowPop.this.a();
+                GiftReraWindowPop.this.dismiss();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -17,7 +17,7 @@ import unnamed.ImageLoader;
 
 /**
  * Banner for large capsule prizes, using float_egg_big_gift_window. Only floatType 2 fills the
- * views. Bind only after k() has run.
+ * views. Bind only after onCreateContentView() has run.
  */
 public class GiftWindowPop extends BasePopupWindow {
 
@@ -30,9 +30,9 @@ public class GiftWindowPop extends BasePopupWindow {
 
     public GiftWindowPop(Context context) {
         super(context);
-        e().setFocusable(false);
-        e().setTouchable(false);
-        d(0);
+        getPopupWindow().setFocusable(false);
+        getPopupWindow().setTouchable(false);
+        setBackgroundColor(0);
     }
 
     public void bindWindowBean(FloatWindowBean winBean){
@@ -49,25 +49,25 @@ public class GiftWindowPop extends BasePopupWindow {
      * Only delegates to the superclass; there is no extra behaviour.
      */
     @Override
-    public void c(View anchorView) {
-        super.c(anchorView);
+    public void showPopupWindow(View anchorView) {
+        super.showPopupWindow(anchorView);
     }
 
     @Override
-    public View k() {
+    public View onCreateContentView() {
         // new Handler() needs the running thread to have a Looper.
         dismissTask = new GiftWindowPop.DismissTask();
         handler = new Handler();
-        contentView = a(R.layout.float_egg_big_gift_window);
+        contentView = createPopupById(R.layout.float_egg_big_gift_window);
 
         titleText = contentView.findViewById(R.id.tv_title);
         giftLogImg = contentView.findViewById(R.id.gift_log);
         contentText = contentView.findViewById(R.id.tv_content);
 
-        // 3000 ms from k(). With a 2000 ms slide-in, the banner rests about 1000 ms if shown
+        // 3000 ms from onCreateContentView(). With a 2000 ms slide-in, the banner rests about 1000 ms if shown
         // immediately.
         handler.postDelayed(dismissTask, 3000);
-        g(true);
+        setOutSideTouchable(true);
         return contentView;
     }
 
@@ -75,7 +75,7 @@ public class GiftWindowPop extends BasePopupWindow {
      * 从右侧滑入
      */
     @Override
-    public Animation n() {
+    public Animation onCreateShowAnimation() {
         // Moves from one own width to the right back to its place in 2000 ms.
         return createSlideAnimation(1f, 0f, 0f, 0f);
     }
@@ -84,7 +84,7 @@ public class GiftWindowPop extends BasePopupWindow {
      * 向左滑出
      */
     @Override
-    public Animation l() {
+    public Animation onCreateDismissAnimation() {
         // Exits one own width to the left in 2500 ms.
         return createSlowSlideAnimation(0f, -1f, 0f, 0f);
     }
@@ -102,13 +102,13 @@ public class GiftWindowPop extends BasePopupWindow {
     }
 
     /**
-     * Failures in a() are printed and swallowed.
+     * Failures in dismiss() are printed and swallowed.
      */
     class DismissTask implements Runnable {
         @Override
         public void run() {
             try {
-                GiftWindowPop.this.a();
+                GiftWindowPop.this.dismiss();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -35,17 +35,17 @@ import me.yuqirong.cardswipelayout.CardLayoutManager;
 
 import unnamed.ActivityStack;
 import unnamed.BaseMvpFragment;
-import unnamed.CardItemTouchHelperCallback;
+import me.yuqirong.cardswipelayout.CardItemTouchHelperCallback;
 import unnamed.ConfirmDialog;
-import unnamed.DefaultItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.DialogListenerBase;
 import unnamed.EventMessage;
-import unnamed.ItemTouchHelper;
-import unnamed.OnRefreshListener;
-import unnamed.OnSwipeListener;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import me.yuqirong.cardswipelayout.OnSwipeListener;
 import unnamed.OtherReporter;
 import unnamed.PreferenceHelper;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.ReportMenuDialog;
 import unnamed.ReportOtherDialog;
 import unnamed.ToastUtils;
@@ -223,7 +223,7 @@ public class FindFragment extends BaseMvpFragment<FindPresenter> implements Find
                     if (!TextUtils.isEmpty(roomId) && !String.valueOf(user_enter_room_id).equals(roomId)) {
                         ConfirmDialog dialog = new ConfirmDialog(getContext());
                         dialog.setContent(getContext().getResources().getString(R.string.restart_room_tips));
-                        dialog.setCallback(new ConfirmDialog.ConfirmListener() {
+                        dialog.setCallback(new ConfirmDialog.ClickCallback() {
                             @Override
                             public void confirm() {
                                 RoomBaseNew.getInstance().exitRoom();

@@ -1,14 +1,14 @@
 package com.live.jk.home.presenter.activity;
 
+import com.live.jk.home.contract.activity.CloseRoomContract;
 import com.live.jk.home.views.activity.CloseRoomActivity;
 
 import unnamed.BasePresenter;
-import unnamed.CloseRoomContract;
 
 /**
- * Implements CloseRoomContract itself, not a nested Presenter interface as the others do.
+ * Presenter of the close room screen; it adds nothing to BasePresenter.
  */
-public class CloseRoomPresenter extends BasePresenter<CloseRoomActivity> implements CloseRoomContract {
+public class CloseRoomPresenter extends BasePresenter<CloseRoomActivity> implements CloseRoomContract.Presenter {
     public CloseRoomPresenter(CloseRoomActivity view) {
         super(view);
     }

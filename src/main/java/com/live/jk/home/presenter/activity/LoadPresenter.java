@@ -6,8 +6,8 @@ import com.live.jk.home.views.activity.LoadMusicActivity;
 import com.live.jk.net.ApiFactory;
 
 import unnamed.BasePresenter;
-import unnamed.Disposable;
-import unnamed.RxObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 public class LoadPresenter extends BasePresenter<LoadMusicActivity> implements LoadContract.Presenter {
     public LoadPresenter(LoadMusicActivity view) {
@@ -15,12 +15,12 @@ public class LoadPresenter extends BasePresenter<LoadMusicActivity> implements L
     }
 
     /**
-     * Uses a raw RxObserver rather than the base observers. Each emitted MusicBean goes to
+     * Uses a raw Observer rather than the base observers. Each emitted MusicBean goes to
      * autoMusicSuccess and any error goes to autoMusicError.
      */
     @Override
     public void autoMusicList(String type) {
-        ApiFactory.getInstance().musicList(type, new RxObserver<MusicBean>() {
+        ApiFactory.getInstance().musicList(type, new Observer<MusicBean>() {
             @Override
             public void onSubscribe(Disposable d) {
 

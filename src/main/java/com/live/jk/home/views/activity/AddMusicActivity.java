@@ -29,15 +29,15 @@ import java.util.List;
 import unnamed.BaseItemAnimator;
 import unnamed.EggHandler;
 import unnamed.MusicLoader;
-import unnamed.RefreshLayout;
-import unnamed.RefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.TaskExecutor2;
 
 /**
  * Lists local songs that can be added. Each row's add icon toggles that song in SaveMusicHelper's
  * list. A cached scan is shown if there is one, and a new scan runs only when the cache is empty.
  */
-public class AddMusicActivity extends BaseActivity<AddMusicPresenter> implements AddMusicContract.View, RefreshListener, EggHandler.HandlerCallback {
+public class AddMusicActivity extends BaseActivity<AddMusicPresenter> implements AddMusicContract.View, OnRefreshListener, EggHandler.HandlerCallback {
     @BindView(R.id.refresh)
     public SmartRefreshLayout refresh;
 
@@ -61,14 +61,14 @@ public class AddMusicActivity extends BaseActivity<AddMusicPresenter> implements
         adapter = new AddMusicAdapter();
         recylist.setLayoutManager(new LinearLayoutManager(this));
         recylist.setAdapter(adapter);
-        refresh.f(false);
-        refresh.a(this);
+        refresh.setEnableLoadMore(false);
+        refresh.setOnRefreshListener(this);
         adapter.addChildClickViewIds(R.id.iv_add_item);
         MusicLoader.init();
         if (MusicLoader.getCachedMusic().size() > 0) {
             adapter.setNewInstance(MusicLoader.getCachedMusic());
         } else {
-            refresh.b();
+            refresh.autoRefresh();
         }
         ((BaseItemAnimator) recylist.getItemAnimator()).setSupportsChangeAnimations(false);
 

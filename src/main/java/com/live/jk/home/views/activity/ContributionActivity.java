@@ -23,7 +23,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import unnamed.ContributionPresenter;
 import unnamed.ContributionView;
 import unnamed.FragmentListAdapter;
-import unnamed.IndicatorBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Ranking pager. The tab set depends on the "room_type" extra.
@@ -56,7 +56,7 @@ public class ContributionActivity extends BaseActivity<ContributionPresenter> im
             if (roomType.equals("solo")) {
                 // solo rooms get four tabs. Title order must match fragment order below.
                 indicator.setNavigator(new Navigator(this, new String[]{"本场", "亲密日榜", "亲密周榜", "亲密总榜"}, viewPager));
-                IndicatorBinder.bind(indicator, viewPager);
+                ViewPagerHelper.bind(indicator, viewPager);
                 List<BaseFragment> fragmentList = new ArrayList<>();
                 fragmentList.add(new ContributionChildFragment(ECloseListType.CLOSE_LIST_TYPE_CURRENT, user_id, room_number));
                 fragmentList.add(new ContributionChildFragment(ECloseListType.CLOSE_LIST_TYPE_MONTH, user_id, room_number));
@@ -69,7 +69,7 @@ public class ContributionActivity extends BaseActivity<ContributionPresenter> im
             } else {
                 // Any other room_type gets three tabs in the order total, day, week.
                 indicator.setNavigator(new ContributionNavigator(this, new String[]{"贡献总榜","贡献日榜","贡献周榜"}, viewPager));
-                IndicatorBinder.bind(indicator, viewPager);
+                ViewPagerHelper.bind(indicator, viewPager);
                 List<BaseFragment> fragmentList = new ArrayList<>();
 
                 fragmentList.add(new ContributionChildFragment(ECloseListType.CLOSE_LIST_TYPE_TOTAL, user_id,room_number));

@@ -22,7 +22,7 @@ import com.live.jk.home.adapter.HomeBannerAdapter;
 import com.live.jk.home.entity.SecretFriendResponse;
 import com.live.jk.home.views.adapter.HomeHeadFriendPresenter;
 import com.live.jk.home.views.fragment.MultiPlayerAudioLiveNewFragment;
-import com.live.jk.home.web.WebviewActivity;
+import com.live.jk.home.views.activity.WebviewActivity;
 import com.live.jk.im.ChatMultiMessage;
 import com.live.jk.manager.room.RoomBaseNew;
 import com.live.jk.manager.zego.ZGManager;
@@ -41,24 +41,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityStack;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ConfirmDialog;
 import unnamed.CountdownTimerManager;
 import unnamed.DensityUtil;
 import unnamed.EventBusHelper;
 import unnamed.EventMessage;
 import unnamed.ImageLoader;
-import unnamed.OnItemClickListener;
-import unnamed.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import unnamed.PreferenceHelper;
-import unnamed.RefreshLayout;
-import unnamed.RefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Home list of rooms with a banner, paged loading, and a floating bubble (fraPop) that stands for
  * a minimized live room and lets the user rejoin or leave it.
  */
-public class HomeFriendActivity extends BaseActivity<HomeHeadFriendPresenter> implements HomeHeadFriendContract.View ,OnLoadMoreListener,RefreshListener, OnBannerListener,OnItemClickListener {
+public class HomeFriendActivity extends BaseActivity<HomeHeadFriendPresenter> implements HomeHeadFriendContract.View ,OnLoadMoreListener,OnRefreshListener, OnBannerListener,OnItemClickListener {
 
     @BindView(R.id.home_head_friend_back)
     public ImageView home_head_friend_back;
@@ -209,14 +209,14 @@ public class HomeFriendActivity extends BaseActivity<HomeHeadFriendPresenter> im
 
         if (null == list) {
             // 加载失败
-            home_friend_fresh.b(false);
+            home_friend_fresh.finishLoadMore(false);
         } else {
             if (hasMoreData) {
                 // 加载成功
-                home_friend_fresh.b(true);
+                home_friend_fresh.finishLoadMore(true);
             } else {
                 // 加载刷新全部完成
-                home_friend_fresh.a();
+                home_friend_fresh.finishLoadMoreWithNoMoreData();
             }
             homeFriendAdater.addData(list);
         }

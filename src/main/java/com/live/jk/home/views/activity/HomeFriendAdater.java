@@ -15,7 +15,7 @@ import com.live.ngjk.R;
 import java.util.ArrayList;
 import java.util.Random;
 
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ImageLoader;
 
 /**

@@ -23,17 +23,17 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseQuickAdapter;
-import unnamed.OnItemClickListener;
-import unnamed.OnLoadMoreListener;
-import unnamed.RefreshLayout;
-import unnamed.RefreshListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * 功能：邀请上麦
  **/
 
-public class InviteSeatUpActivity extends BaseActivity<InviteSeatUpPresenter> implements InviteSeatUpContract.View, RefreshListener, OnLoadMoreListener {
+public class InviteSeatUpActivity extends BaseActivity<InviteSeatUpPresenter> implements InviteSeatUpContract.View, OnRefreshListener, OnLoadMoreListener {
 
 
     @BindView(R.id.img_bg)
@@ -71,7 +71,7 @@ public class InviteSeatUpActivity extends BaseActivity<InviteSeatUpPresenter> im
         index = getIntent().getIntExtra("seat_index", 0);
         // The casts choose which listener type this activity is registered as, since it implements
         // both.
-        refresh.setOnRefreshListener((RefreshListener) this);
+        refresh.setOnRefreshListener((OnRefreshListener) this);
         refresh.setOnLoadMoreListener((OnLoadMoreListener) this);
         onlineList.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new OnLineAdapter(new ArrayList<>());

@@ -14,10 +14,10 @@ import com.live.jk.home.presenter.activity.LoadPresenter;
 import com.live.ngjk.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import unnamed.RefreshLayout;
-import unnamed.RefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class LoadMusicActivity extends BaseActivity<LoadPresenter> implements LoadContract.View , RefreshListener {
+public class LoadMusicActivity extends BaseActivity<LoadPresenter> implements LoadContract.View , OnRefreshListener {
 
     @BindView(R.id.content)
     public DefaultTitleLayout content;
@@ -32,7 +32,7 @@ public class LoadMusicActivity extends BaseActivity<LoadPresenter> implements Lo
         super.init();
         // The same "manual" list is requested again on every pull-to-refresh.
         presenter.autoMusicList("manual");
-        refresh.f(false);
+        refresh.setEnableLoadMore(false);
         refresh.setOnRefreshListener(this);
         adapter = new AddMusicAdapter();
         recylist.setLayoutManager(new LinearLayoutManager(this));

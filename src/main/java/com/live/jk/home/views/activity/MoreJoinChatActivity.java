@@ -25,7 +25,7 @@ import java.util.Random;
 
 import unnamed.ActivityStack;
 import unnamed.BitmapScaler;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Matching screen. It loads the user's own avatar, picks one random room from the server result,
@@ -74,15 +74,15 @@ public class MoreJoinChatActivity extends BaseActivity<MoreJoinChatPresenter> im
         // below.
         party_one_avatar_lottie.setImageAssetsFolder("images/");
         party_one_avatar_lottie.setAnimation("match_success_2.json");
-        party_one_avatar_lottie.b(false);
-        party_one_avatar_lottie.j();
+        party_one_avatar_lottie.loop(false);
+        party_one_avatar_lottie.playAnimation();
 
         party_one_avatar_lottie.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
                 // A fraction of exactly 1.0 marks the last frame; the popup is opened from there.
                 if (valueAnimator.getAnimatedFraction() == 1.0f) {
-                    party_one_avatar_lottie.d();
+                    party_one_avatar_lottie.cancelAnimation();
                     party_one_avatar_lottie.clearAnimation();
                     party_pipei_txt.setText("你们真是天生一对");
 
@@ -92,7 +92,7 @@ public class MoreJoinChatActivity extends BaseActivity<MoreJoinChatPresenter> im
                     // not finished.
                     MoreJoinDialogActivity moreJoinDialogActivity = new MoreJoinDialogActivity(ActivityStack.getTopActivity());
                     moreJoinDialogActivity.setJonChat(roomListBean, mBitmap, bitmapResource);
-                    PopupBuilder.Builder builder = new PopupBuilder.Builder(ActivityStack.getTopActivity());
+                    XPopup.Builder builder = new XPopup.Builder(ActivityStack.getTopActivity());
                     builder.isDestroyOnDismiss(true);
                     builder.dismissOnTouchOutside(Boolean.valueOf(false));
                     builder.hasShadowBg(Boolean.valueOf(true));

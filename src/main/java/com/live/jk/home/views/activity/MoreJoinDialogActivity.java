@@ -34,8 +34,8 @@ import unnamed.BitmapScaler;
 import unnamed.EggHandler;
 import unnamed.EventBusHelper;
 import unnamed.EventMessage;
-import unnamed.ImageAsset;
-import unnamed.LottieImageDelegate;
+import com.airbnb.lottie.LottieImageAsset;
+import com.airbnb.lottie.ImageAssetDelegate;
 
 /**
  * Centered popup showing a match result. It plays the match animation with both avatars and, on
@@ -95,14 +95,14 @@ public class MoreJoinDialogActivity extends CenterPopupView implements EggHandle
         if (infoResponse == null) return;
         party_one_avatar_lottie.setImageAssetsFolder("images/");
         party_one_avatar_lottie.setAnimation("match_success.json");
-        party_one_avatar_lottie.b(false);
-        party_one_avatar_lottie.j();
+        party_one_avatar_lottie.loop(false);
+        party_one_avatar_lottie.playAnimation();
 
         // Called for image assets. Each call queues both stored bitmaps again, then returns the
         // asset's own bitmap.
-        party_one_avatar_lottie.setImageAssetDelegate(new LottieImageDelegate() {
+        party_one_avatar_lottie.setImageAssetDelegate(new ImageAssetDelegate() {
             @Override
-            public Bitmap fetchBitmap(ImageAsset asset) {
+            public Bitmap fetchBitmap(LottieImageAsset asset) {
                 Bitmap bitmap = null;
                 if (myBitmap != null) {
                     setSelfBitMap(myBitmap);
@@ -123,7 +123,7 @@ public class MoreJoinDialogActivity extends CenterPopupView implements EggHandle
                 // The caption is revealed only on the last frame.
                 if (valueAnimator.getAnimatedFraction() == 1.0f) {
                     lottie_txt.setVisibility(View.VISIBLE);
-                    party_one_avatar_lottie.d();
+                    party_one_avatar_lottie.cancelAnimation();
                     party_one_avatar_lottie.clearAnimation();
                 }
             }

@@ -35,6 +35,7 @@ import com.live.jk.home.presenter.activity.MultiPlayerAudioLivePresenter;
 import com.live.jk.home.views.fragment.MultiPlayerAudioChatFragment;
 import com.live.jk.home.views.fragment.MultiPlayerAudioLiveNewFragment;
 import com.live.jk.home.views.fragment.SingleLiveOnlineFragment;
+import com.live.jk.single.views.OneToOneChatActivity;
 import com.live.jk.home.views.ui.MessageDialog;
 import com.live.jk.im.ChatMultiMessage;
 import com.live.jk.im.ChatTextMessage;
@@ -72,16 +73,15 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AppStatusMonitor;
-import unnamed.BusEvent;
-import unnamed.ChatStateManager;
+import com.blankj.utilcode.util.AppUtils;
+import unnamed.EventMessage;
+import unnamed.CountdownTimerManager;
 import unnamed.CommonDialog;
 import unnamed.DensityUtil;
-import unnamed.EventBus;
-import unnamed.EventBusCore;
-import unnamed.EventBusSubscribe;
-import unnamed.FragmentManager2;
-import unnamed.FragmentPagerAdapterBase;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import unnamed.ImageLoader;
 import unnamed.NetStateChecker;
 import unnamed.OtherReporter;
@@ -90,9 +90,9 @@ import unnamed.PrefsManager;
 import unnamed.ReportMenuDialog;
 import unnamed.ReportOtherDialog;
 import unnamed.ScreenStateMonitor;
-import unnamed.SvgaDrawable;
-import unnamed.SvgaParser;
-import unnamed.SvgaVideoEntity;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import unnamed.TextFormatUtils;
 import unnamed.ToastUtil;
 import unnamed.TopActivityProvider;
@@ -128,7 +128,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
     public String isCollection;
 
 
-    public SvgaParser svgaParser;
+    public SVGAParser svgaParser;
     public int totalGiftNum;
     public boolean isUserPresent;
     public String room_id;
@@ -224,9 +224,9 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
      * callbacks, unlike leaveRoomSuccess.
      */
     private void sendBackChange() {
-        BusEvent event = new BusEvent<EnterRoomResponse>(111131);
+        EventMessage event = new EventMessage<EnterRoomResponse>(111131);
         event.setData(fragment.mEnterRoomResponse);
-        EventBus.post(event);
+        EventBus.getDefault().post(event);
         RoomBaseNew.getInstance().setMinimize(true);
         finish();
     }
@@ -325,7 +325,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
     public void init() {
         super.init();
         NetworkUtils.registerNetworkStatusChangedListener(this);
-        AppStatusMonitor.registerAppStatusChangedListener(this);
+        AppUtils.registerAppStatusChangedListener(this);
 
         initData();
     }
@@ -339,7 +339,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
         returnMulti = true;
         PrefsManager.getInstance().putString("audio_room_id", RoomBaseNew.getInstance().getRoomId());
         PrefsManager.getInstance().putString("room_type", "voice");
-        svgaParser = new SvgaParser(this);
+        svgaParser = new SVGAParser(this);
         svgaParser.attach(this);
         ImmersionBar.with(this).titleBarMarginTop(relativeLayout).init();
         // Both callbacks are keyed by the presenter. The leave paths remove them with that same
@@ -495,14 +495,14 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
             @Override
             public void onUserPresent() {
                 isUserPresent = true;
-                ChatStateManager.startRoomTimer(PrefsManager.getInstance().getString("room_id",
+                CountdownTimerManager.startRoomTimer(PrefsManager.getInstance().getString("room_id",
                         RoomBaseNew.getInstance().getRoomId()));
             }
 
             @Override
             public void onHome() {
                 isUserPresent = true;
-                ChatStateManager.startRoomTimer(PrefsManager.getInstance().getString("room_id", RoomBaseNew.getInstance().getRoomId()));
+                CountdownTimerManager.startRoomTimer(PrefsManager.getInstance().getString("room_id", RoomBaseNew.getInstance().getRoomId()));
             }
 
         });
@@ -513,7 +513,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
      * reachable; otherwise that event is dropped.
      */
     @Override
-    public void receiveEvent(BusEvent event) {
+    public void receiveEvent(EventMessage event) {
         super.receiveEvent(event);
         String pub_stream = event.getCode() + "=====";
 
@@ -707,17 +707,17 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
      */
     @Override
     public void leaveRoomSuccess() {
-        EventBus.post(new BusEvent(11114));
+        EventBus.getDefault().post(new EventMessage(11114));
         ZGManager.getInstance().loginOutRoom();
         ZegoPlayerHelper.getInstans().uninit();
         ImManager.getInstance().removeMessageCallback(presenter);
         ImManager.getInstance().removeChatCallback(presenter);
-        EventBusCore.getInstance().release();
+        EventBus.getDefault().removeAllStickyEvents();
         setResult(0);
         fragment.logoutRoom();
         RoomBaseNew.getInstance().exitAudioRoom();
-        ChatStateManager.cancelRoomTimer();
-        ChatStateManager.startRoomTimer("0");
+        CountdownTimerManager.cancelRoomTimer();
+        CountdownTimerManager.startRoomTimer("0");
         finish();
     }
 
@@ -730,11 +730,11 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
         ZGManager.getInstance().loginOutRoom();
         ImManager.getInstance().removeMessageCallback(presenter);
         ImManager.getInstance().removeChatCallback(presenter);
-        EventBusCore.getInstance().release();
+        EventBus.getDefault().removeAllStickyEvents();
         setResult(0);
         fragment.logoutRoom();
-        ChatStateManager.cancelRoomTimer();
-        ChatStateManager.startRoomTimer("0");
+        CountdownTimerManager.cancelRoomTimer();
+        CountdownTimerManager.startRoomTimer("0");
         finish();
     }
 
@@ -760,7 +760,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
      * As a sticky subscription it also receives the last such string posted before registration.
      * Both codes only refresh the mic state.
      */
-    @EventBusSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onStickyEventBusCome(String subscribActionType) {
         switch (subscribActionType) {
             case "103103":
@@ -832,20 +832,20 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
             if (svgaIsOpen.equals("1")) {
                 if (!giftMessage.getData().getGift().getSvga().isEmpty()) {
                     try {
-                        svgaParser.parse(new URL(giftMessage.getData().getGift().getSvga()), new SvgaParser.SvgaParseCallback() {
+                        svgaParser.parse(new URL(giftMessage.getData().getGift().getSvga()), new SVGAParser.ParseCompletion() {
                             @Override
                             public void onError() {
 
                             }
 
                             @Override
-                            public void onComplete(SvgaVideoEntity svgaVideoEntity) {
-                                SvgaDrawable drawable = new SvgaDrawable(svgaVideoEntity);
+                            public void onComplete(SVGAVideoEntity svgaVideoEntity) {
+                                SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
                                 imgSvg.setVisibility(View.VISIBLE);
                                 imgSvg.setImageDrawable(drawable);
                                 imgSvg.setLoops(1);
                                 imgSvg.setClearsAfterStop(true);
-                                imgSvg.d();
+                                imgSvg.startAnimation();
                             }
                         });
                     } catch (MalformedURLException e) {
@@ -976,20 +976,20 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
             MultiMicManager.getInstance().updateGift(toAccountBean1);
             if (!TextUtils.isEmpty(giftMessage.getData().getGift().getSvga())) {
                 try {
-                    svgaParser.parse(new URL(giftMessage.getData().getGift().getSvga()), new SvgaParser.SvgaParseCallback() {
+                    svgaParser.parse(new URL(giftMessage.getData().getGift().getSvga()), new SVGAParser.ParseCompletion() {
                         @Override
                         public void onError() {
 
                         }
 
                         @Override
-                        public void onComplete(SvgaVideoEntity svgaVideoEntity) {
-                            SvgaDrawable drawable = new SvgaDrawable(svgaVideoEntity);
+                        public void onComplete(SVGAVideoEntity svgaVideoEntity) {
+                            SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
                             imgSvg.setVisibility(View.VISIBLE);
                             imgSvg.setImageDrawable(drawable);
                             imgSvg.setLoops(1);
                             imgSvg.setClearsAfterStop(true);
-                            imgSvg.d();
+                            imgSvg.startAnimation();
                         }
                     });
                 } catch (MalformedURLException e) {
@@ -1403,8 +1403,8 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
                     }
                     // The room timer is reset for every kick message, not only when the current
                     // user is the one removed.
-                    ChatStateManager.cancelRoomTimer();
-                    ChatStateManager.startRoomTimer("0");
+                    CountdownTimerManager.cancelRoomTimer();
+                    CountdownTimerManager.startRoomTimer("0");
                     // When the current user is removed, they leave their seat, the audio-room
                     // login ends, the stored room id is reset and the screen closes.
                     if (UserManager.getInstance().getUserId().equals(kickDataBean.getTo_account().getUser_id() + "")) {
@@ -1632,7 +1632,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
                             // audio room through the normal leave path.
                             @Override
                             public void confirm() {
-                                Intent intent = new Intent(MultiPlayerAudioLiveActivity.this, SingleLiveActivity.class);
+                                Intent intent = new Intent(MultiPlayerAudioLiveActivity.this, OneToOneChatActivity.class);
                                 intent.putExtra("room_id", message.getData().getFrom_account().getRoom_id());
                                 startActivity(intent);
                                 relAvatar.setVisibility(View.GONE);
@@ -1814,9 +1814,9 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
      * The adapter serves the shared fragments list, so its position order is the page order set up
      * in initData.
      */
-    private class MultiChatPagerAdapter extends FragmentPagerAdapterBase {
+    private class MultiChatPagerAdapter extends FragmentPagerAdapter {
 
-        public MultiChatPagerAdapter(FragmentManager2 fm) {
+        public MultiChatPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
@@ -1834,8 +1834,8 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
     /**
      * Finishes on code 1111 only; other codes with a String payload are ignored.
      */
-    @EventBusSubscribe(threadMode = ThreadMode.MAIN)
-    public void finish(BusEvent<String> event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void finish(EventMessage<String> event) {
         if (event.getCode() == 1111) {
             finish();
         }
@@ -1859,11 +1859,11 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (imgSvg.b()) {
-            imgSvg.e();
+        if (imgSvg.isAnimating()) {
+            imgSvg.stopAnimation();
         }
-        if (img_svg_car.b()) {
-            img_svg_car.e();
+        if (img_svg_car.isAnimating()) {
+            img_svg_car.stopAnimation();
         }
     }
 
@@ -1885,20 +1885,20 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
             if (TextUtils.isEmpty(url)) {
                 return;
             }
-            svgaParser.parse(new URL(url), new SvgaParser.SvgaParseCallback() {
+            svgaParser.parse(new URL(url), new SVGAParser.ParseCompletion() {
                 @Override
                 public void onError() {
 
                 }
 
                 @Override
-                public void onComplete(SvgaVideoEntity svgaVideoEntity) {
-                    SvgaDrawable drawable = new SvgaDrawable(svgaVideoEntity);
+                public void onComplete(SVGAVideoEntity svgaVideoEntity) {
+                    SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
                     imageView.setVisibility(View.VISIBLE);
                     imageView.setImageDrawable(drawable);
                     imageView.setLoops(1);
                     imageView.setClearsAfterStop(true);
-                    imageView.d();
+                    imageView.startAnimation();
                 }
             });
         } catch (MalformedURLException e) {

@@ -38,15 +38,15 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.PreferenceHelper;
-import unnamed.ChatSessionHolder;
-import unnamed.EventBusSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastUtils;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 //音乐控制界面
-public class MusicActvity extends BaseActivity<MusicPresenter> implements MusicContract.View, RefreshListener {
+public class MusicActvity extends BaseActivity<MusicPresenter> implements MusicContract.View, OnRefreshListener {
 
     @BindView(R.id.iv_add_songs)
     public ImageView ivAddSongs;
@@ -105,7 +105,7 @@ public class MusicActvity extends BaseActivity<MusicPresenter> implements MusicC
      * toasts. 105105 and 106106 reload the song and singer text from preferences. Unknown keys
      * change nothing.
      */
-    @EventBusSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onStickyEventBusCome(String key) {
         String s = key + "event" + key;
         switch (key) {
@@ -173,7 +173,7 @@ public class MusicActvity extends BaseActivity<MusicPresenter> implements MusicC
         adapter.notifyDataSetChanged();
     }
 
-    @EventBusSubscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onStickyEvent(SongTimeBean songTimeBean) {
         long durationTime = songTimeBean.getDuration();
         long currentduration = songTimeBean.getCurrentDuration();
@@ -195,7 +195,7 @@ public class MusicActvity extends BaseActivity<MusicPresenter> implements MusicC
         // matches none of its branches.
         roomType = getIntent().getIntExtra("room_type", 0);
         finshSettings = getIntent().getStringExtra("room_finsh_setting");
-        refresh.f(false);
+        refresh.setEnableLoadMore(false);
         mPlayNum = PreferenceHelper.getInstance().getInt("playingnem", 0);
         adapter = new MusicAdapter();
         recylist.setLayoutManager(new LinearLayoutManager(this));
@@ -254,8 +254,8 @@ public class MusicActvity extends BaseActivity<MusicPresenter> implements MusicC
         // Registers only after the adapter holds the saved list, so the handlers, which walk
         // adapter rows, see the loaded songs. The isRegistered check keeps a second call from
         // registering twice.
-        if (!ChatSessionHolder.getInstance().isRegistered(this)) {
-            ChatSessionHolder.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         //进度条监听
         progressView.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {

@@ -22,7 +22,7 @@ import java.util.List;
 
 import unnamed.BaseMvpFragment;
 import unnamed.PreferenceHelper;
-import unnamed.FragmentTransaction2;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.ToastUtils;
 
 /**
@@ -110,7 +110,7 @@ public class RoomDetailActivity extends BaseActivity<RoomDetailPresenter> implem
         if (targetFragment == null) {
             throw new NullPointerException("目标选项卡内容fragment为空");
         }
-        FragmentTransaction2 fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // A fragment is added on first show and afterwards only hidden or shown, so each keeps its
         // state between switches instead of being recreated.
         if (!targetFragment.isAdded()) {

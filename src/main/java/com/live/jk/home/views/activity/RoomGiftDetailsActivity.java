@@ -18,15 +18,15 @@ import com.live.jk.home.presenter.activity.RoomGiftDetailsPresenter;
 import com.live.ngjk.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import unnamed.OnLoadMoreListener;
-import unnamed.RefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Shows one room's paged gift list for the date range chosen on RoomGiftFlowActivity. The
  * presenter reports back through finishRefresh and finishLoadMore.
  */
-public class RoomGiftDetailsActivity extends BaseActivity<RoomGiftDetailsPresenter> implements RoomGiftDetailsContract.View,RefreshListener,OnLoadMoreListener {
+public class RoomGiftDetailsActivity extends BaseActivity<RoomGiftDetailsPresenter> implements RoomGiftDetailsContract.View,OnRefreshListener,OnLoadMoreListener {
 
     @BindView(R.id.default_title)
     public DefaultTitleLayout defaultTitle;
@@ -68,8 +68,8 @@ public class RoomGiftDetailsActivity extends BaseActivity<RoomGiftDetailsPresent
         presenter.roomGiftDetails(roomId,getActions(),start_time,end_time);
 
          detaiAdapter = new RoomGiftDetaiAdapter();
-        refresh.a((RefreshListener) this);
-        refresh.a((OnLoadMoreListener) this);
+        refresh.setOnRefreshListener((OnRefreshListener) this);
+        refresh.setOnLoadMoreListener((OnLoadMoreListener) this);
 
 
         defaultTitle.setTitle(getString(R.string.room_gift_flow_title));
@@ -81,7 +81,7 @@ public class RoomGiftDetailsActivity extends BaseActivity<RoomGiftDetailsPresent
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(detaiAdapter);
 
-        refresh.b();
+        refresh.autoRefresh();
     }
     /**
      * Yields "detail,today,yesterday,week,prev_week", the same action list RoomGiftFlowActivity
@@ -111,7 +111,7 @@ public class RoomGiftDetailsActivity extends BaseActivity<RoomGiftDetailsPresent
         // A null bean leaves the current list and weekly total as they were.
         if (flowBean!=null){
             detaiAdapter.setList(flowBean.getDetail().getData());
-            refresh.a(true);
+            refresh.finishRefresh(true);
             // Concatenating with "" passes text. A bare int would be taken by setText as a string
             // resource id.
             tvWeek_coin.setText(""+flowBean.getWeek_coin());
@@ -125,14 +125,14 @@ public class RoomGiftDetailsActivity extends BaseActivity<RoomGiftDetailsPresent
             // More pages remain only while last_page exceeds current_page. Equal values mean this
             // was the final page.
             if (flowBean.getDetail().getLast_page()>flowBean.getDetail().getCurrent_page()){
-                refresh.b(true);
+                refresh.finishLoadMore(true);
             }else {
-                refresh.a();
+                refresh.finishLoadMoreWithNoMoreData();
             }
             // Appends rather than replaces, so rows from earlier pages stay.
             detaiAdapter.addData(flowBean.getDetail().getData());
         }else {
-            refresh.b(false);
+            refresh.finishLoadMore(false);
         }
     }
 

@@ -40,12 +40,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityStack;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.CommonDialog;
 import unnamed.DensityUtils2;
 import unnamed.EventBusHelper;
 import unnamed.EventMessage;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.PreferenceHelper;
 import unnamed.ToastUtils;
 

@@ -35,8 +35,8 @@ import java.util.List;
 import unnamed.CommonDialog;
 import unnamed.EventBusHelper;
 import unnamed.EventMessage;
-import unnamed.ItemAdapter;
-import unnamed.OnAdapterItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.PictureLauncher;
 import unnamed.ToastUtils;
 
@@ -281,9 +281,9 @@ public class RoomSettingActivity extends BaseActivity<RoomSettingPresenter> impl
         llBackground.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         createRoomBgAdapter = new CreateRoomBgAdapter(imgs);
         llBackground.setAdapter(createRoomBgAdapter);
-        createRoomBgAdapter.setOnItemClickListener(new OnAdapterItemClickListener() {
+        createRoomBgAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(ItemAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 ImageBean selectorImg = (ImageBean) createRoomBgAdapter.getItem(position);
                 selectorImg.isSelector = true;
                 removeOther(position);

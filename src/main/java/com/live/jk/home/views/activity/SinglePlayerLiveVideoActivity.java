@@ -57,22 +57,22 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.EventMessage;
-import unnamed.FragmentManager2;
+import androidx.fragment.app.FragmentManager;
 import unnamed.EventBusHelper;
 import unnamed.PreferenceHelper;
-import unnamed.FragmentPagerAdapterBase;
+import androidx.fragment.app.FragmentPagerAdapter;
 import unnamed.NetStateChecker;
-import unnamed.SvgaDrawable;
-import unnamed.ChatSessionHolder;
+import com.opensource.svgaplayer.SVGADrawable;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.CountdownTimerManager;
 import unnamed.ScreenStateMonitor;
 import unnamed.ImageLoader;
-import unnamed.SvgaParser;
-import unnamed.EventBusSubscribe;
+import com.opensource.svgaplayer.SVGAParser;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastUtils;
 import unnamed.ReportMenuDialog;
 import unnamed.ReportOtherDialog;
-import unnamed.SvgaVideoEntity;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import unnamed.LogUtils2;
 import unnamed.DialogListenerBase;
 import unnamed.OtherReporter;
@@ -118,7 +118,7 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
     public String shareUrl;
     public String isCollection;
     public int zegoRole;
-    public SvgaParser svgaParser;
+    public SVGAParser svgaParser;
 
     public EnterRoomResponse enterRoomResponse;
     public String room_id;
@@ -152,7 +152,7 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
                 .titleBarMarginTop(relativeLayout)
                 .init();
 
-        svgaParser = new SvgaParser(this);
+        svgaParser = new SVGAParser(this);
         svgaParser.attach(this);
         // Both callbacks are registered under the presenter as key. Removal in leaveRoomSuccess
         // and onDestroy uses the same key.
@@ -372,9 +372,9 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
     /**
      * Pager adapter backed by the activity's fragments list, with no copy of its own.
      */
-    private class SingleVideoPagerAdapter extends FragmentPagerAdapterBase {
+    private class SingleVideoPagerAdapter extends FragmentPagerAdapter {
 
-        public SingleVideoPagerAdapter(FragmentManager2 fm) {
+        public SingleVideoPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
@@ -406,7 +406,7 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
     public void leaveRoomSuccess() {
         ImManager.getInstance().removeMessageCallback(presenter);
         ImManager.getInstance().removeChatCallback(presenter);
-        ChatSessionHolder.getInstance().clear();
+        EventBus.getDefault().removeAllStickyEvents();
 
         if (zegoRole == 1) {
             ZGPublishHelper.sharedInstance().stopPreviewView();
@@ -610,21 +610,21 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
         // logged and the animation skipped, while the chat entry above is still added.
         if (!giftMessage.getData().getGift().getSvga().isEmpty()) {
             try {
-                svgaParser.parse(new URL(giftMessage.getData().getGift().getSvga()), new SvgaParser.SvgaParseCallback() {
+                svgaParser.parse(new URL(giftMessage.getData().getGift().getSvga()), new SVGAParser.ParseCompletion() {
                     @Override
                     public void onError() {
 
                     }
 
                     @Override
-                    public void onComplete(SvgaVideoEntity entity) {
-                        SvgaDrawable d = new SvgaDrawable(entity);
+                    public void onComplete(SVGAVideoEntity entity) {
+                        SVGADrawable d = new SVGADrawable(entity);
                         imgSvg.setVisibility(View.VISIBLE);
                         imgSvg.setImageDrawable(d);
                         // Plays the animation once and clears the frame when it stops.
                         imgSvg.setLoops(1);
                         imgSvg.setClearsAfterStop(true);
-                        imgSvg.d();
+                        imgSvg.startAnimation();
                     }
                 });
             } catch (MalformedURLException e) {
@@ -893,7 +893,7 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
      * This overload of finish is an EventBus subscriber on the main thread. Event code 1111 closes
      * this screen, and any other code is ignored.
      */
-    @EventBusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void finish(EventMessage<String> msg) {
         if (msg.getCode() == 1111) {
             finish();
@@ -927,7 +927,7 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
         super.onDestroy();
         ImManager.getInstance().removeMessageCallback(presenter);
         ImManager.getInstance().removeChatCallback(presenter);
-        ChatSessionHolder.getInstance().clear();
+        EventBus.getDefault().removeAllStickyEvents();
 
         if (zegoRole == 1) {
             ZGPublishHelper.sharedInstance().stopPreviewView();

@@ -77,33 +77,33 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.EventMessage;
-import unnamed.FragmentManager2;
+import androidx.fragment.app.FragmentManager;
 import unnamed.EventBusHelper;
 import unnamed.PreferenceHelper;
-import unnamed.FragmentPagerAdapterBase;
+import androidx.fragment.app.FragmentPagerAdapter;
 import unnamed.NetStateChecker;
-import unnamed.SvgaDrawable;
-import unnamed.ChatSessionHolder;
-import unnamed.SvgaDynamicEntity;
+import com.opensource.svgaplayer.SVGADrawable;
+import org.greenrobot.eventbus.EventBus;
+import com.opensource.svgaplayer.SVGADynamicEntity;
 import unnamed.CountdownTimerManager;
 import unnamed.ScreenStateMonitor;
 import unnamed.ImageLoader;
-import unnamed.SvgaParser;
-import unnamed.AppStatusMonitor;
+import com.opensource.svgaplayer.SVGAParser;
+import com.blankj.utilcode.util.AppUtils;
 import unnamed.TextFormatUtils;
-import unnamed.EventBusSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.DensityUtil;
 import unnamed.ToastUtils;
 import unnamed.ReportMenuDialog;
 import unnamed.ReportOtherDialog;
-import unnamed.SvgaVideoEntity;
-import unnamed.ViewPosInfoHolder;
-import unnamed.GuideListener;
+import com.opensource.svgaplayer.SVGAVideoEntity;
+import zhy.com.highlight.HighLight;
+import zhy.com.highlight.interfaces.HighLightInterface;
 import unnamed.DialogListenerBase;
 import unnamed.OtherReporter;
-import unnamed.RoundRectRenderer;
+import zhy.com.highlight.position.OnBottomPosCallback;
 import unnamed.BlurCircleRenderer;
-import unnamed.BlurRectRenderer;
+import zhy.com.highlight.shape.RectLightShape;
 import unnamed.CommonDialog;
 import unnamed.DialogListener;
 
@@ -142,7 +142,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
     public List<Fragment> fragments;
     public String isCollection;
     public EnterRoomResponse enterRoomResponse;
-    public ViewPosInfoHolder mHightLight;
+    public HighLight mHightLight;
     public String mNewUser;
     public String mReconnect;
     public SingleMenuDialog popWindow;
@@ -157,7 +157,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
     public ImageView imgRefuse;
     @BindView(R.id.ic_to_video)
     public ImageView imgVideo;
-    public SvgaParser svgaParser;
+    public SVGAParser svgaParser;
     public ScreenStateMonitor screenListener;
     public boolean isUserPresent;
     public String room_id;
@@ -307,7 +307,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
         // compares mNewUser with "1", and a null value there would throw.
         mNewUser = PreferenceHelper.getInstance().getString("is_new_user_speed_guide", "1");
         NetworkUtils.registerNetworkStatusChangedListener(this);
-        AppStatusMonitor.registerAppStatusChangedListener(this);
+        AppUtils.registerAppStatusChangedListener(this);
         initData();
         showCurtain();
     }
@@ -320,7 +320,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
      * Sticky delivery lets a mic-change string posted before this activity subscribed still reach
      * it. Both codes refresh the mic state the same way.
      */
-    @EventBusSubscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onStickyEventBusCome(String event) {
         switch (event) {
             case "103103":
@@ -338,7 +338,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
         returnSpeed = true;
         PreferenceHelper.getInstance().putString("audio_room_id", RoomBaseNew.getInstance().getRoomId());
         PreferenceHelper.getInstance().putString("room_type", "speed");
-        svgaParser = new SvgaParser(this);
+        svgaParser = new SVGAParser(this);
         svgaParser.init(SpeedAudioLiveActivity.this);
         ImmersionBar.with(this)
                 .titleBarMarginTop(relativeLayout)
@@ -542,24 +542,24 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
             String second_user_avatar = second_user_account.getUser_avatar();
             String second_user_nickname = second_user_account.getUser_nickname();
             String url = randomSample();
-            svgaParser.parseAsset(url, new SvgaParser.SvgaParseCallback() {
+            svgaParser.parseAsset(url, new SVGAParser.ParseCompletion() {
                 @Override
                 public void onError() {
 
                 }
 
                 @Override
-                public void onComplete(SvgaVideoEntity svgaVideoEntity) {
-                    SvgaDrawable drawable = new SvgaDrawable(svgaVideoEntity);
+                public void onComplete(SVGAVideoEntity svgaVideoEntity) {
+                    SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
                     imgSvg.setVisibility(View.VISIBLE);
                     imgSvg.setImageDrawable(drawable);
                     imgSvg.setLoops(1);
                     imgSvg.setClearsAfterStop(true);
-                    SvgaDynamicEntity dynamicEntity = new SvgaDynamicEntity();
+                    SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
                     // The dynamic entity's images and texts are filled before startAnimation(), so
                     // the first frame already shows both avatars and nicknames. The drawable set
                     // just above is replaced by this one.
-                    SvgaDrawable drawableImage = new SvgaDrawable(svgaVideoEntity, dynamicEntity);
+                    SVGADrawable drawableImage = new SVGADrawable(svgaVideoEntity, dynamicEntity);
                     dynamicEntity.setDynamicImage(first_user_avatar, "nvt");
                     dynamicEntity.setDynamicImage(second_user_avatar, "nant");
                     imgSvg.setImageDrawable(drawableImage);
@@ -640,28 +640,28 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
 
     private void setCollectionGuide() {
         if (mNewUser.equals("1")) {
-            ViewPosInfoHolder ta = new ViewPosInfoHolder(this);
+            HighLight ta = new HighLight(this);
             // Auto-remove is off and next() is driven by clicks, so the user steps through the
             // four highlights one tap at a time.
             ta.autoRemove(false);
             ta.enableNext();
-            ta.setOnLayoutListener(new GuideListener.LayoutListener() {
+            ta.setOnLayoutListener(new HighLightInterface.OnLayoutCallback() {
                 @Override
                 public void onLayouted() {
-                    mHightLight.addHighLight(R.id.tv_collection, R.layout.info_collection_down, new RoundRectRenderer(45f), new BlurCircleRenderer());
-                    mHightLight.addHighLight(R.id.tv_introduce, R.layout.info_introduce_down, new ViewPosInfoHolder.PosCallback() {
+                    mHightLight.addHighLight(R.id.tv_collection, R.layout.info_collection_down, new OnBottomPosCallback(45f), new BlurCircleRenderer());
+                    mHightLight.addHighLight(R.id.tv_introduce, R.layout.info_introduce_down, new HighLight.OnPosCallback() {
                         @Override
-                        public void getPos(float rightMargin, float bottomMargin, RectF rectF, ViewPosInfoHolder.MarginInfo marginInfo) {
+                        public void getPos(float rightMargin, float bottomMargin, RectF rectF, HighLight.MarginInfo marginInfo) {
                             // The tip is placed at the horizontal centre of the target and just
                             // under it. A target spanning 100 to 200 across and 50 to 90 down
                             // gives leftMargin 150 and topMargin 90.
                             marginInfo.leftMargin = rectF.right - rectF.width() / 2.0F;
                             marginInfo.topMargin = rectF.top + rectF.height();
                         }
-                    }, new BlurRectRenderer(5F, 5F, 20F));
-                    mHightLight.addHighLight(R.id.iv_gift, R.layout.info_gift_down, new ViewPosInfoHolder.PosCallback() {
+                    }, new RectLightShape(5F, 5F, 20F));
+                    mHightLight.addHighLight(R.id.iv_gift, R.layout.info_gift_down, new HighLight.OnPosCallback() {
                         @Override
-                        public void getPos(float rightMargin, float bottomMargin, RectF rectF, ViewPosInfoHolder.MarginInfo marginInfo) {
+                        public void getPos(float rightMargin, float bottomMargin, RectF rectF, HighLight.MarginInfo marginInfo) {
                             // The tip sits half the target's width in from the given right margin
                             // and one target height above the given bottom margin. A 60×40 target
                             // with margins 10 and 20 gives 40 and 60.
@@ -669,9 +669,9 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
                             marginInfo.bottomMargin = rectF.height() + bottomMargin;
                         }
                     }, new BlurCircleRenderer());
-                    mHightLight.addHighLight(R.id.tv_attend, R.layout.info_attend_down, new ViewPosInfoHolder.PosCallback() {
+                    mHightLight.addHighLight(R.id.tv_attend, R.layout.info_attend_down, new HighLight.OnPosCallback() {
                         @Override
-                        public void getPos(float rightMargin, float bottomMargin, RectF rectF, ViewPosInfoHolder.MarginInfo marginInfo) {
+                        public void getPos(float rightMargin, float bottomMargin, RectF rectF, HighLight.MarginInfo marginInfo) {
                             marginInfo.rightMargin = rectF.width() / 2.0F + rightMargin;
                             marginInfo.bottomMargin = rectF.height() + bottomMargin;
                         }
@@ -679,7 +679,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
                     mHightLight.show();
                 }
             });
-            ta.setOnClickListener(new GuideListener.ClickListener() {
+            ta.setOnClickListener(new HighLightInterface.OnClickCallback() {
                 @Override
                 public void onClick() {
                     mHightLight.next();
@@ -687,7 +687,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
             });
             // Writing "0" here means the guide is shown only once. It appears again only while the
             // stored flag is still "1".
-            ta.setOnRemoveListener(new GuideListener.RemoveListener() {
+            ta.setOnRemoveListener(new HighLightInterface.OnRemoveCallback() {
                 @Override
                 public void onRemove() {
                     PreferenceHelper.getInstance().putString("is_new_user_speed_guide", "0");
@@ -800,7 +800,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
         ZGManager.getInstance().loginOutRoom();
         ImManager.getInstance().removeMessageCallback(presenter);
         ImManager.getInstance().removeChatCallback(presenter);
-        ChatSessionHolder.getInstance().release();
+        EventBus.getDefault().removeAllStickyEvents();
         setResult(RESULT_CANCELED);
         fragment.logoutRoom();
         RoomBaseNew.getInstance().exitAudioRoom();
@@ -818,7 +818,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
         ZGManager.getInstance().loginOutRoom();
         ImManager.getInstance().removeMessageCallback(presenter);
         ImManager.getInstance().removeChatCallback(presenter);
-        ChatSessionHolder.getInstance().release();
+        EventBus.getDefault().removeAllStickyEvents();
         setResult(RESULT_CANCELED);
         fragment.logoutRoom();
         CountdownTimerManager.cancelRoomTimer();
@@ -904,15 +904,15 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
             // per-seat small-gift animation.
             if (!giftMessage.getData().getGift().getSvga().isEmpty()) {
                 try {
-                    svgaParser.parseUrl(new URL(giftMessage.getData().getGift().getSvga()), new SvgaParser.SvgaParseCallback() {
+                    svgaParser.parseUrl(new URL(giftMessage.getData().getGift().getSvga()), new SVGAParser.ParseCompletion() {
                         @Override
                         public void onError() {
 
                         }
 
                         @Override
-                        public void onComplete(SvgaVideoEntity svgaVideoEntity) {
-                            SvgaDrawable drawable = new SvgaDrawable(svgaVideoEntity);
+                        public void onComplete(SVGAVideoEntity svgaVideoEntity) {
+                            SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
                             imgSvg.setVisibility(View.VISIBLE);
                             imgSvg.setImageDrawable(drawable);
                             imgSvg.setLoops(1);
@@ -1914,7 +1914,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
 
     }
 
-    @EventBusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void finish(EventMessage<String> event) {
         // Only code 1111 closes the screen. Other string events on this channel are ignored.
         if (event.getCode() == 1111) {
@@ -1946,9 +1946,9 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
     /**
      * The pager reads the shared fragments list. Its order and size define the pages.
      */
-    private class MultiChatPagerAdapter extends FragmentPagerAdapterBase {
+    private class MultiChatPagerAdapter extends FragmentPagerAdapter {
 
-        public MultiChatPagerAdapter(FragmentManager2 fm) {
+        public MultiChatPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
@@ -1969,21 +1969,21 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
      * path returns before parsing. A malformed URL is only logged.
      */
     public void playSvga(String path, SVGAImageView imageView) {
-        SvgaParser svgaParser = new SvgaParser(SpeedAudioLiveActivity.this);
+        SVGAParser svgaParser = new SVGAParser(SpeedAudioLiveActivity.this);
         svgaParser.init(App.getAppContext().getApplicationContext());
         try {
             if (TextUtils.isEmpty(path)) {
                 return;
             }
-            svgaParser.parseUrl(new URL(path), new SvgaParser.SvgaParseCallback() {
+            svgaParser.parseUrl(new URL(path), new SVGAParser.ParseCompletion() {
                 @Override
                 public void onError() {
 
                 }
 
                 @Override
-                public void onComplete(SvgaVideoEntity svgaVideoEntity) {
-                    SvgaDrawable drawable = new SvgaDrawable(svgaVideoEntity);
+                public void onComplete(SVGAVideoEntity svgaVideoEntity) {
+                    SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
                     imageView.setVisibility(View.VISIBLE);
                     imageView.setImageDrawable(drawable);
                     // One loop, and the frame is cleared after it stops, so the view does not keep

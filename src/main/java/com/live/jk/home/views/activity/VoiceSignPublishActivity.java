@@ -37,9 +37,9 @@ import java.util.List;
 import java.util.Random;
 
 import unnamed.AudioRecorder;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.EggHandler;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.ToastUtils;
 
 /**

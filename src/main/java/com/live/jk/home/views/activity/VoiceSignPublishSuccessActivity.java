@@ -23,21 +23,21 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ConfirmDialog;
 import unnamed.DensityUtils2;
 import unnamed.EventBusHelper;
 import unnamed.EventMessage;
-import unnamed.OnItemClickListener;
-import unnamed.OnLoadMoreListener;
-import unnamed.RefreshListener;
-import unnamed.RefreshLayout;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Screen shown after a voice sign is published. It lists recommended rooms in a two-column grid
  * with refresh and paging, and joins a room when one is tapped.
  */
-public class VoiceSignPublishSuccessActivity extends BaseActivity<VoiceSignPublishSuccessPresenter> implements VoiceSignPublishSuccessContract.View, OnLoadMoreListener, RefreshListener, OnItemClickListener {
+public class VoiceSignPublishSuccessActivity extends BaseActivity<VoiceSignPublishSuccessPresenter> implements VoiceSignPublishSuccessContract.View, OnLoadMoreListener, OnRefreshListener, OnItemClickListener {
 
     @BindView(R.id.voice_success_recycle)
     public RecyclerView voice_success_recycle;
@@ -74,8 +74,8 @@ public class VoiceSignPublishSuccessActivity extends BaseActivity<VoiceSignPubli
         setTypeTwoLines();
         voice_success_recycle.setAdapter(adapter);
         // This activity implements both listener interfaces. Each cast passes it as one of them.
-        voice_success_fresh.a((OnLoadMoreListener) this);
-        voice_success_fresh.a((RefreshListener) this);
+        voice_success_fresh.setOnLoadMoreListener((OnLoadMoreListener) this);
+        voice_success_fresh.setOnRefreshListener((OnRefreshListener) this);
         adapter.setOnItemClickListener(this);
         // The first page is requested as soon as the screen is set up, using the recommend label
         // id from resources.
@@ -105,10 +105,10 @@ public class VoiceSignPublishSuccessActivity extends BaseActivity<VoiceSignPubli
     @Override
     public void finishLoadMore(List<HomeRoomResponse> list, boolean isclear) {
         if (list == null)
-            voice_success_fresh.b(false);
+            voice_success_fresh.finishLoadMore(false);
         else {
-            if (isclear) voice_success_fresh.b(true);
-            else voice_success_fresh.a();
+            if (isclear) voice_success_fresh.finishLoadMore(true);
+            else voice_success_fresh.finishLoadMoreWithNoMoreData();
             adapter.addData(list);
         }
         voice_success_fresh.finishLoadMore();
@@ -168,7 +168,7 @@ public class VoiceSignPublishSuccessActivity extends BaseActivity<VoiceSignPubli
         if (!TextUtils.isEmpty(roomIdOld) && !roomId.equals(roomIdOld)) {
             ConfirmDialog dialog = new ConfirmDialog(this);
             dialog.setContent(getResources().getString(R.string.restart_room_tips));
-            dialog.setCallback(new ConfirmDialog.ConfirmListener() {
+            dialog.setCallback(new ConfirmDialog.ClickCallback() {
                 @Override
                 public void confirm() {
                     // The id to leave is read when confirm is pressed, not when the dialog opened.

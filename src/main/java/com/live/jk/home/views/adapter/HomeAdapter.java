@@ -23,10 +23,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.BaseUserAdapter;
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter;
 import unnamed.DensityUtil;
 import unnamed.ImageLoader;
-import unnamed.MultiTypeDelegate;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 import unnamed.RoomType;
 import unnamed.RoundedCornersTransformation;
 
@@ -34,7 +34,7 @@ import unnamed.RoundedCornersTransformation;
  * Room list adapter with one layout per room kind. The kind comes from RoomType.of(room_type,
  * room_category).
  */
-public class HomeAdapter extends BaseUserAdapter<HomeRoomResponse, BaseViewHolder> {
+public class HomeAdapter extends BaseDelegateMultiAdapter<HomeRoomResponse, BaseViewHolder> {
 
 
     /**
@@ -46,7 +46,7 @@ public class HomeAdapter extends BaseUserAdapter<HomeRoomResponse, BaseViewHolde
     public HomeAdapter(List<HomeRoomResponse> data) {
         super(data);
 
-        MultiTypeDelegate<HomeRoomResponse> multiTypeDelegate = new MultiTypeDelegate<HomeRoomResponse>() {
+        BaseMultiTypeDelegate<HomeRoomResponse> multiTypeDelegate = new BaseMultiTypeDelegate<HomeRoomResponse>() {
             @Override
             public int getItemType(List<? extends HomeRoomResponse> data, int position) {
                 HomeRoomResponse info = data.get(position);

@@ -17,7 +17,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.DensityUtils;
 import unnamed.TextBuilder;
 import unnamed.UiUtils;
@@ -26,7 +26,7 @@ import unnamed.UiUtils;
  * Binds home room cards. Holders are recycled, so a view that is only shown for some items must be
  * reset for the others.
  */
-public class HomeChildAdapter extends BaseListAdapter<HomeRoomResponse, BaseViewHolder> {
+public class HomeChildAdapter extends BaseQuickAdapter<HomeRoomResponse, BaseViewHolder> {
 
     public static final int MARGIN = 2;
 

@@ -11,17 +11,17 @@ import com.live.jk.room.entity.RoomLableBean;
 
 import java.util.List;
 
-import unnamed.FragmentManagerWrapper;
-import unnamed.FragmentPagerBase;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * One page per room label. The page's fragment type depends on its position.
  */
-public class HomeChildPagerAdapter extends FragmentPagerBase {
+public class HomeChildPagerAdapter extends FragmentPagerAdapter {
 
     public List<RoomLableBean> roomLableBeans;
 
-    public HomeChildPagerAdapter(FragmentManagerWrapper fragmentManager, List<RoomLableBean> roomLableList) {
+    public HomeChildPagerAdapter(FragmentManager fragmentManager, List<RoomLableBean> roomLableList) {
         super(fragmentManager, 0);
         this.roomLableBeans = roomLableList;
     }

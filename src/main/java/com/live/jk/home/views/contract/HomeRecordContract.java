@@ -6,7 +6,7 @@ import com.live.jk.net.response.HomeRoomResponse;
 
 import java.util.List;
 
-import unnamed.BasePresenter;
+import unnamed.BaseContract;
 import unnamed.BaseView;
 
 /**
@@ -25,7 +25,7 @@ public interface HomeRecordContract {
         void hasCreateRoomPermission(CheckCreateResponse checkCreateResponse);
     }
 
-    interface Presenter extends BasePresenter {
+    interface Presenter extends BaseContract {
         /**
          * The fragment passes pages counting from 1 and uses the room label id as category.
          */

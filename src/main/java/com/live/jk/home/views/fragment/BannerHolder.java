@@ -13,7 +13,7 @@ import com.live.ngjk.R;
  * Holds the views of one room card. Each view is looked up once here, so binding a card does not
  * repeat findViewById.
  */
-public class BannerHolder extends RecyclerView.w {
+public class BannerHolder extends RecyclerView.ViewHolder {
     public ImageView imageView,tv_lock;
     public TextView mTextNimae,tv_lable;
     public TextView tv_room_host_user_id;

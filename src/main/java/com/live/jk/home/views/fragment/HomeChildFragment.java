@@ -36,32 +36,31 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseMvpFragment;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BlurCircleRenderer;
-import unnamed.BottomPosCallback;
-import unnamed.CircleRendererBase;
+import zhy.com.highlight.position.OnBottomPosCallback;
+import zhy.com.highlight.shape.BaseLightShape;
 import unnamed.ConfirmDialog;
 import unnamed.DefaultPosCallback;
 import unnamed.DensityUtils2;
 import unnamed.EggHandler;
 import unnamed.EventBusHelper;
 import unnamed.EventMessage;
-import unnamed.HightLightListeners;
-import unnamed.OnItemClickListener;
-import unnamed.OnLoadMoreListener;
-import unnamed.PosCallback;
+import zhy.com.highlight.interfaces.HighLightInterface;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import unnamed.PreferenceHelper;
-import unnamed.RectRenderer;
-import unnamed.RefreshLayout;
-import unnamed.RefreshListener;
-import unnamed.ViewPosInfoHolder;
+import zhy.com.highlight.shape.RectLightShape;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import zhy.com.highlight.HighLight;
 
 import zhy.com.highlight.view.HightLightView;
 
 /**
  * 首页
  */
-public class HomeChildFragment extends BaseMvpFragment<HomeChildPresenter> implements HomeChildContract.View, RefreshListener, OnLoadMoreListener, OnItemClickListener, EggHandler.HandlerCallback {
+public class HomeChildFragment extends BaseMvpFragment<HomeChildPresenter> implements HomeChildContract.View, OnRefreshListener, OnLoadMoreListener, OnItemClickListener, EggHandler.HandlerCallback {
 
     @BindView(R.id.rv_home_child)
     public RecyclerView recyclerView;
@@ -78,7 +77,7 @@ public class HomeChildFragment extends BaseMvpFragment<HomeChildPresenter> imple
     public RelativeLayout rlMainChannelContain;
     @BindView(R.id.rv_jkhhw_home_child)
     public RecyclerView rv_jkhhw_home_child;
-    public ViewPosInfoHolder mHightLight;
+    public HighLight mHightLight;
     public int mPosition;
     public static final String POSITION_CURRENT = "position_current";
     public static final String ID_CURRENT = "ID_CURRENT";
@@ -201,8 +200,8 @@ public class HomeChildFragment extends BaseMvpFragment<HomeChildPresenter> imple
         presenter.getRoomList(page, benas.getId());
         // Stores the id of the last opened label under "type_id_index".
         PreferenceHelper.getInstance().put("type_id_index", benas.getId());
-        refreshLayout.a((OnLoadMoreListener) this);
-        refreshLayout.a((RefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
     }
 
     private void setMainItemLayout() {
@@ -227,22 +226,22 @@ public class HomeChildFragment extends BaseMvpFragment<HomeChildPresenter> imple
      * with a rectangle, and 5 places the tip below. All other builds use a blurred circle.
      */
     public void showGuideView(int viewId) {
-        CircleRendererBase rendererBase;
-        PosCallback callback;
+        BaseLightShape rendererBase;
+        HighLight.OnPosCallback callback;
         switch (BuildConfig.APP_TYPE) {
             case "3":
             case "4":
             case "6":
                 //定义高亮形状
-                rendererBase = new RectRenderer();
+                rendererBase = new RectLightShape();
                 //定义提示View的位置
                 callback = new DefaultPosCallback();
                 break;
             case "5":
                 //定义高亮形状
-                rendererBase = new RectRenderer();
+                rendererBase = new RectLightShape();
                 //定义提示View的位置
-                callback = new BottomPosCallback();
+                callback = new OnBottomPosCallback();
                 break;
             default:
                 //定义高亮形状
@@ -251,23 +250,23 @@ public class HomeChildFragment extends BaseMvpFragment<HomeChildPresenter> imple
                 callback = new DefaultPosCallback();
                 break;
         }
-        ViewPosInfoHolder holder = new ViewPosInfoHolder(getActivity());
+        HighLight holder = new HighLight(getActivity());
         holder.setIntercept(false);
         holder.setAutoRemove(true);
         //添加高亮的view
 
         holder.addHighLight(viewId, R.layout.child_item_view_guide, callback, rendererBase);
-        holder.setOnRemoveListener(new HightLightListeners.OnRemoveListener() {
+        holder.setOnRemoveListener(new HighLightInterface.OnRemoveCallback() {
             @Override
             public void onRemove() {
             }
         });
-        holder.setOnShowListener(new HightLightListeners.OnShowListener() {
+        holder.setOnShowListener(new HighLightInterface.OnShowCallback() {
             @Override
             public void onShow(HightLightView hightLightView) {
             }
         });
-        holder.setOnNextListener(new HightLightListeners.OnNextListener() {
+        holder.setOnNextListener(new HighLightInterface.OnNextCallback() {
             @Override
             public void onNext(HightLightView view, View targetView, View tipView) {
             }
@@ -430,12 +429,12 @@ public class HomeChildFragment extends BaseMvpFragment<HomeChildPresenter> imple
     @Override
     public void finishLoadMore(List<HomeRoomResponse> datas, boolean canLoadMore) {
         if (datas == null) {
-            refreshLayout.b(false);
+            refreshLayout.finishLoadMore(false);
         } else {
             if (canLoadMore) {
-                refreshLayout.b(true);
+                refreshLayout.finishLoadMore(true);
             } else {
-                refreshLayout.a();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
             // Appends the next page. A null result leaves the list unchanged.
             adapter.addData(datas);
@@ -473,13 +472,13 @@ public class HomeChildFragment extends BaseMvpFragment<HomeChildPresenter> imple
     @Override
     public void finishFavotiteAndMoreLoadMore(List<HomeRoomResponse> datas, boolean canLoadMore) {
         if (datas == null) {
-            refreshLayout.b(false);
+            refreshLayout.finishLoadMore(false);
             setEmptyView();
         } else {
             if (canLoadMore) {
-                refreshLayout.b(true);
+                refreshLayout.finishLoadMore(true);
             } else {
-                refreshLayout.a();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
             homeFavoritesAdater.addData(datas);
         }

@@ -14,7 +14,7 @@ import com.live.ngjk.R;
 
 import java.util.List;
 
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.DensityUtils2;
 import unnamed.ImageLoader;
 import unnamed.PreferenceHelper;

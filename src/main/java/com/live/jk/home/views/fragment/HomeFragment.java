@@ -27,7 +27,7 @@ import com.live.jk.home.entity.PlatFormUserBean;
 import com.live.jk.home.presenter.fragment.HomePresenter;
 import com.live.jk.home.views.activity.CreateRoomActivity;
 import com.live.jk.home.views.adapter.HomeAdapter;
-import com.live.jk.home.web.WebviewActivity;
+import com.live.jk.home.views.activity.WebviewActivity;
 import com.live.jk.main.views.activity.MainActivity;
 import com.live.jk.manager.room.RoomBaseNew;
 import com.live.jk.net.response.CheckCreateResponse;
@@ -54,17 +54,17 @@ import unnamed.RoomLablePagerAdapter;
 import unnamed.BaseMvpFragment;
 import unnamed.EventMessage;
 import unnamed.EventBusHelper;
-import unnamed.OnLoadMoreListener;
-import unnamed.RefreshListener;
-import unnamed.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.IndicatorNavigator;
-import unnamed.IndicatorBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import unnamed.DensityUtils;
-import unnamed.PageChangeListener2;
-import unnamed.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import unnamed.ToastUtils;
-import unnamed.OnItemClickListener;
-import unnamed.RefreshLayout;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.TitleAdapter;
 import unnamed.CommonDialog;
 
@@ -72,7 +72,7 @@ import unnamed.CommonDialog;
  * Home tab: a banner on top and a ViewPager of room-label pages under a MagicIndicator. The
  * presenter pushes results back through the HomeContract.View callbacks.
  */
-public class HomeFragment extends BaseMvpFragment<HomePresenter> implements HomeContract.View, RefreshListener, OnLoadMoreListener, OnItemClickListener, OnBannerListener {
+public class HomeFragment extends BaseMvpFragment<HomePresenter> implements HomeContract.View, OnRefreshListener, OnLoadMoreListener, OnItemClickListener, OnBannerListener {
 
     @BindView(R.id.head_banner_home_main)
     public Banner banner;
@@ -242,11 +242,11 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         TitleAdapter homeIndicatorAdapter = new TitleAdapter(table, viewPager) {
 
             @Override
-            public PageChangeListener2 getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 // home1 is fixed, so the default branch always runs and the indicator is always
                 // the line indicator.
                 String home1 = "11";
-                PageChangeListener2 indicator;
+                IPagerIndicator indicator;
                 switch (home1) {
                     default:
                         WyLinePagerIndicator linePagerIndicator = new WyLinePagerIndicator(context);
@@ -270,7 +270,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 // style switch: "11" selects the custom title layout
                 String s = "11";
                 int g = -1;
@@ -392,7 +392,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         // Highlights index 1 to match the ViewPager's initial page.
         mFramentContainerHelper.onPageSelected(1);
 
-        IndicatorBinder.bind(indicator, viewPager);
+        ViewPagerHelper.bind(indicator, viewPager);
     }
 
     @Override

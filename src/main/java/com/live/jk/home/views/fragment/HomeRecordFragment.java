@@ -39,18 +39,18 @@ import com.youth.banner.transformer.RotateYTransformer;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BaseFragment;
-import unnamed.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.ConfirmDialog;
-import unnamed.HighLight;
-import unnamed.HighLightCallback;
-import unnamed.HighlightShape;
-import unnamed.HighlightTip;
-import unnamed.OnItemClickListener;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshLoadMoreListener;
-import unnamed.RefreshLayout;
+import zhy.com.highlight.HighLight;
+import zhy.com.highlight.interfaces.HighLightInterface;
+import zhy.com.highlight.position.OnBottomPosCallback;
+import zhy.com.highlight.shape.RectLightShape;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.SpHelper;
 
 import zhy.com.highlight.view.HightLightView;
@@ -149,7 +149,7 @@ public class HomeRecordFragment extends BaseFragment<HomeRecordPresenter> implem
         spHelper.editor.putString("type_id_index", benas.getId());
         spHelper.editor.commit();
         // Registering this fragment sends pull-down to onRefresh and pull-up to onLoadMore.
-        refreshLayout.a((OnRefreshLoadMoreListener) this);
+        refreshLayout.setOnRefreshLoadMoreListener((OnRefreshLoadMoreListener) this);
     }
 
     public HighLight mHightLight;
@@ -160,29 +160,27 @@ public class HomeRecordFragment extends BaseFragment<HomeRecordPresenter> implem
      */
     public void showGuideView(int position) {
         HighLight highLight = new HighLight(getActivity());
-        highLight.g = false;
-        highLight.e = true;
-        highLight.addHighLight(position, R.layout.child_item_view_guide, new HighlightShape(), new HighlightTip());
-        highLight.setOnRemoveListener(new HighLightCallback.OnRemoveListener() {
+        highLight.autoRemove(false);
+        highLight.intercept(true);
+        highLight.addHighLight(position, R.layout.child_item_view_guide, new OnBottomPosCallback(), new RectLightShape());
+        highLight.setOnRemoveListener(new HighLightInterface.OnRemoveCallback() {
             @Override
             public void onRemove() {
             }
         });
-        HighLightCallback.OnShowListener tempTipListener = new HighLightCallback.OnShowListener() {
+        HighLightInterface.OnShowCallback tempTipListener = new HighLightInterface.OnShowCallback() {
             @Override
             public void onShow(HightLightView view) {
             }
         };
-        Handler handler = highLight.n;
-        // Both listeners are passed as messages obtained from highLight.n. Their bodies are empty.
-        highLight.i = handler.obtainMessage(66, tempTipListener);
-        HighLightCallback.OnNextListener tempNextListener = new HighLightCallback.OnNextListener() {
+        // Both listeners have empty bodies.
+        highLight.setOnShowListener(tempTipListener);
+        HighLightInterface.OnNextCallback tempNextListener = new HighLightInterface.OnNextCallback() {
             @Override
             public void onNext(HightLightView cHightLightView, View nextView, View prevView) {
             }
         };
-        Handler handler2 = highLight.n;
-        highLight.l = handler2.obtainMessage(67, tempNextListener);
+        highLight.setOnNextListener(tempNextListener);
         mHightLight = highLight;
         mHightLight.show();
         ((ImageView) mHightLight.getHighLightView().findViewById(R.id.btn_guid)).setOnClickListener(new View.OnClickListener() {
@@ -235,9 +233,10 @@ public class HomeRecordFragment extends BaseFragment<HomeRecordPresenter> implem
         if (activity == null) {
             return;
         }
-        // If activity.e is null, the room is joined directly. If either id is empty, nothing
-        // happens. A different id asks for confirmation first, and the same id calls activity.d.
-        String currentId = activity.e;
+        // If activity.roomId is null, the room is joined directly. If either id is empty, nothing
+        // happens. A different id asks for confirmation first, and the same id calls
+        // activity.joinMinimizedRoom.
+        String currentId = activity.roomId;
         if (currentId == null) {
             RoomBaseNew.getInstance().joinRoom(room_id);
             return;
@@ -245,17 +244,17 @@ public class HomeRecordFragment extends BaseFragment<HomeRecordPresenter> implem
         if (currentId.isEmpty() || room_id.length() == 0) {
             return;
         }
-        if (!activity.e.equals(room_id)) {
+        if (!activity.roomId.equals(room_id)) {
             ConfirmDialog dialog = new ConfirmDialog(getActivity());
             dialog.setMessage("会退出当前房间，确定吗？");
             dialog.setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
                 @Override
                 public void confirm() {
-                    // The category is read when the user confirms, before activity.a runs. A
+                    // The category is read when the user confirms, before activity.leaveRoom runs. A
                     // switch on a null String throws NullPointerException. Any other value opens
                     // no screen, but the room is still joined.
                     String room_category = RoomBaseNew.getInstance().getCategory();
-                    activity.a(new BaseObserver() {
+                    activity.leaveRoom(new BaseObserver() {
                         @Override
                         public void success() {
                             RoomBaseNew.getInstance().setMinimize(false);
@@ -280,7 +279,7 @@ public class HomeRecordFragment extends BaseFragment<HomeRecordPresenter> implem
             });
             dialog.show();
         } else {
-            activity.d();
+            activity.joinMinimizedRoom();
         }
     }
 
@@ -298,7 +297,7 @@ public class HomeRecordFragment extends BaseFragment<HomeRecordPresenter> implem
 
     @Override
     public void finishRefresh(List<HomeRoomResponse> items) {
-        refreshLayout.b();
+        refreshLayout.autoRefresh();
         // Null items leave the banner showing what it had. refreshLayout.b has already run by this
         // point.
         if (items == null) {
@@ -329,7 +328,7 @@ public class HomeRecordFragment extends BaseFragment<HomeRecordPresenter> implem
     }
 
     @Override
-    public void onItemClick(final BaseAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClick(final BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Same flow as OnBannerClick. Change both together.
         final HomeRoomResponse item = (HomeRoomResponse) adapter.getItem(position);
         final MainActivity activity = (MainActivity) getActivity();
@@ -337,7 +336,7 @@ public class HomeRecordFragment extends BaseFragment<HomeRecordPresenter> implem
         if (activity == null) {
             return;
         }
-        String currentId = activity.e;
+        String currentId = activity.roomId;
         if (currentId == null) {
             RoomBaseNew.getInstance().joinRoom(room_id);
             return;
@@ -345,14 +344,14 @@ public class HomeRecordFragment extends BaseFragment<HomeRecordPresenter> implem
         if (currentId.isEmpty() || room_id.length() == 0) {
             return;
         }
-        if (!activity.e.equals(item.getRoom_id())) {
+        if (!activity.roomId.equals(item.getRoom_id())) {
             ConfirmDialog dialog = new ConfirmDialog(getActivity());
             dialog.setMessage("会退出当前房间，确定吗？");
             dialog.setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
                 @Override
                 public void confirm() {
                     String room_category = RoomBaseNew.getInstance().getCategory();
-                    activity.a(new BaseObserver() {
+                    activity.leaveRoom(new BaseObserver() {
                         @Override
                         public void success() {
                             RoomBaseNew.getInstance().setMinimize(false);
@@ -376,7 +375,7 @@ public class HomeRecordFragment extends BaseFragment<HomeRecordPresenter> implem
             });
             dialog.show();
         } else {
-            activity.d();
+            activity.joinMinimizedRoom();
         }
     }
 

@@ -31,7 +31,7 @@ import com.live.jk.home.contract.activity.MorePartyContract;
 import com.live.jk.home.entity.MorePartyJoinBean;
 import com.live.jk.home.views.activity.CreateRoomActivity;
 import com.live.jk.home.views.activity.MoreJoinChatActivity;
-import com.live.jk.home.web.WebviewActivity;
+import com.live.jk.home.views.activity.WebviewActivity;
 import com.live.jk.manager.room.RoomBaseNew;
 import com.live.jk.manager.user.UserManager;
 import com.live.jk.net.response.CheckCreateResponse;
@@ -57,12 +57,12 @@ import unnamed.BaseMvpFragment;
 import unnamed.BitmapScaler;
 import unnamed.DensityUtils;
 import unnamed.EventMessage;
-import unnamed.ImageAsset;
-import unnamed.IndicatorBinder;
+import com.airbnb.lottie.LottieImageAsset;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import unnamed.IndicatorNavigator;
-import unnamed.LottieImageDelegate;
-import unnamed.PageChangeListener2;
-import unnamed.PagerTitleView;
+import com.airbnb.lottie.ImageAssetDelegate;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import unnamed.RoomLablePagerAdapter;
 import unnamed.TitleAdapter;
 import unnamed.ToastUtils;
@@ -135,9 +135,9 @@ public class MorePartyFragment extends BaseMvpFragment<MorePartyPresenter> imple
         // setSelfBitMap and setOtherBitMap are image ids inside this animation.
         party_one_avatar_lottie.setImageAssetsFolder("images/");
         party_one_avatar_lottie.setAnimation("match_entry_2_new.json");
-        party_one_avatar_lottie.b(true);
-        party_one_avatar_lottie.j();
-        party_one_avatar_lottie.a(new ValueAnimator.AnimatorUpdateListener() {
+        party_one_avatar_lottie.loop(true);
+        party_one_avatar_lottie.playAnimation();
+        party_one_avatar_lottie.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
                 // On the final frame of a pass, pick a new random avatar and caption for the next
@@ -208,7 +208,7 @@ public class MorePartyFragment extends BaseMvpFragment<MorePartyPresenter> imple
 
         TitleAdapter homeIndicatorAdapter = new TitleAdapter(table, viewPager) {
             @Override
-            public PageChangeListener2 getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 WyLinePagerIndicator linePagerIndicator = new WyLinePagerIndicator(context);
                 linePagerIndicator.setMode(2);
                 linePagerIndicator.setYOffset(20);
@@ -226,7 +226,7 @@ public class MorePartyFragment extends BaseMvpFragment<MorePartyPresenter> imple
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView simplePagerTitleView = new ScaleTransitionPagerTitleView(context);
                 simplePagerTitleView.setTextSize(16);
                 simplePagerTitleView.setNormalColor(Color.parseColor("#999999"));
@@ -281,7 +281,7 @@ public class MorePartyFragment extends BaseMvpFragment<MorePartyPresenter> imple
         IndicatorNavigator indicatorNavigator = new IndicatorNavigator(indicator);
         indicatorNavigator.addIndicator(indicator);
         indicatorNavigator.onPageSelected(1);
-        IndicatorBinder.bind(indicator, viewPager);
+        ViewPagerHelper.bind(indicator, viewPager);
 
         presenter.getRecommendList(1, getString(R.string.room_lable_recommend_id));
 
@@ -388,9 +388,9 @@ public class MorePartyFragment extends BaseMvpFragment<MorePartyPresenter> imple
                 BitmapResource = resource;
             }
         });
-        party_one_avatar_lottie.setImageAssetDelegate(new LottieImageDelegate() {
+        party_one_avatar_lottie.setImageAssetDelegate(new ImageAssetDelegate() {
             @Override
-            public Bitmap fetchBitmap(ImageAsset asset) {
+            public Bitmap fetchBitmap(LottieImageAsset asset) {
                 // Both animation images are replaced only once the other avatar's bitmap has
                 // arrived; until then the packaged asset bitmaps are returned.
                 if (BitmapResource != null) {
@@ -410,14 +410,14 @@ public class MorePartyFragment extends BaseMvpFragment<MorePartyPresenter> imple
     public void setOtherBitMap(Bitmap bitmap) {
         if (bitmap.getWidth() < 219) {
             Bitmap scale = BitmapScaler.scale(bitmap, 200, 200);
-            party_one_avatar_lottie.a("image_2", scale);
+            party_one_avatar_lottie.updateBitmap("image_2", scale);
             return;
         } else if (bitmap.getWidth() > 500) {
             Bitmap scale = small(bitmap);
-            party_one_avatar_lottie.a("image_2", scale);
+            party_one_avatar_lottie.updateBitmap("image_2", scale);
             return;
         } else {
-            party_one_avatar_lottie.a("image_2", bitmap);
+            party_one_avatar_lottie.updateBitmap("image_2", bitmap);
             return;
         }
     }
@@ -428,14 +428,14 @@ public class MorePartyFragment extends BaseMvpFragment<MorePartyPresenter> imple
     public void setSelfBitMap(Bitmap bitmap) {
         if (bitmap.getWidth() < 219) {
             Bitmap scale = BitmapScaler.scale(bitmap, 200, 200);
-            party_one_avatar_lottie.a("image_1", scale);
+            party_one_avatar_lottie.updateBitmap("image_1", scale);
             return;
         } else if (bitmap.getWidth() > 500) {
             Bitmap scale = small(bitmap);
-            party_one_avatar_lottie.a("image_1", scale);
+            party_one_avatar_lottie.updateBitmap("image_1", scale);
             return;
         } else {
-            party_one_avatar_lottie.a("image_1", bitmap);
+            party_one_avatar_lottie.updateBitmap("image_1", bitmap);
             return;
         }
     }

@@ -62,12 +62,12 @@ import unnamed.EventBusHelper;
 import unnamed.EventMessage;
 import unnamed.GiftDialogFragment;
 import unnamed.KeyboardHeightProvider;
-import unnamed.Owa;
+import com.lxj.xpopup.XPopup;
 import unnamed.PersonDialog;
-import unnamed.Qy;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.SoftKeyboardObserver;
 import unnamed.ToastUtils;
-import unnamed.sz;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public class MultiPlayerAudioChatFragment extends BaseMvpFragment<MultiPlayerAudioChatPresenter> implements
         MultiPlayerAudioChatContract.View, MsgSendCallback, RoomBottomCallback, PersonDialog.RoomOperateCallback, GiftDialogFragment.SendGiftCallback, PersonDialog.SeatCallback {
@@ -316,9 +316,9 @@ public class MultiPlayerAudioChatFragment extends BaseMvpFragment<MultiPlayerAud
         // does not call setRole again.
         roomBottomLayout.setRole(role);
         roomBottomLayout.hideSettingsLayout();
-        messageAdapter.setOnItemClickListener(new sz() {
+        messageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(Qy<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 ChatMultiMessage multiMessage = messageAdapter.getData().get(position);
                 // A rare-egg message that points at the room already joined does nothing. Any
                 // other rare-egg message offers to move to that room.
@@ -329,10 +329,10 @@ public class MultiPlayerAudioChatFragment extends BaseMvpFragment<MultiPlayerAud
                     }
                     joinNewRoom(multiMessage);
                 } else if (multiMessage.getType().equals("system_bag_msg")) {
-                    Owa.a builder = new Owa.a(getContext());
-                    builder.b(true);
+                    XPopup.Builder builder = new XPopup.Builder(getContext());
+                    builder.dismissOnTouchOutside(true);
                     BasePopupView popupView = new SendBagGiftRecordPupop(getContext(), "送礼详情", mSendBagGiftMessage.getData().getBag_list());
-                    builder.a(popupView);
+                    builder.asCustom(popupView);
                     popupView.show();
                 } else {
                     // Messages without a sender account open no user card.

@@ -51,7 +51,7 @@ import com.live.jk.home.views.ui.HeartDialog;
 import com.live.jk.home.views.ui.MsgBottomDialong;
 import com.live.jk.home.views.ui.RoomMsgSendPupop;
 import com.live.jk.home.views.ui.UserCardPupop;
-import com.live.jk.home.web.WebviewActivity;
+import com.live.jk.home.views.activity.WebviewActivity;
 import com.live.jk.im.ChatMultiMessage;
 import com.live.jk.im.ChatTextMessage;
 import com.live.jk.im.ImManager;
@@ -117,14 +117,14 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityStack;
 import unnamed.BaseMvpFragment;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.CommonDialog;
 import unnamed.ConfirmDialog;
 import unnamed.CountdownTimerManager;
 import unnamed.DensityUtil;
 import unnamed.DensityUtils2;
 import unnamed.EventBusHelper;
-import unnamed.EventBusSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.EventMessage;
 import unnamed.GiftDialogFragment;
 import unnamed.ImageAnimationHelper;
@@ -133,14 +133,14 @@ import unnamed.ImageLoader;
 import unnamed.InteractionDialog;
 import unnamed.KeyboardHeightProvider;
 import unnamed.LogUtils2;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.PersonDialog;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import unnamed.PreferenceHelper;
 import unnamed.SoftKeyboardObserver;
-import unnamed.SvgaDrawable;
-import unnamed.SvgaParser;
-import unnamed.SvgaVideoEntity;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import unnamed.TextFormatUtils;
 import unnamed.ToastUtils;
 
@@ -237,7 +237,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
     public boolean enableSpeaker = false;
     public String mRoomCover;
     public String mRoomBackground;
-    public SvgaParser svgaParser;
+    public SVGAParser svgaParser;
     public boolean isOwner = false;
     public boolean isHost = false;
     public List<String> playStreamIDs = new ArrayList<>();
@@ -622,7 +622,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
      * Delivered on the main thread by EventBus. Fetches the room user info, updates the role from
      * it, then shows the user dialog.
      */
-    @EventBusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void setCardDialog(final OnlineBean onlineBean) {
         if (onlineBean != null) {
             getActivity().runOnUiThread(new Runnable() {
@@ -758,7 +758,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
     public void init() {
         super.init();
         // Created before setData below, which plays the host headwear SVGA through this parser.
-        svgaParser = new SvgaParser(getContext());
+        svgaParser = new SVGAParser(getContext());
         svgaParser.init(getContext());
 
         // Registers this fragment for room and sound-level callbacks before any stream plays.
@@ -822,7 +822,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
                     // Shows the most recently received bag gift record. Each new one replaces the
                     // last.
                     if (mSendBagGiftMessage != null) {
-                        PopupBuilder.Builder builder = new PopupBuilder.Builder(getContext());
+                        XPopup.Builder builder = new XPopup.Builder(getContext());
                         builder.isDestroyOnDismiss(true);
                         BasePopupView view1 = new SendBagGiftRecordPupop(getContext(), "送礼详情", mSendBagGiftMessage.getData().getBag_list());
                         builder.asCustom(view1);
@@ -884,7 +884,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
         smashEgg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PopupBuilder.Builder builder = new PopupBuilder.Builder(getContext());
+                XPopup.Builder builder = new XPopup.Builder(getContext());
                 builder.hasShadowBg(false);
                 builder.enableDrag(true);
                 builder.isDestroyOnDismiss(true);
@@ -1229,7 +1229,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
         Boolean istrue=PreferenceHelper.getInstance().get("isBigtrue", Boolean.valueOf(false));
         if(!istrue) {
             BigMoneyTipPupop bigMoneyTipPupop = new BigMoneyTipPupop(ActivityStack.currentActivity());
-            PopupBuilder.Builder builder = new PopupBuilder.Builder(ActivityStack.currentActivity());
+            XPopup.Builder builder = new XPopup.Builder(ActivityStack.currentActivity());
             builder.isDestroyOnDismiss(true);
             builder.hasShadowBg(false);
             builder.dismissOnTouchOutside(true);
@@ -1781,7 +1781,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
         userCardPupop.setRoomRole(role);
         userCardPupop.setHostSatus(isHost);
         userCardPupop.setUserInfoDialogCallback(this);
-        PopupBuilder.Builder builder = new PopupBuilder.Builder(ActivityStack.currentActivity());
+        XPopup.Builder builder = new XPopup.Builder(ActivityStack.currentActivity());
         builder.isDestroyOnDismiss(true);
         builder.hasShadowBg(false);
         builder.dismissOnTouchOutside(true);
@@ -2420,20 +2420,20 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
             if(TextUtils.isEmpty(path)){
                 return;
             }
-            svgaParser.decodeFromURL(new URL(path), new SvgaParser.SvgaParseCallback() {
+            svgaParser.decodeFromURL(new URL(path), new SVGAParser.ParseCompletion() {
                 @Override
                 public void onError() {
                 }
 
                 @Override
-                public void onComplete(SvgaVideoEntity videoEntity) {
-                    SvgaDrawable drawable = new SvgaDrawable(videoEntity);
+                public void onComplete(SVGAVideoEntity videoEntity) {
+                    SVGADrawable drawable = new SVGADrawable(videoEntity);
                     imageView.setVisibility(View.VISIBLE);
                     imageView.setImageDrawable(drawable);
                     // Plays once, and setClearsAfterStop removes the last frame afterwards.
                     imageView.setLoops(1);
                     imageView.setClearsAfterStop(true);
-                    imageView.d();
+                    imageView.startAnimation();
                 }
             });
 
@@ -2447,20 +2447,20 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
             if(TextUtils.isEmpty(path)){
                 return;
             }
-            svgaParser.decodeFromURL(new URL(path), new SvgaParser.SvgaParseCallback() {
+            svgaParser.decodeFromURL(new URL(path), new SVGAParser.ParseCompletion() {
                 @Override
                 public void onError() {
                 }
 
                 @Override
-                public void onComplete(SvgaVideoEntity videoEntity) {
-                    SvgaDrawable drawable = new SvgaDrawable(videoEntity);
+                public void onComplete(SVGAVideoEntity videoEntity) {
+                    SVGADrawable drawable = new SVGADrawable(videoEntity);
                     imageView.setVisibility(View.VISIBLE);
                     imageView.setImageDrawable(drawable);
                     // -1 loops the headwear animation until it is stopped.
                     imageView.setLoops(-1);
                     imageView.setClearsAfterStop(true);
-                    imageView.d();
+                    imageView.startAnimation();
                 }
             });
 

@@ -26,11 +26,11 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import java.util.List;
 
 import unnamed.BaseMvpFragment;
-import unnamed.RoomDialog;
-import unnamed.Qy;
+import unnamed.PersonDialog;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.TopActivityProvider;
 import unnamed.ImageLoader;
-import unnamed.sz;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Shows the room header plus two horizontal avatar lists, one for admins and one for disabled
@@ -91,10 +91,10 @@ public class RoomDetailFragment extends BaseMvpFragment<RoomDetailPresenter> imp
     public void init() {
         super.init();
         String i = roomAvatar + "=roomAvatat";
-        ImageLoader.d(getActivity(), ivRoomAvatar, roomAvatar);
+        ImageLoader.loadAvatar(getActivity(), ivRoomAvatar, roomAvatar);
         tvRoomName.setText(roomName);
         tvRoomOnline.setText(roomOnline);
-        ImageLoader.d(activity, ivHostAvatar, hostUserAvatar);
+        ImageLoader.loadAvatar(activity, ivHostAvatar, hostUserAvatar);
         // Each list needs its own adapter instance, even though both use the same item layout.
         mAdminAdapter = new AdminPortaitAdapter(R.layout.layout_avater_item);
         mBlackAdapter = new AdminPortaitAdapter(R.layout.layout_avater_item);
@@ -105,9 +105,9 @@ public class RoomDetailFragment extends BaseMvpFragment<RoomDetailPresenter> imp
         // Runs after both adapters are attached, because showAdminList and showDisableList write
         // into them.
         getData();
-        mBlackAdapter.setOnItemClickListener(new sz() {
+        mBlackAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(Qy<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // position indexes this adapter's own data, whose items are cast to
                 // SearchUserResponse.
                 SearchUserResponse t = (SearchUserResponse) mBlackAdapter.getData().get(position);
@@ -124,7 +124,7 @@ public class RoomDetailFragment extends BaseMvpFragment<RoomDetailPresenter> imp
                     @Override
                     public void success(RoomUserInfoResponse data) {
                         // The dialog opens on the top activity rather than through this fragment.
-                        new RoomDialog(TopActivityProvider.getTopActivity(), data, role, null, null, 0, "1", 0).show();
+                        new PersonDialog(TopActivityProvider.getTopActivity(), data, role, null, null, 0, "1", 0).show();
                     }
 
                     @Override
@@ -137,9 +137,9 @@ public class RoomDetailFragment extends BaseMvpFragment<RoomDetailPresenter> imp
         });
 
         // Same flow as the disabled list: fetch the user's room info, then open the same dialog.
-        mAdminAdapter.setOnItemClickListener(new sz() {
+        mAdminAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(Qy<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 SearchUserResponse t = (SearchUserResponse) mAdminAdapter.getData().get(position);
                 final String userId = t.getUser_id();
                 ApiFactory.getInstance().getRoomUserInfo(RoomBaseNew.getInstance().getRoomId(), userId, new BaseEntityObserver<RoomUserInfoResponse>() {
@@ -151,7 +151,7 @@ public class RoomDetailFragment extends BaseMvpFragment<RoomDetailPresenter> imp
 
                     @Override
                     public void success(RoomUserInfoResponse data) {
-                        new RoomDialog(TopActivityProvider.getTopActivity(), data, role, null, null, 0, "1", 0).show();
+                        new PersonDialog(TopActivityProvider.getTopActivity(), data, role, null, null, 0, "1", 0).show();
                     }
 
                     @Override

@@ -25,7 +25,7 @@ import java.util.List;
 
 import unnamed.BaseMvpFragment;
 import unnamed.ToastUtil;
-import unnamed.KeyboardUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 /**
  * Searches users and adds or removes room admins. Results are marked against the current admin
@@ -78,7 +78,7 @@ public class RoomManagerControlFragment extends BaseMvpFragment<RoomManagerContr
                                 || (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                             // 隐藏软键盘
                             if (event.getAction() == KeyEvent.ACTION_UP) {
-                                KeyboardUtils.hideKeyboard(getActivity());
+                                KeyboardUtils.hideSoftInput(getActivity());
                                 value = edtInput.getText().toString().trim();
                                 presenter.getAllUser(value,"admin");
                             }

@@ -25,18 +25,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseMvpFragment;
-import unnamed.EventBus;
-import unnamed.HEa;
-import unnamed.JEa;
-import unnamed.RoomDialog;
-import unnamed.Qy;
-import unnamed.sz;
-import unnamed.wEa;
+import org.greenrobot.eventbus.EventBus;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import unnamed.PersonDialog;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Paged list of users online in the current room, with pull-to-refresh and load-more.
  */
-public class SingleLiveOnlineFragment extends BaseMvpFragment<SingleLivePresenter> implements HEa, JEa {
+public class SingleLiveOnlineFragment extends BaseMvpFragment<SingleLivePresenter> implements OnLoadMoreListener, OnRefreshListener {
 
     public SingleLiveOnlineAdapter mAdapter;
     public ImageView imgBg;
@@ -49,7 +49,7 @@ public class SingleLiveOnlineFragment extends BaseMvpFragment<SingleLivePresente
     public SmartRefreshLayout refreshLayout;
     public String roomType;
     public OnUserCardListenr listenr;
-    public RoomDialog userInfodialog;
+    public PersonDialog userInfodialog;
 
     public void setData(EnterRoomResponse enterRoomResponse) {
         this.enterRoomResponse = enterRoomResponse;
@@ -64,7 +64,7 @@ public class SingleLiveOnlineFragment extends BaseMvpFragment<SingleLivePresente
         super.onCreate(savedInstanceState);
         // Registers with the event bus only when the base class opts in.
         if (isRegisterEventBus()) {
-            EventBus.register(this);
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -82,11 +82,11 @@ public class SingleLiveOnlineFragment extends BaseMvpFragment<SingleLivePresente
         imgBg = view.findViewById(R.id.img_bg);
         onlineList.setAdapter(mAdapter);
         // The casts pick the overload that registers this fragment for each listener interface.
-        refreshLayout.a((JEa) this);
-        refreshLayout.a((HEa) this);
-        mAdapter.setOnItemClickListener(new sz() {
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(Qy<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Clicks do nothing unless a listener has been set with setOnUserCardListenr.
                 OnlineBean onlineBean = (OnlineBean) adapter.getItem(position);
                 if (listenr != null) {
@@ -108,7 +108,7 @@ public class SingleLiveOnlineFragment extends BaseMvpFragment<SingleLivePresente
     }
 
     @Override
-    public void onLoadMore(@NonNull wEa refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // page is advanced before the request is sent. Example: after two load-mores it is 3, and
         // the next refresh sets it back to 1.
         page = page + 1;
@@ -119,12 +119,12 @@ public class SingleLiveOnlineFragment extends BaseMvpFragment<SingleLivePresente
                 // list calls b(false) and adds nothing. Otherwise b(true) runs when more pages
                 // exist, or a() when none remain, and the rows are appended.
                 if (list == null) {
-                    refreshLayout.b(false);
+                    refreshLayout.finishLoadMore(false);
                 } else {
                     if (hasMoreData) {
-                        refreshLayout.b(true);
+                        refreshLayout.finishLoadMore(true);
                     } else {
-                        refreshLayout.a();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     mAdapter.addData(list);
                 }
@@ -133,7 +133,7 @@ public class SingleLiveOnlineFragment extends BaseMvpFragment<SingleLivePresente
     }
 
     @Override
-    public void onRefresh(@NonNull wEa refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Resetting to 1 makes the next load-more request page 2.
         page = 1;
         ApiFactory.getInstance().getOnline(RoomBaseNew.getInstance().getRoomId(), page, new BaseEntityListObserver<OnlineBean>() {

@@ -35,12 +35,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseMvpFragment;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.KeyboardHeightProvider;
 import unnamed.ActivityStack;
 import unnamed.DensityUtil;
 import unnamed.RoomPersonDialog;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public class SinglePlayerLiveChatFragment extends BaseMvpFragment<SinglePlayerLiveChatPresenter> implements SinglePlayerLiveChatContract.View, RoomMsgSendLayout.MsgSendCallback, RoomBottomLayout.RoomBottomCallback {
 

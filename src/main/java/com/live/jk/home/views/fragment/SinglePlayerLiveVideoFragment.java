@@ -82,7 +82,7 @@ import unnamed.BaseMvpFragment;
 import unnamed.EventMessage;
 import unnamed.GiftDialogFragment;
 import unnamed.PersonDialog;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.InteractionDialog;
 import unnamed.KeyboardHeightProvider;
 import unnamed.ActivityStack;
@@ -90,7 +90,7 @@ import unnamed.ImageLoader;
 import unnamed.DensityUtil;
 import unnamed.RoomPersonDialog;
 import unnamed.ToastUtils;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Screen for a single-host live video room. setData() joins the Zego room, then this fragment

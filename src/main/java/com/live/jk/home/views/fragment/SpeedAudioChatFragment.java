@@ -51,19 +51,19 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import unnamed.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BaseMvpFragment;
-import unnamed.BusEvent;
-import unnamed.ChatStateManager;
+import unnamed.EventMessage;
+import unnamed.CountdownTimerManager;
 import unnamed.CommonDialog;
 import unnamed.ConfirmDialog;
 import unnamed.DensityUtil;
-import unnamed.EventBusUtil;
-import unnamed.GiftDialog;
+import unnamed.EventBusHelper;
+import unnamed.GiftDialogFragment;
 import unnamed.KeyboardHeightProvider;
-import unnamed.OnItemClickListener2;
-import unnamed.PopupBuilder;
-import unnamed.RoomDialog;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.lxj.xpopup.XPopup;
+import unnamed.PersonDialog;
 import unnamed.SoftKeyboardObserver;
 import unnamed.ToastUtil;
 import unnamed.TopActivityProvider;
@@ -73,7 +73,7 @@ import unnamed.TopActivityProvider;
  * and passes sends, gifts and seat actions to the presenter or the host activity.
  */
 public class SpeedAudioChatFragment extends BaseMvpFragment<SpeedAudioChatPresenter> implements SpeedAudioChatContract.View,
-        RoomMsgSendLayout.MsgSendCallback, RoomBottomLayout.RoomBottomCallback, RoomDialog.RoomDialogListener, GiftDialog.GiftDialogListener, RoomDialog.SeatCallback {
+        RoomMsgSendLayout.MsgSendCallback, RoomBottomLayout.RoomBottomCallback, PersonDialog.RoomOperateCallback, GiftDialogFragment.SendGiftCallback, PersonDialog.SeatCallback {
     public static final String TAG = "MultiPlayerAudioLiveFra";
     @BindView(R.id.msg_send)
     public RoomMsgSendLayout msgSendLayout;
@@ -221,9 +221,9 @@ public class SpeedAudioChatFragment extends BaseMvpFragment<SpeedAudioChatPresen
         roomBottomLayout.setRole(role);
         roomBottomLayout.applyRole();
 
-        messageAdapter.setOnItemClickListener(new OnItemClickListener2() {
+        messageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseListAdapter<?, ?> adapter, View v, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View v, int position) {
                 ChatMultiMessage multiMessage = messageAdapter.getData().get(position);
                 // A rare-egg message from the room already joined does nothing; one from another
                 // room offers to switch.
@@ -235,9 +235,9 @@ public class SpeedAudioChatFragment extends BaseMvpFragment<SpeedAudioChatPresen
                 } else if (multiMessage.getType().equals("system_bag_msg")) {
 
                     //红包土司  查看送礼详情
-                    PopupBuilder.Builder builder;
+                    XPopup.Builder builder;
                     BasePopupView pop;
-                    builder = new PopupBuilder.Builder(getContext());
+                    builder = new XPopup.Builder(getContext());
                     builder.setDismissOnTouchOutside(true);
                     // Shows the last bag-gift message passed to sendBagAllGiftData, not one tied
                     // to the clicked item, so that must have been set before a click.
@@ -340,7 +340,7 @@ public class SpeedAudioChatFragment extends BaseMvpFragment<SpeedAudioChatPresen
         dialog.setContent(getContext().getResources().getString(R.string.restart_room_tips_wg));
         dialog.setConfirmText("前往围观");
         dialog.setCancelText("暂不进入");
-        dialog.setCallback(new ConfirmDialog.ConfirmListener() {
+        dialog.setCallback(new ConfirmDialog.ClickCallback() {
             @Override
             public void confirm() {
                 // The switch happens only after leaving the current room succeeds; on failure the
@@ -351,14 +351,14 @@ public class SpeedAudioChatFragment extends BaseMvpFragment<SpeedAudioChatPresen
                         //离开当前房间
                         TopActivityProvider.finishActivity(TopActivityProvider.getTopActivity());
                         //停止计时
-                        ChatStateManager.cancelRoomTimer();
-                        ChatStateManager.startRoomTimer("0");
+                        CountdownTimerManager.cancelRoomTimer();
+                        CountdownTimerManager.startRoomTimer("0");
                         //退出语聊房
                         ZGManager.getInstance().getZegoLiveRoom().stopPublishing();
                         ZGManager.getInstance().loginOutRoom();
                         RoomBaseNew.getInstance().setMinimize(false);
                         RoomBaseNew.getInstance().setRoomId();
-                        EventBusUtil.post(new BusEvent(11114));
+                        EventBusHelper.post(new EventMessage(11114));
                         RoomBaseNew.getInstance().joinRoom(multiMessage.getData().getRoom_id());
                     }
                 });
@@ -449,7 +449,7 @@ public class SpeedAudioChatFragment extends BaseMvpFragment<SpeedAudioChatPresen
     public void userInfDialogClickSendGift(ToUser mSelfUser) {
         // Created once and reused, so the send callback is registered only once.
         if (giftDialog == null) {
-            giftDialog = new GiftDialog();
+            giftDialog = new GiftDialogFragment();
             giftDialog.setSendCallback(this);
         }
         giftDialog.showForUser(mSelfUser);
@@ -479,7 +479,7 @@ public class SpeedAudioChatFragment extends BaseMvpFragment<SpeedAudioChatPresen
 
     }
 
-    public GiftDialog giftDialog;
+    public GiftDialogFragment giftDialog;
 
     @Override
     public void sendGiftSuccess(String count) {
@@ -535,7 +535,7 @@ public class SpeedAudioChatFragment extends BaseMvpFragment<SpeedAudioChatPresen
         }
     }
 
-    public RoomDialog userInfodialog;
+    public PersonDialog userInfodialog;
     public SpeedAudioLiveActivity mSpeedAudioLiveActivity;
 
 

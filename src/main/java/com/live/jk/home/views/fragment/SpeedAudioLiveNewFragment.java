@@ -57,7 +57,7 @@ import com.live.jk.home.views.ui.LineUpDialog;
 import com.live.jk.home.views.ui.MessageDialog;
 import com.live.jk.home.views.ui.MsgBottomDialong;
 import com.live.jk.home.views.ui.UserCardPupop;
-import com.live.jk.home.web.WebviewActivity;
+import com.live.jk.home.views.activity.WebviewActivity;
 import com.live.jk.im.ChatMultiMessage;
 import com.live.jk.im.ChatTextMessage;
 import com.live.jk.im.ImManager;
@@ -125,8 +125,8 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.BaseMvpFragment;
-import unnamed.BusEvent;
-import unnamed.ChatStateManager;
+import unnamed.EventMessage;
+import unnamed.CountdownTimerManager;
 import unnamed.CommonDialog;
 import unnamed.ConfirmDialog;
 import unnamed.CountdownTimer;
@@ -135,27 +135,27 @@ import unnamed.DpUtils;
 import unnamed.DurationFormatter;
 import unnamed.EggHandler;
 import unnamed.EventBusHelper;
-import unnamed.EventBusSubscribe;
-import unnamed.GiftDialog;
+import org.greenrobot.eventbus.Subscribe;
+import unnamed.GiftDialogFragment;
 import unnamed.ImageAnimationHelper;
 import unnamed.ImageLoader;
 import unnamed.InteractionDialog;
 import unnamed.KeyboardHeightProvider;
 import unnamed.AnimationHelper;
-import unnamed.OnAdapterItemClickListener;
-import unnamed.PopupBuilder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.lxj.xpopup.XPopup;
 import unnamed.PrefsManager;
-import unnamed.RoomDialog;
+import unnamed.PersonDialog;
 import unnamed.SoftKeyboardObserver;
-import unnamed.SvgaDrawable;
-import unnamed.SvgaParser;
-import unnamed.SvgaVideoEntity;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import unnamed.TextFormatUtils;
 import unnamed.ToastUtil;
 import unnamed.ToastHelper;
 import unnamed.TopActivityProvider;
-import unnamed.ViewPosInfoHolder;
-import unnamed.BaseListAdapter;
+import zhy.com.highlight.HighLight;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Screen for the speed audio room: a host seat, eight guest seats, chat, gifts and a three-step CP
@@ -165,10 +165,10 @@ import unnamed.BaseListAdapter;
 public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNewPresenter>
                 implements SpeedAudioNewLiveContract.View,
                 RoomBottomLayout.RoomBottomCallback,
-                RoomDialog.RoomDialogListener,
-                RoomDialog.SeatCallback,
+                PersonDialog.RoomOperateCallback,
+                PersonDialog.SeatCallback,
                 RoomMsgSendLayout.MsgSendCallback,
-                GiftDialog.GiftDialogListener,
+                GiftDialogFragment.SendGiftCallback,
                 ImManager.SinglePlayerLiveVideoCallback,
                 iMessageCallback,
                 InteractionPagerLayout.InteractionPagerListener,
@@ -218,12 +218,12 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
     public ChatMultiMessageAdapter messageAdapter;
     public LinearLayoutManager layoutManager;
 
-    public GiftDialog giftDialog;
+    public GiftDialogFragment giftDialog;
     public List<ChatMultiMessage> mChatList;
 
     public LineUpDialog lineUpDialog;
 
-    public RoomDialog userInfoDialog;
+    public PersonDialog userInfoDialog;
     public boolean isExit = false;
     public String shareUrl;
     public EnterRoomResponse mEnterRoomResponse;
@@ -294,7 +294,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
     public boolean isMicOn;
 
     public HeartDialog mHeartDialog;
-    public ViewPosInfoHolder mHightLight;
+    public HighLight mHightLight;
     public EggHandler weakHandler;
     //判断主持人点击事件
     public boolean isHostClick = false;
@@ -635,7 +635,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
     }
 
 
-    @EventBusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void setCardDialog(final OnlineBean onlineBean) {
         // Opens the card for a tapped online user, refreshing the role from the response before
         // the dialog.
@@ -818,9 +818,9 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
             }
         });
 
-        messageAdapter.setOnItemClickListener(new OnAdapterItemClickListener() {
+        messageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseListAdapter<?, ?> adapter, View view, int pos) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int pos) {
                 ChatMultiMessage bean = messageAdapter.getData().get(pos);
                 // A rare-egg message for the current room is ignored, while one for another room
                 // offers to switch.
@@ -831,7 +831,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
                     joinNewRoom(bean);
 
                 } else if (bean.getType().equals("system_bag_msg")) {
-                    PopupBuilder.Builder builder = new PopupBuilder.Builder(getContext());
+                    XPopup.Builder builder = new XPopup.Builder(getContext());
                     builder.setDismissOnTouchOutside(true);
                     BasePopupView popupView = null;
                     // Uses the last bag message received, so SendBagGiftMessage must have been set
@@ -896,7 +896,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
         smashEgg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PopupBuilder.Builder builder = new PopupBuilder.Builder(getContext());
+                XPopup.Builder builder = new XPopup.Builder(getContext());
                 builder.setDismissOnBackPressed(false);
                 builder.setHasShadowBg(true);
                 builder.setDismissOnTouchOutside(true);
@@ -924,14 +924,14 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
         dialog.setContent(getContext().getResources().getString(R.string.restart_room_tips_wg));
         dialog.setConfirmText("前往围观");
         dialog.setCancelText("暂不进入");
-        dialog.setCallback(new ConfirmDialog.ConfirmListener() {
+        dialog.setCallback(new ConfirmDialog.ClickCallback() {
             @Override
             public void confirm() {
                 ApiFactory.getInstance().leaveRoom(RoomBaseNew.getInstance().getRoomId(), new BaseObserver() {
                     @Override
                     public void success() {
-                        ChatStateManager.cancelRoomTimer();
-                        ChatStateManager.startRoomTimer("0");
+                        CountdownTimerManager.cancelRoomTimer();
+                        CountdownTimerManager.startRoomTimer("0");
                         ZGManager.getInstance().getZegoLiveRoom()
                                 .stopPublishing();
                         ZGManager.getInstance().loginOutRoom();
@@ -939,7 +939,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
                         RoomBaseNew.getInstance().setMinimize(false);
                         //重置房间信息
                         RoomBaseNew.getInstance().setRoomId();
-                        EventBusHelper.post(new BusEvent(11114));
+                        EventBusHelper.post(new EventMessage(11114));
                         RoomBaseNew.getInstance().joinRoom(bean.getData().getRoom_id());
 
                     }
@@ -1055,7 +1055,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
     }
 
     @Override
-    public void receiveEvent(BusEvent event) {
+    public void receiveEvent(EventMessage event) {
         switch (event.getCode()) {
             case 2894:
                 presenter.getRoomDetail(RoomBaseNew.getInstance().getRoomId());
@@ -1290,7 +1290,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
         boolean istrue = PrefsManager.getInstance().getBoolean("isBigtrue", false);
         if (!istrue){
             BigMoneyTipPupop mWG_MainPopupView = new BigMoneyTipPupop(TopActivityProvider.getTopActivity());
-            PopupBuilder.Builder builder = new PopupBuilder.Builder(TopActivityProvider.getTopActivity());
+            XPopup.Builder builder = new XPopup.Builder(TopActivityProvider.getTopActivity());
             builder.setDismissOnTouchOutside(true);
             builder.setDismissOnBackPressed(false);
             builder.setAutoDismiss(true);
@@ -1321,7 +1321,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
      */
     public void sendTrueGift(){
         if (giftDialog == null) {
-            giftDialog = new GiftDialog();
+            giftDialog = new GiftDialogFragment();
             giftDialog.setSendCallback(this);
         }
         List<ToUser> list = new ArrayList<>();
@@ -1510,7 +1510,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
     @Override
     public void userInfDialogClickSendGift(ToUser user) {
         if (giftDialog == null) {
-            giftDialog = new GiftDialog();
+            giftDialog = new GiftDialogFragment();
             giftDialog.setSendCallback(this);
         }
         giftDialog.showForUser(user);
@@ -1827,7 +1827,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
         mWG_MainPopupView.setRoomRole(role);
         mWG_MainPopupView.setHostSatus(isHost);
         mWG_MainPopupView.setUserInfoDialogCallback(this);
-        PopupBuilder.Builder builder = new PopupBuilder.Builder(TopActivityProvider.getTopActivity());
+        XPopup.Builder builder = new XPopup.Builder(TopActivityProvider.getTopActivity());
         builder.setDismissOnTouchOutside(true);
         builder.setDismissOnBackPressed(false);
         builder.setAutoDismiss(true);
@@ -2277,7 +2277,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
                             @Override
                             public void success(RoomUserInfoResponse data) {
                                 userInfoDialog =
-                                        new RoomDialog(TopActivityProvider.getTopActivity(), data, role,
+                                        new PersonDialog(TopActivityProvider.getTopActivity(), data, role,
                                                 SpeedAudioLiveNewFragment.this, SpeedAudioLiveNewFragment.this, 0, "1",isHost ? 1 : 0);
                                 userInfoDialog.show();
                             }
@@ -2675,20 +2675,20 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
     public void playSvga(final String url, final SVGAImageView svgaImageView) {
         // One-shot effect that plays once and then clears. An empty URL plays nothing, a malformed
         // one is logged and ignored, and parse errors are silent.
-        SvgaParser parser = new SvgaParser(getContext());
+        SVGAParser parser = new SVGAParser(getContext());
         parser.init(App.getAppContext().getApplicationContext());
         try {
             if (TextUtils.isEmpty(url)) {
                 return;
             }
-            parser.parse(new URL(url), new SvgaParser.SvgaParseCallback() {
+            parser.parse(new URL(url), new SVGAParser.ParseCompletion() {
                 @Override
                 public void onError() {
                 }
 
                 @Override
-                public void onComplete(SvgaVideoEntity mvg) {
-                    SvgaDrawable drawable = new SvgaDrawable(mvg);
+                public void onComplete(SVGAVideoEntity mvg) {
+                    SVGADrawable drawable = new SVGADrawable(mvg);
                     svgaImageView.setVisibility(View.VISIBLE);
                     svgaImageView.setImageDrawable(drawable);
                     svgaImageView.setLoops(1);
@@ -2702,21 +2702,21 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
     }
 
     public void playSvgaAvater(String url,final SVGAImageView svgaImageView){
-        SvgaParser parser = new SvgaParser(getContext());
+        SVGAParser parser = new SVGAParser(getContext());
         parser.init(getContext());
         try {
             if (TextUtils.isEmpty(url)){
                 return;
             }
-            parser.parse(new URL(url), new SvgaParser.SvgaParseCallback(){
+            parser.parse(new URL(url), new SVGAParser.ParseCompletion(){
 
                 @Override
                 public void onError() {
                 }
 
                 @Override
-                public void onComplete(SvgaVideoEntity mvg) {
-                    SvgaDrawable drawable = new SvgaDrawable(mvg);
+                public void onComplete(SVGAVideoEntity mvg) {
+                    SVGADrawable drawable = new SVGADrawable(mvg);
                     svgaImageView.setVisibility(View.VISIBLE);
                     svgaImageView.setImageDrawable(drawable);
                     // Headwear uses a loop count of -1, unlike one-shot effects, which use 1.

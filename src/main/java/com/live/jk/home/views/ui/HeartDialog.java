@@ -25,15 +25,15 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
-import unnamed.BaseDialogFragment;
-import unnamed.RefreshLayout;
-import unnamed.RefreshListener;
+import androidx.fragment.app.DialogFragment;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Bottom dialog showing the data from roomSeatGiftList for the current room in a pull-to-refresh
  * list.
  */
-public class HeartDialog extends BaseDialogFragment implements RefreshListener {
+public class HeartDialog extends DialogFragment implements OnRefreshListener {
 
     public Context mCentext;
     public HeartAdapter adapter;
@@ -104,9 +104,9 @@ public class HeartDialog extends BaseDialogFragment implements RefreshListener {
         recylist.setLayoutManager(new LinearLayoutManager(mCentext));
         adapter = new HeartAdapter();
         recylist.setAdapter(adapter);
-        refresh.a(HeartDialog.this);
-        refresh.f(false);
-        refresh.b();
+        refresh.setOnRefreshListener(HeartDialog.this);
+        refresh.setEnableLoadMore(false);
+        refresh.autoRefresh();
     }
 
 

@@ -29,14 +29,14 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
-import unnamed.BaseDialogFragment;
-import unnamed.RefreshListener;
-import unnamed.RefreshView;
+import androidx.fragment.app.DialogFragment;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 排队
  */
-public class LineUpDialog extends BaseDialogFragment implements RefreshListener {
+public class LineUpDialog extends DialogFragment implements OnRefreshListener {
 
     public Context mCentext;
     public RoomRole mRole;
@@ -133,9 +133,9 @@ public class LineUpDialog extends BaseDialogFragment implements RefreshListener 
         });
         recylist.setAdapter(adapter);
 
-        refresh.a(this);
-        refresh.f(false);
-        refresh.b();
+        refresh.setOnRefreshListener(this);
+        refresh.setEnableLoadMore(false);
+        refresh.autoRefresh();
 
         return inflate;
     }
@@ -167,7 +167,7 @@ public class LineUpDialog extends BaseDialogFragment implements RefreshListener 
     }
 
     @Override
-    public void onRefresh(RefreshView refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         applayList();
     }
 
@@ -182,7 +182,7 @@ public class LineUpDialog extends BaseDialogFragment implements RefreshListener 
         ApiFactory.getInstance().applayUpSeatList(mRoomId, page, new BaseEntityObserver<UpSeatListBean>() {
             @Override
             public void success(UpSeatListBean data) {
-                refresh.a(true);
+                refresh.finishRefresh(true);
                 list = data.getList();
                 adapter.setNewInstance(list);
                 if (data.getList().size() > 0) {

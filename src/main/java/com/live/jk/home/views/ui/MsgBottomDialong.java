@@ -38,21 +38,21 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseDialogFragment;
-import unnamed.BaseItemAdapter;
+import androidx.fragment.app.DialogFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.EventBusHelper;
 import unnamed.EventMessage;
-import unnamed.ItemClickListener;
-import unnamed.LoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import unnamed.MessageAdapter;
-import unnamed.RefreshListener;
-import unnamed.RefreshView;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Bottom-sheet message list. Each refresh puts three fixed rows first (phone, gift, notification),
  * followed by the session rows.
  */
-public class MsgBottomDialong extends BaseDialogFragment implements RefreshListener, LoadMoreListener, ItemClickListener {
+public class MsgBottomDialong extends DialogFragment implements OnRefreshListener, OnLoadMoreListener, OnItemClickListener {
     @BindView(R.id.srl_message_main)
     public SmartRefreshLayout refreshLayout;
     @BindView(R.id.rv_message_main)
@@ -94,8 +94,8 @@ public class MsgBottomDialong extends BaseDialogFragment implements RefreshListe
 
         // Setup happens here rather than in onCreateView, so every start builds a new adapter over
         // the same messages list and triggers a refresh.
-        refreshLayout.a((RefreshListener) this);
-        refreshLayout.a((LoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Both click paths read messages by position, so they rely on the adapter displaying this
         // same list.
@@ -120,7 +120,7 @@ public class MsgBottomDialong extends BaseDialogFragment implements RefreshListe
             }
         });
         recyclerView.setAdapter(adapter);
-        refreshLayout.b();
+        refreshLayout.autoRefresh();
     }
 
     private void toSessionActivity(Message msg) {
@@ -141,7 +141,7 @@ public class MsgBottomDialong extends BaseDialogFragment implements RefreshListe
     }
 
     @Override
-    public void onRefresh(RefreshView refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Rebuilds the list from scratch: three fixed rows plus page 1. For example, 10 sessions
         // gives 13 rows.
         page = 1;
@@ -166,7 +166,7 @@ public class MsgBottomDialong extends BaseDialogFragment implements RefreshListe
     }
 
     @Override
-    public void onLoadMore(RefreshView refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page number advances before the request is sent. Load-more appends only session
         // rows, never the fixed rows.
         page++;
@@ -191,7 +191,7 @@ public class MsgBottomDialong extends BaseDialogFragment implements RefreshListe
     }
 
     @Override
-    public void onItemClick(BaseItemAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         Message msg = messages.get(position);
         // Routing depends on the declaration order of EMessageType constants: 0 gift, 1
         // notification, 2 session, 3 phone. Reordering the enum changes where each row leads.

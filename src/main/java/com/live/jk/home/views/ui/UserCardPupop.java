@@ -43,13 +43,13 @@ import unnamed.GiftDialogFragment;
 import unnamed.ImageLoader;
 import unnamed.OtherReporter;
 import unnamed.PersonDialog;
-import unnamed.PopupBuilder;
+import com.lxj.xpopup.XPopup;
 import unnamed.PreferenceHelper;
 import unnamed.ReportMenuDialog;
 import unnamed.ReportOtherDialog;
-import unnamed.SvgaDrawable;
-import unnamed.SvgaParser;
-import unnamed.SvgaVideoEntity;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import unnamed.ActivityStack;
 import unnamed.CommonDialog;
 import unnamed.ToastUtils;
@@ -471,7 +471,7 @@ public class UserCardPupop extends CenterPopupView implements DialogListenerBase
             // The prompt is built on the top activity rather than this popup's context, since this
             // popup was just dismissed.
             BigMoneyTipPupop bigMoneyTipPupop = new BigMoneyTipPupop(ActivityStack.getTopActivity());
-            PopupBuilder.Builder builder = new PopupBuilder.Builder(ActivityStack.getTopActivity());
+            XPopup.Builder builder = new XPopup.Builder(ActivityStack.getTopActivity());
             builder.setDestroyOnDismiss(true);
             builder.setHasShadowBg(false);
             builder.setDarkTheme(true);
@@ -785,28 +785,28 @@ public class UserCardPupop extends CenterPopupView implements DialogListenerBase
      * unless parsing completes.
      */
     public void playSvga(String url, SVGAImageView animView) {
-        SvgaParser parser = new SvgaParser(getContext());
+        SVGAParser parser = new SVGAParser(getContext());
         parser.init(getContext());
         try {
             // An empty url returns before any parse starts.
             if (TextUtils.isEmpty(url)) {
                 return;
             }
-            parser.parse(new URL(url), new SvgaParser.SvgaParseCallback() {
+            parser.parse(new URL(url), new SVGAParser.ParseCompletion() {
                 @Override
                 public void onError() {
                 }
 
                 @Override
-                public void onComplete(SvgaVideoEntity videoItem) {
-                    SvgaDrawable drawable = new SvgaDrawable(videoItem);
+                public void onComplete(SVGAVideoEntity videoItem) {
+                    SVGADrawable drawable = new SVGADrawable(videoItem);
                     animView.setVisibility(View.VISIBLE);
                     animView.setImageDrawable(drawable);
                     animView.setLoops(-1);
                     // The last frame is cleared when playback stops, so no stale headwear frame is
                     // left over.
                     animView.setClearsAfterStop(true);
-                    animView.d();
+                    animView.startAnimation();
                 }
             });
         } catch (MalformedURLException e) {

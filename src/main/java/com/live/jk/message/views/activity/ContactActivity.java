@@ -26,7 +26,7 @@ import unnamed.ContactSearchEditorActionListener;
 import unnamed.ContactSearchPopup;
 import unnamed.ContactView;
 import unnamed.FragmentListPagerAdapter;
-import unnamed.IndicatorBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import unnamed.ToastUtils;
 
 /**
@@ -69,7 +69,7 @@ public class ContactActivity extends BaseActivity<ContactPresenter> implements C
 
         indicator.setNavigator(new Navigator(this, titles, viewPager));
 
-        IndicatorBinder.bind(indicator, viewPager);
+        ViewPagerHelper.bind(indicator, viewPager);
 
         List<BaseFragment> list = new ArrayList<>();
         list.add(new ContactChildFragment<>(EContactType.CONTACT_FRIEND));

@@ -19,14 +19,14 @@ import java.util.List;
 import unnamed.GiftRecordPresenter;
 import unnamed.GiftRecordAdapter;
 import unnamed.GiftRecordView;
-import unnamed.OnLoadMoreListener;
-import unnamed.RefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 礼物记录
  */
-public class GiftRecordActivity extends BaseActivity<GiftRecordPresenter> implements GiftRecordView, RefreshListener, OnLoadMoreListener {
+public class GiftRecordActivity extends BaseActivity<GiftRecordPresenter> implements GiftRecordView, OnRefreshListener, OnLoadMoreListener {
     @BindView(R.id.content)
     public DefaultTitleLayout defaultTitleLayout;
     @BindView(R.id.rv_gift_record)
@@ -59,14 +59,14 @@ public class GiftRecordActivity extends BaseActivity<GiftRecordPresenter> implem
         ImmersionBar.with(this).titleBarMarginTop(defaultTitleLayout).init();
 
         // The casts pick the overload that matches each listener type.
-        refreshLayout.a((RefreshListener) this);
-        refreshLayout.a((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
 
         recordAdapter = new GiftRecordAdapter(records);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(recordAdapter);
 
-        refreshLayout.b();
+        refreshLayout.autoRefresh();
     }
 
     @OnClick(R.id.back)
@@ -90,9 +90,9 @@ public class GiftRecordActivity extends BaseActivity<GiftRecordPresenter> implem
      */
     public void finishRefresh(List<MessageGiftResponse> list) {
         if (list == null) {
-            refreshLayout.a(false);
+            refreshLayout.finishRefresh(false);
         } else {
-            refreshLayout.a(true);
+            refreshLayout.finishRefresh(true);
             recordAdapter.replaceData(list);
         }
     }
@@ -103,12 +103,12 @@ public class GiftRecordActivity extends BaseActivity<GiftRecordPresenter> implem
      */
     public void finishLoadMore(List<MessageGiftResponse> list, boolean hasMore) {
         if (list == null) {
-            refreshLayout.b(false);
+            refreshLayout.finishLoadMore(false);
         } else {
             if (hasMore) {
-                refreshLayout.b(true);
+                refreshLayout.finishLoadMore(true);
             } else {
-                refreshLayout.a();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
             recordAdapter.addData(list);
         }

@@ -8,19 +8,17 @@ import com.google.android.exoplayer2.source.TrackGroupArray
 import com.gyf.immersionbar.ImmersionBar
 import com.live.ngjk.R
 import kotlinx.android.synthetic.main.activity_media_preview.*
-import unnamed.BuildInfo
-import unnamed.DefaultDataSourceFactory
-import unnamed.ExoError
+import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.ExoPlaybackException
 import unnamed.ImageLoader
 import unnamed.LoadingDialog
-import unnamed.PlaybackParameters
-import unnamed.Player
-import unnamed.PlayerEventsDispatcher
-import unnamed.PlayerLazyInitializer
-import unnamed.ProgressiveMediaSource
-import unnamed.Timeline
-import unnamed.TrackSelectionArray
-import unnamed.VideoPlayer
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray
+import com.google.android.exoplayer2.SimpleExoPlayer
 
 class MediaPreviewActivity : AppCompatActivity(), Player.EventListener {
 
@@ -28,7 +26,7 @@ class MediaPreviewActivity : AppCompatActivity(), Player.EventListener {
      * The player is built on the first read of player, so opening an image never creates one in
      * onCreate.
      */
-    private val playerLazy = lazy(PlayerLazyInitializer(this))
+    private val playerLazy = lazy { SimpleExoPlayer.Builder(this).build() }
 
     private var progressDialog: LoadingDialog? = null
 
@@ -72,7 +70,7 @@ class MediaPreviewActivity : AppCompatActivity(), Player.EventListener {
 
         // Closed in onPlayerStateChanged.
         progressDialog?.show()
-        val dataSourceFactory = DefaultDataSourceFactory(this, BuildInfo.getUserAgent(this, "jk"))
+        val dataSourceFactory = DefaultDataSourceFactory(this, Util.getUserAgent(this, "jk"))
         mediaVideo.player = player
 
         val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory)
@@ -90,7 +88,7 @@ class MediaPreviewActivity : AppCompatActivity(), Player.EventListener {
     }
 
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
-        PlayerEventsDispatcher.onPlayerStateChanged(this, playWhenReady, playbackState)
+        super<Player.EventListener>.onPlayerStateChanged(playWhenReady, playbackState)
 
         // This runs on any state callback while playWhenReady is true, not only when the player is
         // ready.
@@ -101,60 +99,60 @@ class MediaPreviewActivity : AppCompatActivity(), Player.EventListener {
     }
 
     override fun onSeekProcessed() {
-        PlayerEventsDispatcher.onSeekProcessed(this)
+        super<Player.EventListener>.onSeekProcessed()
     }
 
     override fun onPositionDiscontinuity(reason: Int) {
-        PlayerEventsDispatcher.onPositionDiscontinuity(this, reason)
+        super<Player.EventListener>.onPositionDiscontinuity(reason)
     }
 
     override fun onTimelineChanged(timeline: Timeline?, reason: Int) {
-        PlayerEventsDispatcher.onTimelineChanged(this, timeline, reason)
+        super<Player.EventListener>.onTimelineChanged(timeline, reason)
     }
 
     /**
-     * The deprecated overload is still overridden so that both timeline callbacks reach
-     * PlayerEventsDispatcher.
+     * The deprecated overload is still overridden so that both timeline callbacks reach the
+     * listener's default implementations.
      */
     @Deprecated("Deprecated in Java")
     override fun onTimelineChanged(timeline: Timeline, manifest: Any?, reason: Int) {
-        PlayerEventsDispatcher.onTimelineChanged(this, timeline, manifest, reason)
+        super<Player.EventListener>.onTimelineChanged(timeline, manifest, reason)
     }
 
     override fun onTracksChanged(
         trackGroups: TrackGroupArray,
         trackSelections: TrackSelectionArray
     ) {
-        PlayerEventsDispatcher.onTracksChanged(this, trackGroups, trackSelections)
+        super<Player.EventListener>.onTracksChanged(trackGroups, trackSelections)
     }
 
     override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
-        PlayerEventsDispatcher.onPlaybackParametersChanged(this, playbackParameters)
+        super<Player.EventListener>.onPlaybackParametersChanged(playbackParameters)
     }
 
-    override fun onPlayerError(error: ExoError) {
-        PlayerEventsDispatcher.onPlayerError(this, error)
+    override fun onPlayerError(error: ExoPlaybackException) {
+        super<Player.EventListener>.onPlayerError(error)
     }
 
     override fun onLoadingChanged(isLoading: Boolean) {
-        PlayerEventsDispatcher.onLoadingChanged(this, isLoading)
+        super<Player.EventListener>.onLoadingChanged(isLoading)
     }
 
     override fun onRepeatModeChanged(repeatMode: Int) {
-        PlayerEventsDispatcher.onRepeatModeChanged(this, repeatMode)
+        super<Player.EventListener>.onRepeatModeChanged(repeatMode)
     }
 
     override fun onPlaybackSuppressionReasonChanged(reason: Int) {
-        PlayerEventsDispatcher.onPlaybackSuppressionReasonChanged(this, reason)
+        super<Player.EventListener>.onPlaybackSuppressionReasonChanged(reason)
     }
 
     override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
-        PlayerEventsDispatcher.onShuffleModeEnabledChanged(this, shuffleModeEnabled)
+        super<Player.EventListener>.onShuffleModeEnabledChanged(shuffleModeEnabled)
     }
 
     override fun onIsPlayingChanged(isPlaying: Boolean) {
-        PlayerEventsDispatcher.onIsPlayingChanged(this, isPlaying)
+        super<Player.EventListener>.onIsPlayingChanged(isPlaying)
     }
 
-    val player: VideoPlayer by playerLazy
+    val player: SimpleExoPlayer by playerLazy
 }

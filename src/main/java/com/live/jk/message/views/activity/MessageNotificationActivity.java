@@ -18,12 +18,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.NotificationPresenter;
-import unnamed.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.MessageNotificationAdapter;
 import unnamed.MessageNotificationView;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-public class MessageNotificationActivity extends BaseActivity<NotificationPresenter> implements MessageNotificationView, RefreshListener {
+public class MessageNotificationActivity extends BaseActivity<NotificationPresenter> implements MessageNotificationView, OnRefreshListener {
 
     @BindView(R.id.srl_message_notification)
     public SmartRefreshLayout refreshLayout;
@@ -50,7 +50,7 @@ public class MessageNotificationActivity extends BaseActivity<NotificationPresen
     public void init() {
         super.init();
 
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshListener(this);
 
         layoutManager = new LinearLayoutManager(this);
         // The list fills from the bottom, so the newest notification sits at the end next to the
@@ -107,11 +107,11 @@ public class MessageNotificationActivity extends BaseActivity<NotificationPresen
 
     public void finishLoadMore(List<MessageNotificationResponse> list, boolean more) {
         if (list == null) {
-            refreshLayout.a(false);
+            refreshLayout.finishRefresh(false);
         } else {
             // Older items go in at index 0, above those already shown.
             notificationAdapter.addData(0, list);
-            refreshLayout.a(true);
+            refreshLayout.finishRefresh(true);
         }
     }
 

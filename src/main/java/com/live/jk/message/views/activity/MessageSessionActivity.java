@@ -53,9 +53,9 @@ import unnamed.MessageSessionAdapter2;
 import unnamed.MessageSessionObserver2;
 import unnamed.MessageSessionPresenter;
 import unnamed.PictureLauncher;
-import unnamed.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.ReportContract;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.RestartRoomConfirmListener;
 import unnamed.SessionUserOptClickListener;
 import unnamed.ServiceItemClickListener;
@@ -71,7 +71,7 @@ import unnamed.InputTouchListener;
  * 私信页面
  */
 public class MessageSessionActivity extends BaseActivity<MessageSessionPresenter>
-        implements ReportContract, RefreshListener, GiftDialogFragment.SendGiftCallback, OnResultCallbackListener {
+        implements ReportContract, OnRefreshListener, GiftDialogFragment.SendGiftCallback, OnResultCallbackListener {
     /**
      * Views bound by MessageSessionActivity_ViewBinding. They are usable only after binding and
      * are set to null again by its unbind().
@@ -205,7 +205,7 @@ public class MessageSessionActivity extends BaseActivity<MessageSessionPresenter
         title.setTitle(sessionTitle);
 
         presenter.setSessionId(userId);
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshListener(this);
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         sessionAdapter = new MessageSessionAdapter2(messages, userName);
@@ -373,10 +373,10 @@ public class MessageSessionActivity extends BaseActivity<MessageSessionPresenter
      */
     public void finishLoadMore(List<MessageSessionResponse> result, boolean hasMoreData) {
         if (result == null) {
-            refreshLayout.a(false);
+            refreshLayout.finishRefresh(false);
         } else {
             sessionAdapter.addData(0, result);
-            refreshLayout.a(true);
+            refreshLayout.finishRefresh(true);
         }
     }
 

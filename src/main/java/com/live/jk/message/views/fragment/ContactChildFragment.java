@@ -19,12 +19,12 @@ import java.util.List;
 import unnamed.BaseMvpFragment;
 import unnamed.ContactAdapter;
 import unnamed.ContactPresenter;
-import unnamed.OnItemChildClickListener;
-import unnamed.OnItemClickListener;
-import unnamed.BaseQuickAdapter;
-import unnamed.OnLoadMoreListener;
-import unnamed.RefreshListener;
-import unnamed.RefreshLayout;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.ContactView;
 
 /**
@@ -33,7 +33,7 @@ import unnamed.ContactView;
  */
 public class ContactChildFragment
         extends BaseMvpFragment<ContactPresenter>
-        implements ContactView, RefreshListener, OnLoadMoreListener,
+        implements ContactView, OnRefreshListener, OnLoadMoreListener,
         OnItemClickListener, OnItemChildClickListener {
 
     /**

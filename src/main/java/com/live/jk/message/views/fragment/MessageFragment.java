@@ -33,9 +33,9 @@ import unnamed.MessageAdapter;
 import unnamed.MessageAdapterListener;
 import unnamed.MessageFragmentPresenter;
 import unnamed.MessageView;
-import unnamed.OnLoadMoreListener;
-import unnamed.RefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Message list with a header row for system notifications, phone and gift records and customer
@@ -43,7 +43,7 @@ import unnamed.RefreshLayout;
  */
 public class MessageFragment
         extends BaseMvpFragment<MessageFragmentPresenter>
-        implements MessageView, RefreshListener, OnLoadMoreListener,
+        implements MessageView, OnRefreshListener, OnLoadMoreListener,
         View.OnClickListener {
 
     @BindView(com.live.ngjk.R.id.srl_message_main) public SmartRefreshLayout refreshLayout;

@@ -22,20 +22,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BagView;
-import unnamed.OnLoadMoreListener;
-import unnamed.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.BagPresenter;
 import unnamed.ImageLoader;
 import unnamed.BagAdapter;
 import unnamed.DensityUtils2;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Grid of bag items with the user's avatar and a gift total, loaded in pages by the presenter.
  */
 public class BagActivity
         extends BaseActivity<BagPresenter>
-        implements BagView, RefreshListener, OnLoadMoreListener {
+        implements BagView, OnRefreshListener, OnLoadMoreListener {
     @BindView(R.id.content)
     public DefaultTitleLayout defaultTitleLayout;
 

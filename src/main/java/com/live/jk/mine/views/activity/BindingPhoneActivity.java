@@ -12,7 +12,7 @@ import com.live.jk.main.views.activity.MainActivity;
 import com.live.jk.manager.user.UserManager;
 import com.live.ngjk.R;
 
-import unnamed.EventTracker;
+import com.blankj.utilcode.util.SPUtils;
 import unnamed.BindingPhoneView;
 import unnamed.PreferenceHelper;
 import unnamed.BindingPhonePresenter;
@@ -90,7 +90,7 @@ public class BindingPhoneActivity extends BaseActivity<BindingPhonePresenter> im
             //登录成功
             String mUserID = PreferenceHelper.getInstance().getString("user_id", "");
             UserManager.getInstance().getUserId();
-            EventTracker.getInstance().onEvent("0x00001", mUserID);
+            SPUtils.getInstance().put("0x00001", mUserID);
             launchActivity(MainActivity.class);
             finish();
         }else{

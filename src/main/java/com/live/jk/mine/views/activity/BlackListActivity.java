@@ -19,20 +19,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.PageContract;
-import unnamed.OnLoadMoreListener;
-import unnamed.RefreshListener;
-import unnamed.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BlackListAdapter;
 import unnamed.BlackListPresenter;
-import unnamed.OnItemChildClickListener;
-import unnamed.RefreshLayout;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Paged list of blocked users with a removal button on each row and a header showing the total.
  */
 public class BlackListActivity
         extends BaseActivity<BlackListPresenter>
-        implements PageContract, RefreshListener, OnLoadMoreListener
+        implements PageContract, OnRefreshListener, OnLoadMoreListener
         , OnItemChildClickListener {
     @BindView(R.id.srl)
     public SmartRefreshLayout refreshLayout;
@@ -68,9 +68,9 @@ public class BlackListActivity
         adapter.addHeaderView(headView);
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.a((RefreshListener) this);
-        refreshLayout.a((OnLoadMoreListener) this);
-        refreshLayout.b();
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.autoRefresh();
         // Only taps on the remove area of a row reach onItemChildClick.
         adapter.addChildClickViewIds(R.id.ll_remove_black_list_item);
         adapter.setOnItemChildClickListener(this);
@@ -100,12 +100,12 @@ public class BlackListActivity
         // A null page takes a different refresh-layout call than a page that arrived; only a
         // non-null page is appended.
         if (list == null){
-            refreshLayout.b(false);
+            refreshLayout.finishLoadMore(false);
         }else {
             if (b) {
-                refreshLayout.b(true);
+                refreshLayout.finishLoadMore(true);
             }else{
-                refreshLayout.a();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
             adapter.addData(list);
 
@@ -128,12 +128,12 @@ public class BlackListActivity
     public void showBlackList(int count, List<BlackResponse> blackResponseList) {
         // On a null list, the count and rows already shown stay as they are.
         if (blackResponseList == null) {
-            refreshLayout.a(false);
+            refreshLayout.finishRefresh(false);
         }else{
             blackCount = count;
             // The total comes from the server count, not the size of this page.
             blackCountTv.setText(count+"人");
-            refreshLayout.a(true);
+            refreshLayout.finishRefresh(true);
             adapter.replaceData(blackResponseList);
         }
     }

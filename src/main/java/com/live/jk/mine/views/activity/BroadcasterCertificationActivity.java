@@ -36,7 +36,7 @@ import unnamed.LabelFlowAdapter2;
 import unnamed.OptionsPickerView;
 import unnamed.PreferenceHelper;
 import unnamed.SexChooseCallback;
-import unnamed.TagAdapter;
+import com.zhy.view.flowlayout.TagAdapter;
 import unnamed.TimePickerBuilder;
 import unnamed.ToastUtils;
 import unnamed.WeightPickListener2;

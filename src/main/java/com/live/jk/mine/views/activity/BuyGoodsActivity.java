@@ -29,9 +29,9 @@ import unnamed.BuyGoodsPresenter;
 import unnamed.BuyGoodsView;
 import unnamed.EventBusHelper;
 import unnamed.EventMessage;
-import unnamed.FragmentTransaction2;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.ImageLoader;
-import unnamed.SvgaParser;
+import com.opensource.svgaplayer.SVGAParser;
 import unnamed.SvgaPlayCallback;
 
 /**
@@ -143,7 +143,7 @@ public class BuyGoodsActivity extends BaseActivity<BuyGoodsPresenter> implements
         if (targetButton == null) {
             throw new NullPointerException("目标选项卡控件未空");
         }
-        FragmentTransaction2 transaction = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (!targetFragment.isAdded()) {
             // 第一次使用showFragment()时mCurrentfragment为null，所以要判断一下
             if (mCurrentfragment != null) {
@@ -184,7 +184,7 @@ public class BuyGoodsActivity extends BaseActivity<BuyGoodsPresenter> implements
                 GoodGetGoodsBean.DataBean headBean = (GoodGetGoodsBean.DataBean) event.getData();
                 top_car_bg_layout.setVisibility(View.VISIBLE);
                 top_bg_layout.setVisibility(View.GONE);//高级装扮
-                SvgaParser svgaParser2 = new SvgaParser(this);
+                SVGAParser svgaParser2 = new SVGAParser(this);
                 svgaParser2.init(this);
                 playSvga(headBean.getSvga(), iv_avatar_mine_car);
                 break;
@@ -207,7 +207,7 @@ public class BuyGoodsActivity extends BaseActivity<BuyGoodsPresenter> implements
      * svgView keeps whatever it showed before.
      */
     public void playSvga(String url, SVGAImageView svgView) {
-        SvgaParser svgaParser = new SvgaParser(this);
+        SVGAParser svgaParser = new SVGAParser(this);
         svgaParser.init(this);
         try {
             if (TextUtils.isEmpty(url)) return;

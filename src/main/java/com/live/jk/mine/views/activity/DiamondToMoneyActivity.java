@@ -20,12 +20,12 @@ import com.live.ngjk.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ConfirmExchangeClickListener;
 import unnamed.DataCallback;
 import unnamed.DiamondExchangeAdapter;
 import unnamed.DiamondToMoneyPresenter;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.RechargeClickListener;
 
 /**

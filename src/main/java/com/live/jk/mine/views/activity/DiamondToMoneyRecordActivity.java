@@ -17,9 +17,9 @@ import java.util.List;
 import unnamed.DiamondToMoneyRecordAdapter;
 import unnamed.DiamondToMoneyRecordPresenter;
 import unnamed.DiamondToMoneyRecordView;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 钻石提款记录
@@ -55,8 +55,8 @@ public class DiamondToMoneyRecordActivity extends BaseActivity<DiamondToMoneyRec
 
         // The activity implements both listener interfaces, so without the casts a call passing
         // this would match both overloads and not compile.
-        refreshLayout.a((OnRefreshListener) this);
-        refreshLayout.a((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
 
         // The adapter is built over the records field, so the adapter and the field start out on
         // the same list.
@@ -64,7 +64,7 @@ public class DiamondToMoneyRecordActivity extends BaseActivity<DiamondToMoneyRec
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.b();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -99,11 +99,11 @@ public class DiamondToMoneyRecordActivity extends BaseActivity<DiamondToMoneyRec
     {
         if(records==null)
         {
-            refreshLayout.a(false);
+            refreshLayout.finishRefresh(false);
         }
         else
         {
-            refreshLayout.a(true);
+            refreshLayout.finishRefresh(true);
             adapter.replaceData(records);
         }
     }
@@ -114,17 +114,17 @@ public class DiamondToMoneyRecordActivity extends BaseActivity<DiamondToMoneyRec
         // whether or not more pages follow; isHasMore only decides which call goes to the layout.
         if(records==null)
         {
-            refreshLayout.b(false);
+            refreshLayout.finishLoadMore(false);
         }
         else
         {
             if(isHasMore)
             {
-                refreshLayout.b(true);
+                refreshLayout.finishLoadMore(true);
             }
             else
             {
-                refreshLayout.a();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
             adapter.addData(records);
         }

@@ -22,7 +22,7 @@ import unnamed.WalletResponseProvider
 import unnamed.WithdrawRecordClickListener
 import unnamed.WithdrawSubmitCallback
 import unnamed.WalletCallback
-import unnamed.PopupBuilder
+import com.lxj.xpopup.XPopup
 import unnamed.WithdrawPresenter
 import unnamed.WithdrawConfirmDialog
 
@@ -96,7 +96,7 @@ class DiamondWithdrawActivity : BaseActivity<WithdrawPresenter>(), WalletCallbac
             this.userInfostates = "N"
         }
 
-        PopupBuilder.Builder(this).apply {
+        XPopup.Builder(this).apply {
             hasShadow(true)
             // Touching outside does not close the popup. Back press does, and destroyOnDismiss
             // releases it.

@@ -21,13 +21,13 @@ import unnamed.PreferenceHelper;
 import unnamed.ImageLoader;
 import unnamed.MediaCache;
 import unnamed.PictureLauncher;
-import unnamed.IdCardCertCallback;
+import unnamed.IdCardCertView;
 
 /**
  * Collects three ID card images: front, back and in hand. Each picked image is stored in
  * PreferenceHelper, so it shows again when the screen reopens.
  */
-public class IdCardCertActivity extends BaseActivity<IdCardCertPresenter> implements IdCardCertCallback {
+public class IdCardCertActivity extends BaseActivity<IdCardCertPresenter> implements IdCardCertView {
 
     @BindView(R.id.iv_id_card_front)
     public ImageView ivIdCardFront;

@@ -14,18 +14,18 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.OnLoadMoreListener;
-import unnamed.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.InviteDetailPresenter;
 import unnamed.InviteDetailAdapter;
 import unnamed.InviteDetailView;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Paged list of invite details. Refresh reloads through the presenter, and load-more appends
  * further rows.
  */
-public class InviteDetailActivity extends BaseActivity<InviteDetailPresenter> implements InviteDetailView, RefreshListener, OnLoadMoreListener {
+public class InviteDetailActivity extends BaseActivity<InviteDetailPresenter> implements InviteDetailView, OnRefreshListener, OnLoadMoreListener {
     @BindView(R.id.srl_invite_detail)
     public SmartRefreshLayout refreshLayout;
     @BindView(R.id.rv_invite_detail)
@@ -53,14 +53,14 @@ public class InviteDetailActivity extends BaseActivity<InviteDetailPresenter> im
         super.init();
         // The casts pick the listener overload, since this class implements both listener
         // interfaces.
-        refreshLayout.a((RefreshListener) this);
-        refreshLayout.a((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         // The adapter wraps detailList itself, so replaceData and addData change what the list
         // shows.
         adapter = new InviteDetailAdapter(detailList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        refreshLayout.b();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -83,9 +83,9 @@ public class InviteDetailActivity extends BaseActivity<InviteDetailPresenter> im
      */
     public void finishRefresh(List<InviteDetailResponse> response) {
         if (response == null) {
-            refreshLayout.a(false);
+            refreshLayout.finishRefresh(false);
         } else {
-            refreshLayout.a(true);
+            refreshLayout.finishRefresh(true);
             adapter.replaceData(response);
         }
     }
@@ -96,10 +96,10 @@ public class InviteDetailActivity extends BaseActivity<InviteDetailPresenter> im
      */
     public void finishLoadMore(List<InviteDetailResponse> response, boolean hasMore) {
         if (response == null) {
-            refreshLayout.b(false);
+            refreshLayout.finishLoadMore(false);
         } else {
-            if (hasMore) refreshLayout.b(true);
-            else refreshLayout.a();
+            if (hasMore) refreshLayout.finishLoadMore(true);
+            else refreshLayout.finishLoadMoreWithNoMoreData();
             adapter.addData(response);
         }
     }

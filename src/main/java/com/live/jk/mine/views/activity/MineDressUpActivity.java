@@ -28,9 +28,9 @@ import java.util.List;
 import unnamed.BaseMvpFragment;
 import unnamed.EventMessage;
 import unnamed.EventBusHelper;
-import unnamed.FragmentTransaction2;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.ImageLoader;
-import unnamed.SvgaParser;
+import com.opensource.svgaplayer.SVGAParser;
 import unnamed.SvgaParseCallback;
 import unnamed.TimeUtils;
 import unnamed.MoneyRecordView;
@@ -116,18 +116,18 @@ public class MineDressUpActivity extends BaseActivity<MineDressUpPresenter> impl
         carDueTime = getIntent().getStringExtra("carduetime");
 
         if (!TextUtils.isEmpty(headSvga)){
-            String timenow = TimeUtils.b(System.currentTimeMillis());
-            String timeend = TimeUtils.a(Long.valueOf(headDueTime));
-            String expireTime = TimeUtils.a(timenow, timeend);
+            String timenow = TimeUtils.millisToDate(System.currentTimeMillis());
+            String timeend = TimeUtils.secondsToDate(Long.valueOf(headDueTime));
+            String expireTime = TimeUtils.remainingDays(timenow, timeend);
             iv_avatar_mine_nowear.setVisibility(8);
             have_wear_mine_layout.setVisibility(View.VISIBLE);
              mine_headwear_time.setText(expireTime);
-            ImageLoader.d(this, iv_avatar_mine,UserManager.getInstance().getAvatar());
+            ImageLoader.loadAvatar(this, iv_avatar_mine,UserManager.getInstance().getAvatar());
             playSvga(headSvga,iv_avatar_headwear_mine);
         } else {
             iv_avatar_mine_nowear.setVisibility(0);
             have_wear_mine_layout.setVisibility(8);
-           ImageLoader.d(this, iv_avatar_mine_nowear,UserManager.getInstance().getAvatar());
+           ImageLoader.loadAvatar(this, iv_avatar_mine_nowear,UserManager.getInstance().getAvatar());
             mine_headwear_time.setText("默认");
         }
 
@@ -179,14 +179,14 @@ public class MineDressUpActivity extends BaseActivity<MineDressUpPresenter> impl
         if (radioButtons.get(position) == null) {
             throw new NullPointerException("目标选项卡控件未空");
         }
-        FragmentTransaction2 transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (!targetFragment.isAdded()) {
             if (currentFragment != null) {
-                transaction.c(currentFragment);
+                transaction.hide(currentFragment);
             }
-            transaction.a(R.id.mine_goods_content, targetFragment).b();
+            transaction.add(R.id.mine_goods_content, targetFragment).commit();
         } else {
-            transaction.c(currentFragment).e(targetFragment).b();
+            transaction.hide(currentFragment).show(targetFragment).commit();
         }
         for (int i = 0; i < radioButtons.size(); i++) {
             RadioButton radioButton = radioButtons.get(i);
@@ -236,7 +236,7 @@ public class MineDressUpActivity extends BaseActivity<MineDressUpPresenter> impl
                 iv_avatar_mine_nowear.setVisibility(View.GONE);
                 have_wear_mine_layout.setVisibility(View.VISIBLE);
 
-                ImageLoader.d(this, iv_avatar_mine,UserManager.getInstance().getAvatar());
+                ImageLoader.loadAvatar(this, iv_avatar_mine,UserManager.getInstance().getAvatar());
 
                 mine_headwear_time.setText(data.getDueday());
 
@@ -251,7 +251,7 @@ public class MineDressUpActivity extends BaseActivity<MineDressUpPresenter> impl
                 iv_avatar_mine_nowear.setVisibility(View.VISIBLE);
                 have_wear_mine_layout.setVisibility(View.GONE);
 
-                ImageLoader.d(this, iv_avatar_mine_nowear,UserManager.getInstance().getAvatar());
+                ImageLoader.loadAvatar(this, iv_avatar_mine_nowear,UserManager.getInstance().getAvatar());
                 mine_headwear_time.setText("默认");
 
 
@@ -261,14 +261,14 @@ public class MineDressUpActivity extends BaseActivity<MineDressUpPresenter> impl
     }
 
     public void playSvga(String tempUrl,SVGAImageView svgaImageView){
-        SvgaParser sp = new SvgaParser(this);
-        sp.a(this);
+        SVGAParser sp = new SVGAParser(this);
+        sp.init(this);
         try {
             if (TextUtils.isEmpty(tempUrl)){
                 return;
             }
             URL url = new URL(tempUrl);
-            sp.a(url,new SvgaParseCallback(this,svgaImageView));
+            sp.decodeFromURL(url,new SvgaParseCallback(this,svgaImageView));
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }

@@ -36,14 +36,14 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.PayHandler;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.AppUtils;
 import unnamed.ToastUtils;
 import unnamed.PayType;
 import unnamed.PayChannel;
 import unnamed.PayPresenter;
 import unnamed.PayComboAdapter;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.PayView;
 
 /**
@@ -136,19 +136,19 @@ public class PayActivity extends BaseActivity<PayPresenter> implements PayView, 
             } else if (wechatPayType == PayType.NATIVE_PAY) {
                 presenter.b(combos.get(position).getId(), roomId);
             } else {
-                ToastUtils.b("支付类型错误");
+                ToastUtils.show("支付类型错误");
             }
         } else {
             if (aliPayType == PayType.WAP_PAY) {
-                if (AppUtils.c(this)) {
+                if (AppUtils.isAliPayInstalled(this)) {
                     startWapPay(position);
                 } else {
-                    ToastUtils.b("尚未安装支付宝");
+                    ToastUtils.show("尚未安装支付宝");
                 }
             } else if (aliPayType == PayType.NATIVE_PAY) {
                 presenter.a(combos.get(position).getId(), roomId);
             } else {
-                ToastUtils.b("支付类型错误");
+                ToastUtils.show("支付类型错误");
             }
         }
     }

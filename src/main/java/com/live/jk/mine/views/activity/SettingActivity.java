@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.OnClick;
 
 import com.live.jk.baselibrary.baseUI.BaseActivity;
-import com.live.jk.home.web.WebviewActivity;
+import com.live.jk.home.views.activity.WebviewActivity;
 import com.live.jk.mine.entity.SetConfigResponse;
 import com.live.jk.name_auth.view.NameAuthActivity;
 import com.live.jk.net.response.UserInfoResponse;

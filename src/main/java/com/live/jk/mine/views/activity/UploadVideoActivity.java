@@ -24,7 +24,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ItemAnimatorAdapter;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import unnamed.MediaItemClickListener;
 import unnamed.MediaItemTouchCallback;
 import unnamed.PicGridAdapter;
@@ -91,7 +91,7 @@ public class UploadVideoActivity extends BaseActivity<UploadVideoPresenter> impl
         adapter.setOnItemClickListener(new MediaItemClickListener(this, adapter));
 
         MediaItemTouchCallback callback = new MediaItemTouchCallback(adapter, deleteCallback, tvDelete);
-        ItemAnimatorAdapter helper = new ItemAnimatorAdapter(callback);
+        ItemTouchHelper helper = new ItemTouchHelper(callback);
         adapter.setItemLongClickListener(new UploadVideoLongClickListener(this, callback, helper));
         helper.attachToRecyclerView(recyclerView);
     }

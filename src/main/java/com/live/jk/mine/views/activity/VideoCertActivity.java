@@ -15,12 +15,12 @@ import cn.jzvd.JzvdStd;
 import com.live.jk.baselibrary.baseUI.BaseActivity;
 import com.live.ngjk.R;
 import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.VideoResult;
 
 import java.io.File;
 
-import unnamed.CameraListener;
+import com.otaliastudios.cameraview.CameraListener;
 import unnamed.ImageLoader;
-import unnamed.RecordResult;
 import unnamed.ToastUtils;
 import unnamed.VideoCertPresenter;
 import unnamed.VideoCertView;
@@ -62,7 +62,7 @@ public class VideoCertActivity extends BaseActivity<VideoCertPresenter> implemen
     public void init() {
         super.init();
         camera.setLifecycleOwner(this);
-        camera.a(new CameraRecordCallback());
+        camera.addCameraListener(new CameraRecordCallback());
         // Returned unchanged from finish() unless videoSaveSuccess replaces it first.
         videoPath = getIntent().getStringExtra("0x012");
     }
@@ -81,18 +81,18 @@ public class VideoCertActivity extends BaseActivity<VideoCertPresenter> implemen
     public void video() {
         jz_video.setVisibility(View.INVISIBLE);
         camera.setVisibility(View.VISIBLE);
-        if (camera.g() || camera.h()) {
-            camera.i();
+        if (camera.isTakingVideo() || camera.isTakingPicture()) {
+            camera.stopVideo();
         } else {
             // Every recording uses the same file name in app-private storage.
-            camera.a(new File(getFilesDir(), "video.mp4"), 0);
+            camera.takeVideo(new File(getFilesDir(), "video.mp4"), 0);
         }
     }
 
     @OnClick(R.id.iv_change_camera_video_cert)
     public void changeCamera() {
-        if (!camera.g() && !camera.h()) {
-            switch (camera.k().ordinal()) {
+        if (!camera.isTakingVideo() && !camera.isTakingPicture()) {
+            switch (camera.toggleFacing().ordinal()) {
                 case 0:
                     ToastUtils.show("启用背面拍摄");
                     break;
@@ -124,8 +124,8 @@ public class VideoCertActivity extends BaseActivity<VideoCertPresenter> implemen
     private class CameraRecordCallback extends CameraListener {
 
         @Override
-        public void onRecordStart() {
-            super.onRecordStart();
+        public void onVideoRecordingStart() {
+            super.onVideoRecordingStart();
             // Switching camera and saving are hidden while recording and shown again when it
             // finishes.
             ViewVisibilityUtil.hide(ivChangeCamera, ivSave);
@@ -133,8 +133,8 @@ public class VideoCertActivity extends BaseActivity<VideoCertPresenter> implemen
         }
 
         @Override
-        public void onRecordFinished(RecordResult result) {
-            super.onRecordFinished(result);
+        public void onVideoTaken(VideoResult result) {
+            super.onVideoTaken(result);
             ViewVisibilityUtil.show(ivChangeCamera, ivSave);
             ImageLoader.loadImage(VideoCertActivity.this, ivVideo, R.drawable.icon_video_start);
             videoFile = result.getFile();
@@ -143,8 +143,8 @@ public class VideoCertActivity extends BaseActivity<VideoCertPresenter> implemen
         }
 
         @Override
-        public void onRecordCancel() {
-            super.onRecordCancel();
+        public void onVideoRecordingEnd() {
+            super.onVideoRecordingEnd();
         }
     }
 
@@ -161,8 +161,8 @@ public class VideoCertActivity extends BaseActivity<VideoCertPresenter> implemen
         retriever.setDataSource(videoFilePath);
         retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
         Bitmap bitmap = retriever.getFrameAtTime(2L); //1/1000000秒的倍数
-        jz_video.a(videoFilePath, "");
-        jz_video.la.setImageBitmap(bitmap);
+        jz_video.setUp(videoFilePath, "");
+        jz_video.posterImageView.setImageBitmap(bitmap);
     }
 
     /**
@@ -184,6 +184,6 @@ public class VideoCertActivity extends BaseActivity<VideoCertPresenter> implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Jzvd.x();
+        Jzvd.releaseAllVideos();
     }
 }

@@ -20,7 +20,7 @@ import java.util.List;
 
 import unnamed.ActivityStack;
 import unnamed.BaseMvpFragment;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BuyGoodsDialog;
 import unnamed.DensityUtils2;
 import unnamed.EventBusHelper;
@@ -29,15 +29,15 @@ import unnamed.GoodsCarAdapter;
 import unnamed.GoodsCarItemClickListener;
 import unnamed.GoodsCarPresenter;
 import unnamed.GoodsCarView;
-import unnamed.OnItemClickListener;
-import unnamed.RefreshListener;
-import unnamed.RefreshLayout;
-import unnamed.RefreshLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 商品车
  * */
-public class GoodsCarFragment  extends BaseMvpFragment<GoodsCarPresenter> implements GoodsCarView, RefreshLoadMoreListener, OnItemClickListener {
+public class GoodsCarFragment  extends BaseMvpFragment<GoodsCarPresenter> implements GoodsCarView, OnRefreshLoadMoreListener, OnItemClickListener {
 
     /**
      * Created in init(); every method below assumes init() has already run.
@@ -74,7 +74,7 @@ public class GoodsCarFragment  extends BaseMvpFragment<GoodsCarPresenter> implem
         initLayoutManager();
         mine_car_recycleview.setAdapter(adapter);
         car_freshLayout.setOnRefreshLoadMoreListener(this);
-        car_freshLayout.setOnRefreshListener((RefreshListener) this);
+        car_freshLayout.setOnRefreshListener((OnRefreshListener) this);
         adapter.setItemClickListener(new GoodsCarItemClickListener(this));
         adapter.setOnItemClickListener(this);
     }

@@ -20,7 +20,7 @@ import java.util.List;
 
 import unnamed.ActivityStack;
 import unnamed.BaseMvpFragment;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BuyGoodsDialog;
 import unnamed.DensityUtils2;
 import unnamed.EventBusHelper;
@@ -29,15 +29,15 @@ import unnamed.GoodsDressUpAdapter;
 import unnamed.GoodsDressUpItemClickListener;
 import unnamed.GoodsPresenter;
 import unnamed.GoodsView;
-import unnamed.OnItemClickListener;
-import unnamed.RefreshListener;
-import unnamed.RefreshLayout;
-import unnamed.RefreshLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 装扮
  * */
-public class GoodsDressUpFragment extends BaseMvpFragment<GoodsPresenter> implements GoodsView, RefreshLoadMoreListener, OnItemClickListener {
+public class GoodsDressUpFragment extends BaseMvpFragment<GoodsPresenter> implements GoodsView, OnRefreshLoadMoreListener, OnItemClickListener {
     @BindView(R.id.dress_up_freshLayout)
     public SmartRefreshLayout dress_up_freshLayout;
     @BindView(R.id.mine_dress_up_recycleview)
@@ -62,7 +62,7 @@ public class GoodsDressUpFragment extends BaseMvpFragment<GoodsPresenter> implem
         initLayoutManager();
         mine_dress_up_recycleview.setAdapter(adapter);
         dress_up_freshLayout.setOnRefreshLoadMoreListener(this);
-        dress_up_freshLayout.setOnRefreshListener((RefreshListener) this);
+        dress_up_freshLayout.setOnRefreshListener((OnRefreshListener) this);
         adapter.setItemClickListener(new GoodsDressUpItemClickListener(this));
         adapter.setOnItemClickListener(this);
     }

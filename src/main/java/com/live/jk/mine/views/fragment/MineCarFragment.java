@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseMvpFragment;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.CarAdapter;
 import unnamed.CarItemClickListener;
 import unnamed.CarView;
@@ -28,12 +28,12 @@ import unnamed.DensityUtils2;
 import unnamed.EventBusHelper;
 import unnamed.EventMessage;
 import unnamed.MineCarPresenter;
-import unnamed.OnItemClickListener;
-import unnamed.RefreshListener;
-import unnamed.RefreshLayout;
-import unnamed.RefreshLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class MineCarFragment extends BaseMvpFragment<MineCarPresenter> implements CarView, RefreshLoadMoreListener, OnItemClickListener {
+public class MineCarFragment extends BaseMvpFragment<MineCarPresenter> implements CarView, OnRefreshLoadMoreListener, OnItemClickListener {
     @BindView(R.id.car_freshLayout)
     public SmartRefreshLayout car_freshLayout;
     @BindView(R.id.buy_btn_closegoods)
@@ -83,7 +83,7 @@ public class MineCarFragment extends BaseMvpFragment<MineCarPresenter> implement
         initLayoutManager();
         mine_car_recycleview.setAdapter(adapter);
         car_freshLayout.setOnRefreshLoadMoreListener(this);
-        car_freshLayout.setOnRefreshListener((RefreshListener) this);
+        car_freshLayout.setOnRefreshListener((OnRefreshListener) this);
         adapter.setItemClickListener(new CarItemClickListener(this));
         adapter.setOnItemClickListener(this);
         // The close button starts visible only when carSvga is non-empty; carName plays no part

@@ -21,19 +21,19 @@ import java.util.List;
 
 import unnamed.ApplyPresenter;
 import unnamed.BaseMvpFragment;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.DensityUtils2;
 import unnamed.DressUpItemClickListener;
 import unnamed.EventBusHelper;
 import unnamed.EventMessage;
 import unnamed.HeadwearAdapter;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.PagedDataView;
-import unnamed.RefreshListener;
-import unnamed.RefreshLayout;
-import unnamed.RefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class MineDressUpFragment extends BaseMvpFragment<ApplyPresenter> implements PagedDataView, RefreshLoadMoreListener, OnItemClickListener {
+public class MineDressUpFragment extends BaseMvpFragment<ApplyPresenter> implements PagedDataView, OnRefreshLoadMoreListener, OnItemClickListener {
     @BindView(R.id.dress_up_freshLayout)
     public SmartRefreshLayout dress_up_freshLayout;
     @BindView(R.id.buy_btn_closegoods)
@@ -65,7 +65,7 @@ public class MineDressUpFragment extends BaseMvpFragment<ApplyPresenter> impleme
         initLayoutManager();
         mine_dress_up_recycleview.setAdapter(adapter);
         dress_up_freshLayout.setOnRefreshLoadMoreListener(this);
-        dress_up_freshLayout.setOnRefreshListener((RefreshListener) this);
+        dress_up_freshLayout.setOnRefreshListener((OnRefreshListener) this);
         adapter.setItemClickListener(new DressUpItemClickListener(this));
         adapter.setOnItemClickListener(this);
         // Only ids above 0 show the close button. With no else branch, other values leave the

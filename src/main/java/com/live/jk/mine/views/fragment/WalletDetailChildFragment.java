@@ -16,11 +16,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseMvpFragment;
-import unnamed.BaseQuickAdapter;
-import unnamed.OnItemClickListener;
-import unnamed.OnLoadMoreListener;
-import unnamed.RefreshLayout;
-import unnamed.RefreshListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.WalletDetailAdapter2;
 import unnamed.WalletDetailContract;
 import unnamed.WalletDetailPresenter;
@@ -29,7 +29,7 @@ import unnamed.WalletDetailPresenter;
  * Wallet detail list for one detail type. Pull-to-refresh replaces the list and load-more appends
  * to it.
  */
-public class WalletDetailChildFragment extends BaseMvpFragment<WalletDetailPresenter> implements WalletDetailContract, OnItemClickListener, RefreshListener, OnLoadMoreListener {
+public class WalletDetailChildFragment extends BaseMvpFragment<WalletDetailPresenter> implements WalletDetailContract, OnItemClickListener, OnRefreshListener, OnLoadMoreListener {
     @BindView(R.id.srl_wallet_detail_child)
     public SmartRefreshLayout refreshLayout;
     @BindView(R.id.rv_wallet_detail_child)
@@ -56,14 +56,14 @@ public class WalletDetailChildFragment extends BaseMvpFragment<WalletDetailPrese
         super.init();
         // Set before any listener or load can fire, so every request uses this type.
         presenter.setDetailType(detailType);
-        refreshLayout.a((RefreshListener) this);
-        refreshLayout.a((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         // The adapter wraps walletDetails. replaceData and addData below change what is shown.
         adapter= new WalletDetailAdapter2(walletDetails);
         adapter.setOnItemClickListener(this);
         recyclerView.setAdapter(adapter);
-        refreshLayout.b();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -85,10 +85,10 @@ public class WalletDetailChildFragment extends BaseMvpFragment<WalletDetailPrese
         // Null details leaves the shown list untouched; the layout is passed false instead of
         // true.
         if (details==null){
-            refreshLayout.a(false);
+            refreshLayout.finishRefresh(false);
             return;
         }
-        refreshLayout.a(true);
+        refreshLayout.finishRefresh(true);
         adapter.replaceData(details);
     }
 
@@ -97,13 +97,13 @@ public class WalletDetailChildFragment extends BaseMvpFragment<WalletDetailPrese
      */
     public void finishLoadMore(List<WalletDetailResponse> details, boolean hasMore) {
         if (details==null){
-            refreshLayout.b(false);
+            refreshLayout.finishLoadMore(false);
             return;
         }
         if (hasMore) {
-            refreshLayout.b(true);
+            refreshLayout.finishLoadMore(true);
         } else {
-            refreshLayout.a();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         adapter.addData(details);
     }

@@ -22,7 +22,7 @@ import com.youth.banner.listener.OnPageChangeListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.EventTracker;
+import com.blankj.utilcode.util.SPUtils;
 import unnamed.SplashView;
 import unnamed.SplashPresenter;
 import unnamed.SplashNavTask;
@@ -32,7 +32,7 @@ import unnamed.ToastUtils;
  * Splash screen that either shows a short delay before navigating on, or a three-page guide banner
  * on first run.
  */
-public class SplashActivity extends BaseActivity<SplashPresenter> implements SplashView, OnPageChangeListener,  ViewPager.f {
+public class SplashActivity extends BaseActivity<SplashPresenter> implements SplashView, OnPageChangeListener,  ViewPager.OnPageChangeListener {
 
     @BindView(R.id.guide_banner)
     public Banner banner;
@@ -72,7 +72,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     @Override
     public void navigateNext(boolean loginStatus) {
         // "0x222" is set to 1 once the guide pages have been passed
-        int first = EventTracker.getInstance().getInt("0x222");
+        int first = SPUtils.getInstance().getInt("0x222");
         // The guide keeps showing on every launch until the home button is pressed, because the
         // key is only written in that click handler.
         if (first == 1){
@@ -96,7 +96,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
             banner.start();
             // Both branches finish this screen so that back does not return to the guide.
             btnHome.setOnClickListener(v -> {
-                EventTracker.getInstance().putInt("0x222", 1);
+                SPUtils.getInstance().put("0x222", 1);
                 if (loginStatus) {
                     launchActivity(MainActivity.class);
                     finish();

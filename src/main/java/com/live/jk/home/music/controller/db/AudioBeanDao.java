@@ -5,17 +5,17 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.live.jk.home.entity.AudioBean;
 
-import unnamed.IRa;
-import unnamed.mRa;
-import unnamed.sRa;
-import unnamed.wRa;
-import unnamed.yRa;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * DAO mapping AudioBean to the AUDIO_BEAN table, keyed by the String id column rather than by a
  * SQLite rowid.
  */
-public class AudioBeanDao extends mRa<AudioBean, String> {
+public class AudioBeanDao extends AbstractDao<AudioBean, String> {
 
     public static final String TABLENAME = "AUDIO_BEAN";
 
@@ -28,31 +28,31 @@ public class AudioBeanDao extends mRa<AudioBean, String> {
          * Each ordinal matches the column position in createTable and the cursor offset used in
          * readEntity, so reorder all three together.
          */
-        public final static sRa Id = new sRa(0, String.class, "id", true, "ID");
-        public final static sRa MUrl = new sRa(1, String.class, "mUrl", false, "M_URL");
-        public final static sRa Name = new sRa(2, String.class, "name", false, "NAME");
-        public final static sRa Author = new sRa(3, String.class, "author", false, "AUTHOR");
-        public final static sRa Album = new sRa(4, String.class, "album", false, "ALBUM");
-        public final static sRa AlbumInfo = new sRa(5, String.class, "albumInfo", false, "ALBUM_INFO");
-        public final static sRa AlbumPic = new sRa(6, String.class, "albumPic", false, "ALBUM_PIC");
-        public final static sRa TotalTime = new sRa(7, String.class, "totalTime", false, "TOTAL_TIME");
+        public final static Property Id = new Property(0, String.class, "id", true, "ID");
+        public final static Property MUrl = new Property(1, String.class, "mUrl", false, "M_URL");
+        public final static Property Name = new Property(2, String.class, "name", false, "NAME");
+        public final static Property Author = new Property(3, String.class, "author", false, "AUTHOR");
+        public final static Property Album = new Property(4, String.class, "album", false, "ALBUM");
+        public final static Property AlbumInfo = new Property(5, String.class, "albumInfo", false, "ALBUM_INFO");
+        public final static Property AlbumPic = new Property(6, String.class, "albumPic", false, "ALBUM_PIC");
+        public final static Property TotalTime = new Property(7, String.class, "totalTime", false, "TOTAL_TIME");
     }
 
 
-    public AudioBeanDao(IRa config) {
+    public AudioBeanDao(DaoConfig config) {
         super(config);
     }
 
-    public AudioBeanDao(IRa config, DaoSession daoSession) {
+    public AudioBeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(wRa db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Every column except ID is NOT NULL, and M_URL is UNIQUE, so a second row with the same
         // URL is rejected even under a different id.
-        db.a("CREATE TABLE " + constraint + "\"AUDIO_BEAN\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"AUDIO_BEAN\" (" + //
                 "\"ID\" TEXT PRIMARY KEY NOT NULL ," + // 0: id
                 "\"M_URL\" TEXT NOT NULL UNIQUE ," + // 1: mUrl
                 "\"NAME\" TEXT NOT NULL ," + // 2: name
@@ -64,37 +64,37 @@ public class AudioBeanDao extends mRa<AudioBean, String> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(wRa db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"AUDIO_BEAN\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    public final void bindValues(yRa stmt, AudioBean entity) {
+    public final void bindValues(DatabaseStatement stmt, AudioBean entity) {
         // Clears earlier bindings so a reused statement carries nothing over; when id is null,
         // parameter 1 stays unbound and is sent as NULL.
-        stmt.b();
+        stmt.clearBindings();
  
         String id = entity.getId();
         if (id != null) {
             // Bind indexes are 1-based, one above the property ordinal: id binds at 1 and
             // totalTime at 8.
-            stmt.a(1, id);
+            stmt.bindString(1, id);
         }
         // These fields are bound without a null check, so each getter must return a non-null
         // string to match the NOT NULL columns.
-        stmt.a(2, entity.getMUrl());
-        stmt.a(3, entity.getName());
-        stmt.a(4, entity.getAuthor());
-        stmt.a(5, entity.getAlbum());
-        stmt.a(6, entity.getAlbumInfo());
-        stmt.a(7, entity.getAlbumPic());
-        stmt.a(8, entity.getTotalTime());
+        stmt.bindString(2, entity.getMUrl());
+        stmt.bindString(3, entity.getName());
+        stmt.bindString(4, entity.getAuthor());
+        stmt.bindString(5, entity.getAlbum());
+        stmt.bindString(6, entity.getAlbumInfo());
+        stmt.bindString(7, entity.getAlbumPic());
+        stmt.bindString(8, entity.getTotalTime());
     }
 
     @Override
     public final void bindValues(SQLiteStatement stmt, AudioBean entity) {
-        // Same binding order and rules as the yRa overload above, written against Android's
+        // Same binding order and rules as the DatabaseStatement overload above, written against Android's
         // SQLiteStatement.
         stmt.clearBindings();
  

@@ -4,27 +4,27 @@ import com.live.jk.home.entity.AudioBean;
 
 import java.util.Map;
 
-import unnamed.HRa;
-import unnamed.IRa;
-import unnamed.mRa;
-import unnamed.oRa;
-import unnamed.wRa;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
 
-public class DaoSession extends oRa {
+public class DaoSession extends AbstractDaoSession {
 
-    public final IRa audioBeanDaoConfig;
+    public final DaoConfig audioBeanDaoConfig;
 
     public final AudioBeanDao audioBeanDao;
 
 
-    public DaoSession(wRa db, HRa type,
-                      Map<Class<? extends mRa<?, ?>>, IRa> daoConfigMap) {
+    public DaoSession(Database db, IdentityScopeType type,
+                      Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
 
-        // Works on a copy of the shared config, so a(type) and clear() affect only this session.
+        // Works on a copy of the shared config, so initIdentityScope(type) and clear() affect only this session.
         // It throws NullPointerException if the map has no AudioBeanDao entry.
         audioBeanDaoConfig = daoConfigMap.get(AudioBeanDao.class).clone();
-        audioBeanDaoConfig.a(type);
+        audioBeanDaoConfig.initIdentityScope(type);
 
         audioBeanDao = new AudioBeanDao(audioBeanDaoConfig, this);
 
@@ -32,7 +32,7 @@ public class DaoSession extends oRa {
     }
     
     public void clear() {
-        audioBeanDaoConfig.a();
+        audioBeanDaoConfig.clearIdentityScope();
     }
 
     public AudioBeanDao getAudioBeanDao() {

@@ -21,9 +21,9 @@ import java.util.TimerTask;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.Rqa;
-import unnamed.VQa;
-import unnamed.eRa;
+import com.blankj.utilcode.util.SPUtils;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Bound service that drives the shared Zego player from the SaveMusicHelper song list; clients
@@ -54,7 +54,7 @@ public class ServicePlayMusic extends Service {
         // but a later setList on the helper is not.
         listOfSong = SaveMusicHelper.getInstans().getList();
         // Restores the last played index saved under "playingnem", or 0 if none was saved.
-        playingNum = Rqa.a().a("playingnem",0);
+        playingNum = SPUtils.getInstance().getInt("playingnem",0);
         setPlayCallBack();
     }
 
@@ -81,33 +81,33 @@ public class ServicePlayMusic extends Service {
             @Override
             public void onPlayStart(int i) {
                 isPlay = true;
-                VQa.a().c("102102");
-                Rqa.a().b("play_status",1);
+                EventBus.getDefault().postSticky("102102");
+                SPUtils.getInstance().put("play_status",1);
             }
 
             @Override
             public void onPlayPause(int i) {
-                Rqa.a().b("play_status",0);
-                VQa.a().c("103103");
+                SPUtils.getInstance().put("play_status",0);
+                EventBus.getDefault().postSticky("103103");
                 isPlay = false;
             }
 
             @Override
             public void onPlayStop(int i) {
-                Rqa.a().b("play_status",0);
+                SPUtils.getInstance().put("play_status",0);
             }
 
             @Override
             public void onPlayResume(int i) {
                 isPlay = true;
-                Rqa.a().b("play_status",1);
-                VQa.a().c("107107");
+                SPUtils.getInstance().put("play_status",1);
+                EventBus.getDefault().postSticky("107107");
             }
 
             @Override
             public void onPlayError(int i, int i1) {
-                VQa.a().c("104104");
-                Rqa.a().b("play_status",0);
+                EventBus.getDefault().postSticky("104104");
+                SPUtils.getInstance().put("play_status",0);
             }
 
             @Override
@@ -166,15 +166,15 @@ public class ServicePlayMusic extends Service {
      */
     private void playNumSong(int playingNum) throws IOException {
         this.playingNum = playingNum;
-        Rqa.a().b("playingnem", playingNum);
+        SPUtils.getInstance().put("playingnem", playingNum);
         // Stops the current track first so only one source plays at a time.
         ZegoPlayerHelper.getInstans().stop();
         String pathInfo = " listOfSong.get(x).path  ====   " + listOfSong.get(playingNum).path;
         ZegoPlayerHelper.getInstans().start(listOfSong.get(playingNum).path, false);
         String s = listOfSong.get(playingNum).getName();
         String singer = listOfSong.get(playingNum).getSinger();
-        Rqa.a().b("play_singer",singer);
-        Rqa.a().b("play_song_name",s);
+        SPUtils.getInstance().put("play_singer",singer);
+        SPUtils.getInstance().put("play_song_name",s);
         updataSeekbar(playingNum);
     }
 
@@ -193,7 +193,7 @@ public class ServicePlayMusic extends Service {
                 SongTimeBean songTimeBean = new SongTimeBean();
                 songTimeBean.setDuration(duration);
                 songTimeBean.setCurrentDuration(currentPosition);
-                VQa.a().c(songTimeBean);
+                EventBus.getDefault().postSticky(songTimeBean);
             }
         };
         // Cancels the previous timer so only one progress ticker runs.
@@ -210,7 +210,7 @@ public class ServicePlayMusic extends Service {
         try {
             AudioController.PlayMode playMode = AudioController.getInstance().getPlayMode();
             switch (playMode) {
-                case MODE_LOOP:
+                case LOOP:
                     playingNum = --playingNum;
                     // Adding size before the modulo wraps -1 to the last index: with 5 songs and
                     // playingNum 0, (-1+5)%5 = 4. An empty list makes the modulo throw
@@ -218,19 +218,19 @@ public class ServicePlayMusic extends Service {
                     int modPre = (playingNum + listOfSong.size()) % listOfSong.size();
                     playNumSong(modPre);
                     break;
-                case MODE_RANDOM:
+                case RANDOM:
                     // Truncation yields 0..size-2; with 5 songs the pick is 0 to 3, and with 1
                     // song it is always 0.
                     int randomInt = (int) (Math.random() * (listOfSong.size() - 1));
                     playNumSong(randomInt);
                     break;
-                case MODE_SINGLE:
+                case REPEAT:
                     // Single mode replays the current index.
                     playNumSong(playingNum);
                     break;
             }
             // Posted after whichever mode ran, but only if playNumSong threw no IOException.
-            VQa.a().c("105105");
+            EventBus.getDefault().postSticky("105105");
         } catch (IOException e) {
         }
     }
@@ -240,29 +240,29 @@ public class ServicePlayMusic extends Service {
         try {
             AudioController.PlayMode playMode = AudioController.getInstance().getPlayMode();
             switch (playMode) {
-                case MODE_LOOP:
+                case LOOP:
                     playingNum = ++playingNum;
                     // Wraps past the end: with 5 songs and playingNum 4, 5%5 = 0 returns to the
                     // first song.
                     int mod = playingNum % listOfSong.size();
                     playNumSong(mod);
                     break;
-                case MODE_RANDOM:
+                case RANDOM:
                     int randomInt = (int) (Math.random() * (listOfSong.size() - 1));
                     playNumSong(randomInt);
                     break;
-                case MODE_SINGLE:
+                case REPEAT:
                     playNumSong(playingNum);
                     break;
 
             }
-            VQa.a().c("106106");
+            EventBus.getDefault().postSticky("106106");
         } catch (IOException e) {
         }
     }
 
 
-    @eRa(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onStickyEventBus(String userEvent) {
 
     }
@@ -283,7 +283,7 @@ public class ServicePlayMusic extends Service {
         public void play() {
             // Chooses pause or resume from the stored play_status, not from isPlay. Pausing also
             // stops the progress timer, and resuming restarts it.
-            int play_status = Rqa.a().a("play_status", 0);
+            int play_status = SPUtils.getInstance().getInt("play_status", 0);
             if(play_status == 1) {
                 ZegoPlayerHelper.getInstans().pause();
                 if(timer != null) {
@@ -338,7 +338,7 @@ public class ServicePlayMusic extends Service {
         //获取到当前的声音
         public int getCurrentVolume() {
             // Returns the stored volume, defaulting to 100, rather than asking the player.
-            int current_music_volume = Rqa.a().a("current_music_volume", 100);
+            int current_music_volume = SPUtils.getInstance().getInt("current_music_volume", 100);
             return current_music_volume;
         }
 

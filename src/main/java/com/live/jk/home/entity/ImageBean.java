@@ -1,0 +1,10 @@
+package com.live.jk.home.entity;
+
+/**
+ * A selectable picture in a picker grid.
+ */
+public class ImageBean {
+
+    public String imgUrl;
+    public boolean isSelector;
+}

@@ -1,0 +1,23 @@
+package com.live.jk.home.entity;
+
+/**
+ * The server's music library.
+ */
+public class MusicBean {
+
+    /**
+     * One song of the library. status "1" marks a song added to my list.
+     */
+    public static class DataBean {
+
+        public String status;
+
+        public String getStatus() {
+            return status;
+        }
+
+        public void setStatus(String status) {
+            this.status = status;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.live.jk.single.entity;
+
+/**
+ * The answer to entering a one-to-one call room.
+ */
+public class SingleEnterRoomResponse {
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.live.jk.baselibrary.net.observer.BaseObserver;
+
+/**
+ * Blacklisting: on success a toast, and the button offers removing the user from the blacklist.
+ */
+public class AddBlacklistCallback extends BaseObserver {
+    public final PersonDialog dialog;
+
+    public AddBlacklistCallback(PersonDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void success() {
+        ToastUtils.show("添加黑名单成功");
+        dialog.blackText.setText("移出黑名单");
+    }
+}

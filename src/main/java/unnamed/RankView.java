@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * View contract of the ranking screen; its presenter is RankPresenter.
+ */
+public interface RankView extends BaseView<RankPresenter> {
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Tencent IM SDK (com.tencent.imsdk): the served imsdk needs an Android-only
+// native library, so this small in-process replacement keeps conversations and hands sent
+// messages to the listeners the app registered. No network.
+package com.tencent.imsdk;
+
+/**
+ * Connection events of the IM link.
+ */
+public interface TIMConnListener {
+    void onConnected();
+
+    void onDisconnected(int code, String desc);
+
+    void onWifiNeedAuth(String name);
+}

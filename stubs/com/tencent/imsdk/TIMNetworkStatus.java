@@ -1,0 +1,12 @@
+// Stand-in for the Tencent IM SDK (com.tencent.imsdk): the served imsdk needs an Android-only
+// native library, so this small in-process replacement keeps conversations and hands sent
+// messages to the listeners the app registered. No network.
+package com.tencent.imsdk;
+
+/**
+ * State of the IM link.
+ */
+public enum TIMNetworkStatus {
+    TIM_NETWORK_STATUS_CONNECTED,
+    TIM_NETWORK_STATUS_DISCONNECTED
+}

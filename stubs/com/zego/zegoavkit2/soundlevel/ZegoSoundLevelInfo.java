@@ -1,0 +1,12 @@
+// Stand-in for the Zego live-room SDK (audio/video streaming): not served, and the real one needs
+// Android-only native code and a streaming server. A plain stand-in that lets the app run: no
+// media is captured, sent or played.
+package com.zego.zegoavkit2.soundlevel;
+
+/**
+ * Sound level of one stream.
+ */
+public class ZegoSoundLevelInfo {
+    public String streamID;
+    public float soundLevel;
+}
