@@ -19,18 +19,18 @@ public class ApplyActionObserver extends BaseEntityObserver {
     @Override // com.live.jk.baselibrary.net.observer.BaseEntityObserver
     public void success(Object obj) {
         if (this.action.equals("apply")) {
-            this.presenter.view.onApplySuccess();
+            this.presenter.view.showCloseButton();
         } else {
-            this.presenter.view.onOtherActionSuccess();
+            this.presenter.view.hideCloseButton();
         }
     }
 
     @Override
     public void onNext(Object obj) {
         if (this.action.equals("apply")) {
-            this.presenter.view.onApplySuccess();
+            this.presenter.view.showCloseButton();
         } else {
-            this.presenter.view.onOtherActionSuccess();
+            this.presenter.view.hideCloseButton();
         }
     }
 }

@@ -13,6 +13,6 @@ public class ApplyConnectObserver extends BaseEntityObserver<ApplyConnect> {
     @Override
     public void success(ApplyConnect result) {
         // Only the room id is passed on to the view.
-        owner.view.onApplyConnectSuccess(result.getRoom_id());
+        owner.view.onRoomJoined(result.getRoom_id());
     }
 }

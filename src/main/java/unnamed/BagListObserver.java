@@ -37,6 +37,6 @@ public class BagListObserver extends BaseEntityListObserver<BagResponse> {
      */
     @Override
     public void successSup(BaseEntityListResponse<BagResponse> response) {
-        presenter.view.showGiftCount(response);
+        ((BagActivity) presenter.view).showGiftCount(response);
     }
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
-import com.live.jk.mine.views.activity.BagActivity;
 import com.live.jk.net.ApiFactory;
 
-public class BagPresenter extends BasePresenter<BagActivity> implements BagContract {
-    public BagPresenter(BagActivity view) {
+/**
+ * Presenter of the bag screen and of the gift dialog's bag page; its list observers drive a
+ * BagActivity view.
+ */
+public class BagPresenter extends BasePresenter<BaseView<BagPresenter>> implements BagContract {
+    public BagPresenter(BaseView<BagPresenter> view) {
         super(view);
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
 /**
  * Base of all presenters. Holds the view it drives and a page counter for paged lists; the
  * hosting screen calls start once after its views are bound and its init has run.
@@ -11,9 +15,16 @@ public class BasePresenter<V> implements BaseContract {
     public V view;
     /** Current page of a paged list; refresh resets it to 1 and loadMore advances it. */
     public int page = 1;
+    /** The screen's context (the activity itself, or a fragment's host) for dialogs it shows. */
+    public Context context;
 
     public BasePresenter(V view) {
         this.view = view;
+        if (view instanceof Context) {
+            context = (Context) view;
+        } else if (view instanceof Fragment) {
+            context = ((Fragment) view).getContext();
+        }
     }
 
     /**

@@ -14,12 +14,12 @@ public class BindPhoneClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(host.view.activity, BindingPhoneActivity.class);
+        Intent intent = new Intent(host.observer.activity, BindingPhoneActivity.class);
         // The extra key is spelled "first_bind_phoe" and must match what the receiving activity
         // reads.
         intent.putExtra("first_bind_phoe", 1);
-        host.view.activity.startActivity(intent);
+        host.observer.activity.startActivity(intent);
         // The current activity finishes after starting the next one, so back does not return here.
-        host.view.activity.finish();
+        host.observer.activity.finish();
     }
 }

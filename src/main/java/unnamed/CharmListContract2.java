@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Charm list view contract; it adds nothing beyond BaseView.
+ * View contract of the fortune ranking pager, driven by FortuneListPresenter; it adds nothing
+ * beyond BaseView.
  */
-public interface CharmListContract2 extends BaseView<CharmListPresenter> {
+public interface CharmListContract2 extends BaseView<FortuneListPresenter> {
 }

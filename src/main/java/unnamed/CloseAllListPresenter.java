@@ -7,7 +7,7 @@ import com.live.jk.net.ApiFactory;
 /**
  * Loads the total close list for userId.
  */
-public class CloseAllListPresenter extends BasePresenter<CloseAllListActivity> implements CloseListView {
+public class CloseAllListPresenter extends BasePresenter<CloseAllListActivity> {
 
     public String userId;
 

@@ -19,6 +19,14 @@ public class CloseListAdapter extends BaseQuickAdapter<CloseResponse, BaseViewHo
         super(R.layout.layout_item_close_all_list, data);
     }
 
+    /**
+     * Starts empty; the name only tells which ranking list it serves, e.g.
+     * "contribution_list_child".
+     */
+    public CloseListAdapter(String listType) {
+        super(R.layout.layout_item_close_all_list);
+    }
+
     @Override
     public void convert(BaseViewHolder holder, CloseResponse item) {
         ImageView rankFirst = (ImageView) holder.findView(R.id.iv_ranking_first);

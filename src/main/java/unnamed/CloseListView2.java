@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * View contract for screens driven by CloseListPresenter. It declares nothing of its own.
+ * View contract of a fortune ranking tab, driven by CloseListChildPresenter. It declares nothing of
+ * its own.
  */
-public interface CloseListView2 extends BaseView<CloseListPresenter> {
+public interface CloseListView2 extends BaseView<CloseListChildPresenter> {
 }

@@ -63,6 +63,23 @@ public class CommonDialog extends Dialog {
         findViewById(R.id.tv_cancel).setOnClickListener(leftOnclick);
     }
 
+    /**
+     * Sets the text of the left (cancel) button.
+     */
+    public void setLeftText(String leftText) {
+        setCancelText(leftText);
+    }
+
+    /**
+     * Replaces the confirm action on the right button: dismisses first, then calls the listener.
+     */
+    public void setRightOnclick(View.OnClickListener rightOnclick) {
+        confirmText.setOnClickListener(view -> {
+            dismiss();
+            rightOnclick.onClick(view);
+        });
+    }
+
     public void setCallback(ConfirmCallback callback) {
         this.callback = callback;
     }
@@ -72,6 +89,13 @@ public class CommonDialog extends Dialog {
      */
     public void setContentText(String content) {
         contentText.setText(content);
+    }
+
+    /**
+     * The same as {@link #setContentText(String)}.
+     */
+    public void setContent(String content) {
+        setContentText(content);
     }
 
     public void setConfirmText(String confirmText) {

@@ -27,9 +27,9 @@ public class ConfirmDialog extends Dialog {
         setContentView(R.layout.layout_join_common_dialog);
         contentView = (TextView) findViewById(R.id.tv_content);
         confirmView = (TextView) findViewById(R.id.tv_confirm);
-        // Cancel gets DismissClickListener by default. Confirm goes to ConfirmClickListener.
+        // Cancel gets DismissClickListener by default. Confirm goes to ConfirmDialogClickListener.
         findViewById(R.id.tv_cancel).setOnClickListener(new DismissClickListener(this));
-        findViewById(R.id.tv_confirm).setOnClickListener(new ConfirmClickListener(this));
+        findViewById(R.id.tv_confirm).setOnClickListener(new ConfirmDialogClickListener(this));
     }
 
     public void setCancelText(String cancelText) {

@@ -28,7 +28,7 @@ public class ContactPresenter extends BasePresenter<ContactChildFragment> implem
         // The page advances before the request is sent, so the first loadMore after refresh asks
         // for page 2.
         this.page++;
-        ApiFactory.getInstance().getContactList(null, this.contactType, this.page, new ContactLoadMoreObserver(this));
+        ApiFactory.getInstance().getContactList(null, this.contactType, this.page, new ContactListObserver2(this));
     }
 
     /**

@@ -4,6 +4,7 @@ package unnamed;
 
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.blankj.utilcode.util.ScreenUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -70,7 +71,7 @@ public class ContactSearchPopup extends PopupWindow implements OnLoadMoreListene
         setOutsideTouchable(true);
         setTouchable(true);
         //设置弹出窗体的宽
-        setWidth(ScreenUtil.getScreenWidth());
+        setWidth(ScreenUtils.getScreenWidth());
 
         refreshLayout = view.findViewById(R.id.srl);
         refreshLayout.setOnLoadMoreListener(this);

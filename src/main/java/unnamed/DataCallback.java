@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Adds no methods; a BaseView fixed to ListItem.
+ * View contract of the diamond exchange; its presenter is DiamondToMoneyPresenter. It adds no
+ * methods.
  */
-public interface DataCallback extends BaseView<ListItem> {
+public interface DataCallback extends BaseView<DiamondToMoneyPresenter> {
 }

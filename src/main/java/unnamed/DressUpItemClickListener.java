@@ -15,10 +15,10 @@ public class DressUpItemClickListener implements HeadwearAdapter.OnHeadwearClick
      * getId instead, a different field. Event 2222 carries the bean.
      */
     public void onHeadwearSelected(UserHeadWearBean.ListBean bean, int position) {
-        MineDressUpFragment.getAdapter(fragment).setSelectedPosition(position);
-        MineDressUpFragment.getAdapter(fragment).notifyDataSetChanged();
-        MineDressUpFragment.setHeadwearId(fragment, String.valueOf(bean.getHeadwear_id()));
-        ((DressUpPresenter) MineDressUpFragment.getPresenter(fragment)).updateDress(String.valueOf(bean.getId()), "headwear", "apply");
+        fragment.adapter.setSelectedPosition(position);
+        fragment.adapter.notifyDataSetChanged();
+        fragment.headwearId = String.valueOf(bean.getHeadwear_id());
+        fragment.presenter.useGoods(String.valueOf(bean.getId()), "headwear", "apply");
         EventMessage event = new EventMessage<>(2222);
         event.setData(bean);
         EventBusHelper.post(event);

@@ -42,7 +42,7 @@ public class EditProfilePresenter extends BasePresenter<EditActivity> implements
     public void loadAreaData() {
         // If parsing fails partway, the toast is shown and the provinces read before the failure
         // are still used.
-        String pcStr = SpUtils.getString("area");
+        String pcStr = AssetFileReader.readText("area");
 
         ArrayList<Province> provinces = new ArrayList<>();
         ArrayList<ArrayList<City>> cities = new ArrayList<>();
@@ -57,7 +57,7 @@ public class EditProfilePresenter extends BasePresenter<EditActivity> implements
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            ListenerHost.showToast("省市数据解析失败");
+            ToastUtils.showToast("省市数据解析失败");
         }
 
         // cities is built parallel to provinces: index i holds the cities of province i. Each

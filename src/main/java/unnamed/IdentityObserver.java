@@ -16,7 +16,7 @@ public class IdentityObserver extends BaseEntityObserver<IdentityResponse> {
 
     @Override
     public void success(IdentityResponse data) {
-        presenter.view.showIdentity(data);
+        presenter.view.showIdentityInfo(data);
     }
 
 }

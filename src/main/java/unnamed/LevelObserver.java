@@ -13,6 +13,6 @@ public class LevelObserver extends BaseEntityObserver<LevelResponse> {
   @Override
   public void success(LevelResponse data) {
     // Hands the level response unchanged to the presenter's view.
-    presenter.view.showLevel(data);
+    presenter.view.showLevelInfo(data);
   }
 }

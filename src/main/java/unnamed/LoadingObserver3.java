@@ -22,8 +22,8 @@ public class LoadingObserver3 extends BaseObserver {
 
     @Override
     public void success() {
-        // On success the message given at construction is shown.
-        this.presenter.view.showResult(this.message);
+        // On success the phone given at construction is reported as bound.
+        this.presenter.view.onPhoneBound(this.message);
     }
 
     /**

@@ -23,7 +23,7 @@ public class LoadingObserver4 extends BaseObserver {
 
     @Override
     public void success() {
-        this.presenter.view.onItemActionSuccess(this.position);
+        this.presenter.view.removeItem(this.position);
     }
 
     @Override

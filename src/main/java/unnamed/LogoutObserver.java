@@ -4,9 +4,9 @@ import com.live.jk.baselibrary.net.observer.BaseObserver;
 import com.live.jk.manager.user.UserManager;
 
 public class LogoutObserver extends BaseObserver {
-    public final AccountPresenter presenter;
+    public final CancelAccountPresenter presenter;
 
-    public LogoutObserver(AccountPresenter presenter) {
+    public LogoutObserver(CancelAccountPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -7,7 +7,7 @@ public class MessageLoadingObserver extends BaseObserver {
   public final EditProfilePresenter presenter;
 
   /**
-   * message is passed unchanged to onProfileUpdated on success. Loading is shown on start and
+   * message is passed unchanged to onWeightSaved on success. Loading is shown on start and
    * dismissed on completion.
    */
   public MessageLoadingObserver(EditProfilePresenter presenter,String message) {
@@ -23,7 +23,7 @@ public class MessageLoadingObserver extends BaseObserver {
 
   @Override
   public void success() {
-    presenter.view.onProfileUpdated(message);
+    presenter.view.onWeightSaved(message);
   }
 
   @Override

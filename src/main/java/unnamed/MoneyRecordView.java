@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * View contract typed to MoneyRecord. It declares nothing of its own.
+ * View contract of the dress-up screen, typed to its presenter. It declares nothing of its own.
  */
-public interface MoneyRecordView extends BaseView<MoneyRecord> {
+public interface MoneyRecordView extends BaseView<MineDressUpPresenter> {
 }

@@ -11,7 +11,7 @@ public class NickNameObserver extends BaseObserver {
     public void success() {
         // The cached nickname changes only after the server accepts the new name.
         UserManager.getInstance().setNickName(this.nickName);
-        this.presenter.view.setNickName(this.nickName);
+        this.presenter.view.saveNameResult(this.nickName);
     }
 
     @Override

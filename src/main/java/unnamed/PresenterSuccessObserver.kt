@@ -7,6 +7,6 @@ import com.live.jk.baselibrary.net.observer.BaseObserver
  */
 class PresenterSuccessObserver(val presenter: WithdrawPresenter) : BaseObserver() {
     override fun success() {
-        presenter.view.requestCode()
+        presenter.requestCode()
     }
 }

@@ -41,7 +41,7 @@ public class SearchKeyListener implements View.OnKeyListener {
             activity.relSearchHistory.setVisibility(View.GONE);
             activity.indicator.setVisibility(View.VISIBLE);
             // Both fragments search with the untrimmed text, starting at page 1.
-            SearchActivity.getUserFragment(activity).search(false, 1, activity.etInput.getText().toString());
+            SearchActivity.getUserFragment(activity).searchUsers(false, 1, activity.etInput.getText().toString());
             SearchActivity.getRoomFragment(activity).search(false, 1, activity.etInput.getText().toString());
             activity.hideSoftKeyBoard(view);
         }

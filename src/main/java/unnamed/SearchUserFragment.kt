@@ -42,8 +42,8 @@ class SearchUserFragment : Fragment(), OnLoadMoreListener, OnItemChildClickListe
         savedInstanceState: Bundle?
     ): View? {
         val view = layoutInflater.inflate(R.layout.fragment_search_user, container, false)
-        recyclerView = view.findViewById(R.id.rv_search)
-        smartRefreshLayout = view.findViewById(R.id.srl_search)
+        recyclerView = view.findViewById(R.id.rv_search)!!
+        smartRefreshLayout = view.findViewById(R.id.srl_search)!!
 
         val userList = mutableListOf<SearchUserResponse>()
         searchUserAdapter = SearchUserAdapter(userList)
@@ -51,8 +51,8 @@ class SearchUserFragment : Fragment(), OnLoadMoreListener, OnItemChildClickListe
         recyclerView.adapter = searchUserAdapter
 
 
-        recyclerView = view.findViewById(R.id.rv_search)
-        smartRefreshLayout = view.findViewById(R.id.srl_search)
+        recyclerView = view.findViewById(R.id.rv_search)!!
+        smartRefreshLayout = view.findViewById(R.id.srl_search)!!
         searchUserAdapter.addChildClickViewIds(
             R.id.ll_friend_search,
             R.id.ll_attention_search,
@@ -69,7 +69,7 @@ class SearchUserFragment : Fragment(), OnLoadMoreListener, OnItemChildClickListe
 
         val searchEmpyView =
             layoutInflater.inflate(R.layout.default_empty_view, container, false)
-        val tvEmpty = searchEmpyView.findViewById<TextView>(R.id.tv_empty)
+        val tvEmpty = searchEmpyView.findViewById<TextView>(R.id.tv_empty)!!
         tvEmpty.text = resources.getString(R.string.no_data)
         searchUserAdapter.setEmptyView(searchEmpyView)
         return view
@@ -106,7 +106,7 @@ class SearchUserFragment : Fragment(), OnLoadMoreListener, OnItemChildClickListe
 
     fun cancelAttentionUser(bean: SearchUserResponse, pos: Int) {
         ApiFactory.getInstance()
-            .cancelAttention(bean.user_id, CancelAttentionCallback(this, bean, pos))
+            .cancelAttention(bean.user_id, CancelAttentionCallback3(this, bean, pos))
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

@@ -4,7 +4,8 @@ import com.live.jk.baselibrary.net.observer.BaseEntityObserver;
 import com.live.jk.mine.entity.SetConfigResponse;
 
 /**
- * Passes the received settings config straight to the settings view.
+ * Passes the received anchor coin range to the settings view, which builds its price options
+ * from it.
  */
 public class SetConfigObserver extends BaseEntityObserver<SetConfigResponse> {
     public final SettingPresenter presenter;
@@ -15,6 +16,6 @@ public class SetConfigObserver extends BaseEntityObserver<SetConfigResponse> {
 
     @Override
     public void success(SetConfigResponse mainResponse) {
-        this.presenter.view.setConfig(mainResponse);
+        this.presenter.view.buildCoinOptions(mainResponse);
     }
 }

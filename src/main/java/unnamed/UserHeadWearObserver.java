@@ -16,6 +16,6 @@ public class UserHeadWearObserver extends BaseEntityObserver<UserHeadWearBean> {
 
     @Override
     public void success(UserHeadWearBean data) {
-        presenter.view.showHeadWear(data);
+        presenter.view.showHeadwears(data);
     }
 }

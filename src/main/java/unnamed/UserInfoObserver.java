@@ -22,7 +22,7 @@ public class UserInfoObserver extends BaseEntityObserver<UserInfoResponse> {
 
     @Override
     public void success(UserInfoResponse data) {
-        presenter.view.showUserInfo(data);
+        presenter.view.showBindingStatus(data);
     }
 
     @Override

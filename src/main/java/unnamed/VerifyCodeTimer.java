@@ -25,13 +25,13 @@ public class VerifyCodeTimer extends CountDownTimer {
         // Ticks with under one second left are skipped, so the button never shows zero; onFinish
         // restores it.
         if (millisUntilFinished / 1000 != 0) {
-            owner.view.updateCodeButton(false,( millisUntilFinished / 1000 + "秒后获取"));
+            owner.view.setCountDownState(false,( millisUntilFinished / 1000 + "秒后获取"));
         }
     }
 
     @Override
     public void onFinish() {
-        owner.view.updateCodeButton(true, "获取验证码");
+        owner.view.setCountDownState(true, "获取验证码");
 
     }
 }

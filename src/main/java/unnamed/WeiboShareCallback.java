@@ -13,6 +13,12 @@ public class WeiboShareCallback implements WbShareCallback {
     public WeiboShareCallback(final ShareDialog shareDialog) {
     }
 
+    /**
+     * The same callback for the share item of the one-to-one menu; the menu is not kept either.
+     */
+    public WeiboShareCallback(final com.live.jk.widget.SingleMenuDialog menuDialog) {
+    }
+
     @Override
     public void onWbShareSuccess() {
         ToastUtils.show("分享成功！");

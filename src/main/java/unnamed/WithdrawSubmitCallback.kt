@@ -11,17 +11,17 @@ class WithdrawSubmitCallback(val activity: DiamondWithdrawActivity): WithdrawCon
         if (activity.selectedType == "liveDot") {
             activity.presenter.withdrawDot(2, "zfb",
                                            activity.selectedType,
-                                           activity.findViewById<EditText>(R.id.edt_alipay_account).text.toString(),
-                                           activity.findViewById<EditText>(R.id.edt_withdraw_name).text.toString(),
-                                           MoneyUtils.calculate(activity.findViewById<EditText>(R.id.edt_withdraw).text.toString().toFloat(), activity.withdrawConfig?.money_scale_dot.toString().toFloat()).toString(),
-                                           activity.findViewById<EditText>(R.id.withdraw_phone_num).text.toString())
+                                           activity.findViewById<EditText>(R.id.edt_alipay_account)!!.text.toString(),
+                                           activity.findViewById<EditText>(R.id.edt_withdraw_name)!!.text.toString(),
+                                           MoneyUtils.calculate(activity.findViewById<EditText>(R.id.edt_withdraw)!!.text.toString().toFloat(), activity.withdrawConfig?.money_scale_dot.toString().toFloat()).toString(),
+                                           activity.findViewById<EditText>(R.id.withdraw_phone_num)!!.text.toString())
         } else {
             activity.presenter.withdraw(2, "zfb",
                                         activity.selectedType,
-                                        activity.findViewById<EditText>(R.id.edt_alipay_account).text.toString(),
-                                        activity.findViewById<EditText>(R.id.edt_withdraw_name).text.toString(),
-                                        MoneyUtils.calculate(activity.findViewById<EditText>(R.id.edt_withdraw).text.toString().toFloat(), activity.withdrawConfig?.money_scale_dot.toString().toFloat()).toString(),
-                                        activity.findViewById<EditText>(R.id.withdraw_phone_num).text.toString())
+                                        activity.findViewById<EditText>(R.id.edt_alipay_account)!!.text.toString(),
+                                        activity.findViewById<EditText>(R.id.edt_withdraw_name)!!.text.toString(),
+                                        MoneyUtils.calculate(activity.findViewById<EditText>(R.id.edt_withdraw)!!.text.toString().toFloat(), activity.withdrawConfig?.money_scale_dot.toString().toFloat()).toString(),
+                                        activity.findViewById<EditText>(R.id.withdraw_phone_num)!!.text.toString())
         }
     }
 

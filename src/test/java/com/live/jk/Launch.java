@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
+import com.youth.banner.Banner;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,6 +39,12 @@ public class Launch {
 
     @Test
     public void start() throws Exception {
+        backend.LiveServer.start();
+        // the user allows what the app asks for at its start
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.RECORD_AUDIO,
+                android.Manifest.permission.CAMERA);
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(org.robolectric.RuntimeEnvironment.getApplication().getPackageName());
         Intent next = launcher;
@@ -66,9 +72,10 @@ public class Launch {
         }
         if (started == null) {
             View guide = find(activity, com.live.ngjk.R.id.guide_banner);
-            ViewPager pager = guide == null ? null : findPager(guide);
-            if (pager != null && pager.getAdapter() != null) {
-                pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
+            if (guide instanceof Banner && guide.getVisibility() == View.VISIBLE) {
+                Banner banner = (Banner) guide;
+                // the last guide page; an endless banner keeps a copy of the last page in front
+                banner.setCurrentItem(banner.getRealCount() - (banner.isInfiniteLoop() ? 0 : 1), false);
                 idle(Duration.ofMillis(100));
                 print(activity);
                 View button = find(activity, com.live.ngjk.R.id.btn_home);
@@ -82,24 +89,17 @@ public class Launch {
         return started;
     }
 
-    private static void idle(Duration d) {
+    /** Advances the main looper's clock by d, letting replies from the server's threads arrive. */
+    private static void idle(Duration d) throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         shadowOf(Looper.getMainLooper()).idleFor(d);
     }
 
     private static View find(Activity a, int id) {
         return a.getWindow().getDecorView().findViewById(id);
-    }
-
-    private static ViewPager findPager(View v) {
-        if (v instanceof ViewPager) return (ViewPager) v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                ViewPager p = findPager(g.getChildAt(i));
-                if (p != null) return p;
-            }
-        }
-        return null;
     }
 
     /** Prints the visible texts of the activity's window and writes its PNG. */

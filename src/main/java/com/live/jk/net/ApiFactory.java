@@ -200,7 +200,7 @@ public class ApiFactory {
     private ApiService getRetrofit() {
         final Retrofit retrofit = new Retrofit
             .Builder()
-            .baseUrl(BASE_URL)
+            .baseUrl(System.getProperty("jk.api.url", BASE_URL))
             .client(getClientBuilder(true).build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -211,7 +211,7 @@ public class ApiFactory {
     private ApiService getDownloadRetrofit() {
         final Retrofit retrofit = new Retrofit
             .Builder()
-            .baseUrl(BASE_URL)
+            .baseUrl(System.getProperty("jk.api.url", BASE_URL))
             .client(getClientBuilder(false).build())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build();
@@ -221,7 +221,7 @@ public class ApiFactory {
     private WxApiService getWxRetrofit() {
         final Retrofit retrofit = new Retrofit
             .Builder()
-            .baseUrl(WX_URL)
+            .baseUrl(System.getProperty("jk.wx.url", WX_URL))
             .client(getClientBuilder(false).build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -232,7 +232,7 @@ public class ApiFactory {
     private WeiboApiService getWeiboRetrofit() {
         final Retrofit retrofit = new Retrofit
             .Builder()
-            .baseUrl(WEIBO_URL)
+            .baseUrl(System.getProperty("jk.weibo.url", WEIBO_URL))
             .client(getClientBuilder(false).build())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -217,12 +217,12 @@ public class AudioMicLayout extends LinearLayout {
     }
 
     public void startRipple(){
-        rippleView.start();
+        rippleView.startRippleAnimation();
         showPresenterMic();
     }
 
     public void stopRipple(){
-        rippleView.stop();
+        rippleView.stopRippleAnimation();
     }
 
     public String getUserId(){

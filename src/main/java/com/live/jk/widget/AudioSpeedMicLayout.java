@@ -198,7 +198,7 @@ public class AudioSpeedMicLayout extends LinearLayout {
                 // Levels 1 to 3 all make the same call; any other positive level leaves levelSvga
                 // as it was.
                 int hatlevel = this.currentAnchor.getHatBean().getHat_level();
-                int hatgender = this.currentAnchor.getHatBean().getHat_gender();
+                String hatgender = this.currentAnchor.getHatBean().getHat_gender();
                 //系统  1普通男/女麦头饰 2中级男/女麦头饰 3超级男女尊贵头饰在同性别麦位显示
                 switch (hatlevel) {
                     case 1:
@@ -324,12 +324,12 @@ public class AudioSpeedMicLayout extends LinearLayout {
      * showClosedMic resets it.
      */
     public void startRipple() {
-        rippleView.start();
+        rippleView.startRippleAnimation();
         showPresenterMic();
     }
 
     public void stopRipple() {
-        rippleView.stop();
+        rippleView.stopRippleAnimation();
     }
 
     public String getUserId() {

@@ -120,4 +120,9 @@ public class MicOptDialog extends BasePopupWindow implements View.OnClickListene
                 break;
         }
     }
+
+    /** Accessor for ClearLoveConfirmListener. */
+    public static MicOptListener getMicOptListener(MicOptDialog dialog) {
+        return dialog.micOptListener;
+    }
 }

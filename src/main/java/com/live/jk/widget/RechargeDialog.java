@@ -99,4 +99,9 @@ public class RechargeDialog extends BasePopupWindow {
     public final void requestWxPayOrder(String id, String roomID) {
         ApiFactory.getInstance().getWXPayOrder(id, roomID, new WxPayOrderObserver(this));
     }
+
+    /** Accessor for AliPayOrderObserver2, which posts the Alipay result here. */
+    public static Handler getHandler(RechargeDialog dialog) {
+        return dialog.handler;
+    }
 }

@@ -42,6 +42,9 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     /** Runs after the views are bound and the presenter is set, and before presenter.start. */
     public void init() {}
 
+    /** Runs with the fragment's root view right after the views are bound, before init. */
+    public void createView(View contentView) {}
+
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
@@ -64,6 +67,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         if (presenter == null) {
             throw new NullPointerException(this.getClass().getSimpleName() + "需要在initPresenter()进行presenter对象创建");
         }
+        createView(view);
         init();
         presenter.start();
         // onDestroyView repeats this check, so isRegisterEventBus must return the same value.

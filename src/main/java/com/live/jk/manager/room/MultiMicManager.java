@@ -33,7 +33,7 @@ import unnamed.ImageLoader;
 import unnamed.DensityUtils2;
 import unnamed.DensityUtil;
 import unnamed.TaskExecutor;
-import unnamed.LogUtils;
+import unnamed.LogUtils2;
 import unnamed.ViewHelper;
 
 /**
@@ -261,7 +261,7 @@ public class MultiMicManager implements View.OnClickListener {
     public void removeOther(int index, EnterRoomResponse.AnchorBean bean) {
         for (int i = 0; i < micLayoutList.size(); i++) {
             AudioMicLayout layout = micLayoutList.get(i);
-            LogUtils.log(layout.getUserId());
+            LogUtils2.log(layout.getUserId());
             // Both sides are compared as strings, so the numeric user id is turned into text
             // first.
             if (layout.getUserId() != null && layout.getUserId().equals(bean.getUser_id() + "")) {

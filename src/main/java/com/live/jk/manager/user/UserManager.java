@@ -15,7 +15,7 @@ import com.live.jk.net.response.UserInfoResponse;
 
 import unnamed.ActivityStack;
 import com.blankj.utilcode.util.SPUtils;
-import unnamed.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import unnamed.PreferenceHelper;
 import unnamed.ToastUtils;
 

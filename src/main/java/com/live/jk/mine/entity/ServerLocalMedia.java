@@ -5,8 +5,8 @@ import android.os.Parcel;
 import com.luck.picture.lib.entity.LocalMedia;
 
 /**
- * LocalMedia with three extra server fields; every constructor but the last only delegates to the
- * parent.
+ * LocalMedia with three extra server fields; every constructor but the last only sets the
+ * parent fields.
  */
 public class ServerLocalMedia extends LocalMedia {
     public String serverId;//服务器返回
@@ -17,15 +17,31 @@ public class ServerLocalMedia extends LocalMedia {
     }
 
     public ServerLocalMedia(String path, long duration, int chooseModel, String mimeType) {
-        super(path, duration, chooseModel, mimeType);
+        setPath(path);
+        setDuration(duration);
+        setChooseModel(chooseModel);
+        setMimeType(mimeType);
     }
 
     public ServerLocalMedia(long id, String path, String fileName, long duration, int chooseModel, String mimeType, int width, int height, long size) {
-        super(id, path, fileName, duration, chooseModel, mimeType, width, height, size);
+        setId(id);
+        setPath(path);
+        setFileName(fileName);
+        setDuration(duration);
+        setChooseModel(chooseModel);
+        setMimeType(mimeType);
+        setWidth(width);
+        setHeight(height);
+        setSize(size);
     }
 
     public ServerLocalMedia(String path, long duration, boolean isChecked, int position, int num, int chooseModel) {
-        super(path, duration, isChecked, position, num, chooseModel);
+        setPath(path);
+        setDuration(duration);
+        setChecked(isChecked);
+        setPosition(position);
+        setNum(num);
+        setChooseModel(chooseModel);
     }
 
     /**

@@ -32,7 +32,7 @@ import unnamed.TypedCallback;
  * 实名认证页面
  */
 public class NameAuthActivity extends BaseActivity<IdentityAuthPresenter> implements TypedCallback,
-        OnResultCallbackListener, EggHandler.HandlerCallback {
+        OnResultCallbackListener<LocalMedia>, EggHandler.HandlerCallback {
 
     /**
      * Fields stay public because NameAuthActivity_ViewBinding assigns them directly and clears
@@ -126,6 +126,11 @@ public class NameAuthActivity extends BaseActivity<IdentityAuthPresenter> implem
                 layoutAudit.setVisibility(View.VISIBLE);
             }
         }
+    }
+
+    /** Backing out of the picker leaves the screen as it was. */
+    @Override
+    public void onCancel() {
     }
 
     /**

@@ -293,9 +293,9 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
         // isAttention is not flipped here; it changes only through bindPersonalData,
         // attentionSuccess or showUnattention, so the icon follows the presenter's result.
         if (isAttention) {
-            presenter.cancelAttention2();
+            presenter.cancelAttention();
         } else {
-            presenter.attention2();
+            presenter.attention();
         }
     }
 
@@ -565,4 +565,57 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
         startActivity(intent);
     }
 
+    /** Accessor for JoinRoomClickListener. */
+    public static String getRoomType(PersonalActivity activity) {
+        return activity.roomType;
+    }
+
+    /** Accessors for PersonalDialogController and PersonalClickListener. */
+    public static ReportMenuDialog getChatTipDialog(PersonalActivity activity) {
+        return activity.chatTipDialog;
+    }
+
+    public static void setChatTipDialog(PersonalActivity activity, ReportMenuDialog dialog) {
+        activity.chatTipDialog = dialog;
+    }
+
+    public static DialogListenerBase getDialogListener(PersonalActivity activity) {
+        return activity.dialogListener;
+    }
+
+    public static String getUserName(PersonalActivity activity) {
+        return activity.userName;
+    }
+
+    public static String getUserId2(PersonalActivity activity) {
+        return activity.userId;
+    }
+
+    public static ConfirmDialog2 getUserInfoHelper(PersonalActivity activity) {
+        return activity.userInfoHelper;
+    }
+
+    public static void setUserInfoHelper(PersonalActivity activity, ConfirmDialog2 dialog) {
+        activity.userInfoHelper = dialog;
+    }
+
+    public static GiftPanelListenerBase getGiftPanelListener(PersonalActivity activity) {
+        return activity.giftPanelListener;
+    }
+
+    public static PersonalPresenter getPresenter4(PersonalActivity activity) {
+        return activity.presenter;
+    }
+
+    public static ReportOtherDialog getRoomHelper(PersonalActivity activity) {
+        return activity.roomHelper;
+    }
+
+    public static void setRoomHelper(PersonalActivity activity, ReportOtherDialog dialog) {
+        activity.roomHelper = dialog;
+    }
+
+    public static OtherReporter getAttentionListener(PersonalActivity activity) {
+        return activity.attentionListener;
+    }
 }

@@ -35,7 +35,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.SearchHistoryAdapter;
 import unnamed.SearchIndicatorAdapter;
 import unnamed.SearchKeyListener;
-import unnamed.SearchPagerAdapter;
+import unnamed.FragmentListPagerAdapter;
 import unnamed.SearchPresenter;
 import unnamed.SearchRoomFragment;
 import unnamed.SearchTextWatcher;
@@ -145,7 +145,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
         // The limit equals the tab count (2), so neither tab's fragment is torn down when
         // switching.
         viewPager.setOffscreenPageLimit(fragmentList.size());
-        viewPager.setAdapter(new SearchPagerAdapter(getSupportFragmentManager(), fragmentList));
+        viewPager.setAdapter(new FragmentListPagerAdapter(getSupportFragmentManager(), fragmentList));
 
 
         // Titles follow fragmentList order: users first, rooms second.

@@ -263,4 +263,13 @@ public class DataFragment extends BaseMvpFragment<DataFragmentPresenter> impleme
             mediaPlayer = null;
         }
     }
+
+    /** Accessors for DataFragmentPreparedListener. */
+    public static MediaPlayer getMediaPlayer(DataFragment fragment) {
+        return fragment.mediaPlayer;
+    }
+
+    public static AnimationDrawable getVoiceAnimation(DataFragment fragment) {
+        return fragment.voiceAnimation;
+    }
 }

@@ -284,4 +284,21 @@ public class RoomContributionChildRankingFragment extends BaseMvpFragment<Contri
     @Override
     public void sendBagAllGiftClickCallback(boolean isPayGift, CheckGiftResponse checkGiftResponse, String idNum, ToUser selectUser) {
     }
+
+    /** Accessors for ContributionRankingClickListener. */
+    public static com.live.jk.baselibrary.baseUI.BaseActivity getBaseActivity(RoomContributionChildRankingFragment fragment) {
+        return fragment.activity;
+    }
+
+    public static List<BillBoardBean> getTopThree(RoomContributionChildRankingFragment fragment) {
+        return fragment.topThreeList;
+    }
+
+    public static String getUserName(RoomContributionChildRankingFragment fragment) {
+        return fragment.userName;
+    }
+
+    public static com.live.jk.baselibrary.baseUI.BaseActivity getHostActivity(RoomContributionChildRankingFragment fragment) {
+        return fragment.activity;
+    }
 }

@@ -21,10 +21,9 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import unnamed.ContactPresenter;
+import unnamed.ContactPresenter2;
 import unnamed.ContactSearchEditorActionListener;
 import unnamed.ContactSearchPopup;
-import unnamed.ContactView;
 import unnamed.FragmentListPagerAdapter;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import unnamed.ToastUtils;
@@ -32,7 +31,7 @@ import unnamed.ToastUtils;
 /**
  * 通讯录
  */
-public class ContactActivity extends BaseActivity<ContactPresenter> implements ContactView {
+public class ContactActivity extends BaseActivity<ContactPresenter2> {
 
     @BindView(R.id.vp_contact)
     public ViewPager viewPager;
@@ -52,8 +51,8 @@ public class ContactActivity extends BaseActivity<ContactPresenter> implements C
     }
 
     @Override
-    public ContactPresenter initPresenter() {
-        return new ContactPresenter(this);
+    public ContactPresenter2 initPresenter() {
+        return new ContactPresenter2(this);
     }
 
     @Override
@@ -72,9 +71,9 @@ public class ContactActivity extends BaseActivity<ContactPresenter> implements C
         ViewPagerHelper.bind(indicator, viewPager);
 
         List<BaseFragment> list = new ArrayList<>();
-        list.add(new ContactChildFragment<>(EContactType.CONTACT_FRIEND));
-        list.add(new ContactChildFragment<>(EContactType.CONTACT_ATTENTION));
-        list.add(new ContactChildFragment<>(EContactType.CONTACT_FANS));
+        list.add(new ContactChildFragment(EContactType.CONTACT_FRIEND));
+        list.add(new ContactChildFragment(EContactType.CONTACT_ATTENTION));
+        list.add(new ContactChildFragment(EContactType.CONTACT_FANS));
 
         // A limit equal to the page count keeps all three tab fragments alive, so switching tabs
         // does not rebuild them.
@@ -88,6 +87,13 @@ public class ContactActivity extends BaseActivity<ContactPresenter> implements C
         // Must come after setAdapter, or there are no pages to select; false jumps to the tab
         // without animating.
         viewPager.setCurrentItem(initialTab, false);
+    }
+
+    /**
+     * The screen's presenter, for its editor-action listener.
+     */
+    public static ContactPresenter2 presenterOf(ContactActivity activity) {
+        return activity.presenter;
     }
 
     @OnClick(R.id.back)

@@ -7,7 +7,8 @@ import androidx.appcompat.app.AppCompatActivity
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.gyf.immersionbar.ImmersionBar
 import com.live.ngjk.R
-import kotlinx.android.synthetic.main.activity_media_preview.*
+import android.widget.ImageView
+import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.util.Util
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.ExoPlaybackException
@@ -29,6 +30,11 @@ class MediaPreviewActivity : AppCompatActivity(), Player.EventListener {
     private val playerLazy = lazy { SimpleExoPlayer.Builder(this).build() }
 
     private var progressDialog: LoadingDialog? = null
+
+    // Views of activity_media_preview, looked up by the ids that the layout gives them.
+    private val back: View get() = findViewById<View>(R.id.back)!!
+    private val media_img: ImageView get() = findViewById<ImageView>(R.id.media_img)!!
+    private val mediaVideo: PlayerView get() = findViewById<PlayerView>(R.id.mediaVideo)!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -106,7 +112,7 @@ class MediaPreviewActivity : AppCompatActivity(), Player.EventListener {
         super<Player.EventListener>.onPositionDiscontinuity(reason)
     }
 
-    override fun onTimelineChanged(timeline: Timeline?, reason: Int) {
+    override fun onTimelineChanged(timeline: Timeline, reason: Int) {
         super<Player.EventListener>.onTimelineChanged(timeline, reason)
     }
 

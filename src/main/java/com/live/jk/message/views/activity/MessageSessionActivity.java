@@ -71,7 +71,7 @@ import unnamed.InputTouchListener;
  * 私信页面
  */
 public class MessageSessionActivity extends BaseActivity<MessageSessionPresenter>
-        implements ReportContract, OnRefreshListener, GiftDialogFragment.SendGiftCallback, OnResultCallbackListener {
+        implements ReportContract, OnRefreshListener, GiftDialogFragment.SendGiftCallback, OnResultCallbackListener<LocalMedia> {
     /**
      * Views bound by MessageSessionActivity_ViewBinding. They are usable only after binding and
      * are set to null again by its unbind().
@@ -215,7 +215,7 @@ public class MessageSessionActivity extends BaseActivity<MessageSessionPresenter
         // the session had unread messages.
         int messageCount = getIntent().getIntExtra("0x020", 0);
         if (messageCount > 0) {
-            presenter.clearSessionUnread2();
+            presenter.clearSessionUnread();
         }
 
         KeyboardUtil.observeKeyboard(this, new KeyboardStateListener(this));
@@ -504,6 +504,11 @@ public class MessageSessionActivity extends BaseActivity<MessageSessionPresenter
     }
 
 
+    /** Backing out of the picker leaves the screen as it was. */
+    @Override
+    public void onCancel() {
+    }
+
     @Override
     public void onResult(List<LocalMedia> result) {
         // Only the first item's mime type decides the upload kind for the whole list. An empty
@@ -515,5 +520,10 @@ public class MessageSessionActivity extends BaseActivity<MessageSessionPresenter
                 presenter.uploadMedia("video", result);
             }
         }
+    }
+
+    /** Accessor for ExitRoomObserver. */
+    public static String getRoomId(MessageSessionActivity activity) {
+        return activity.roomId;
     }
 }

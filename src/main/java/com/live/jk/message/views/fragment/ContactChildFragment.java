@@ -25,7 +25,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import unnamed.ContactView;
+import unnamed.ContactCallback;
 
 /**
  * One contact tab. The tab type is fixed at construction. A refresh replaces the rows and a
@@ -33,7 +33,7 @@ import unnamed.ContactView;
  */
 public class ContactChildFragment
         extends BaseMvpFragment<ContactPresenter>
-        implements ContactView, OnRefreshListener, OnLoadMoreListener,
+        implements ContactCallback, OnRefreshListener, OnLoadMoreListener,
         OnItemClickListener, OnItemChildClickListener {
 
     /**
@@ -141,9 +141,9 @@ public class ContactChildFragment
         // status follows.
         if (contactType == com.live.jk.manager.user.EContactType.CONTACT_FRIEND_TYPE
                 || contactType == com.live.jk.manager.user.EContactType.CONTACT_ATTENTION_TYPE) {
-            presenter.cancelAttention3(response, position);
+            presenter.cancelAttention(response, position);
         } else {
-            presenter.attention3(response, position);
+            presenter.attention(response, position);
         }
     }
 

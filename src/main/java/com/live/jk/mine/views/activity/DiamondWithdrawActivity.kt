@@ -15,7 +15,10 @@ import com.live.jk.mine.entity.PayAccount
 import com.live.jk.mine.entity.WithdrawConfig
 import com.live.jk.net.response.WalletResponse
 import com.live.ngjk.R
-import kotlinx.android.synthetic.main.activity_diamond_withdraw.*
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
 
 import unnamed.ToastUtil
 import unnamed.WalletResponseProvider
@@ -34,6 +37,22 @@ import unnamed.WithdrawConfirmDialog
 class DiamondWithdrawActivity : BaseActivity<WithdrawPresenter>(), WalletCallback, View.OnClickListener {
 
     var withdrawConfig: WithdrawConfig? = null
+
+    // Views of activity_diamond_withdraw, looked up by the ids that the layout gives them.
+    private val tv_total_money: TextView get() = findViewById<TextView>(R.id.tv_total_money)!!
+    private val tv_invite_diamond: TextView get() = findViewById<TextView>(R.id.tv_invite_diamond)!!
+    private val tv_gift_diamond: TextView get() = findViewById<TextView>(R.id.tv_gift_diamond)!!
+    private val img_gift_diamond: ImageView get() = findViewById<ImageView>(R.id.img_gift_diamond)!!
+    private val img_invite_check: ImageView get() = findViewById<ImageView>(R.id.img_invite_check)!!
+    private val verify_get: TextView get() = findViewById<TextView>(R.id.verify_get)!!
+    private val img_withdraw_confirm: ImageView get() = findViewById<ImageView>(R.id.img_withdraw_confirm)!!
+    private val lin_gift: LinearLayout get() = findViewById<LinearLayout>(R.id.lin_gift)!!
+    private val lin_invite: LinearLayout get() = findViewById<LinearLayout>(R.id.lin_invite)!!
+    private val tv_all_withdraw: TextView get() = findViewById<TextView>(R.id.tv_all_withdraw)!!
+    private val edt_withdraw_name: EditText get() = findViewById<EditText>(R.id.edt_withdraw_name)!!
+    private val edt_alipay_account: EditText get() = findViewById<EditText>(R.id.edt_alipay_account)!!
+    private val edt_withdraw: EditText get() = findViewById<EditText>(R.id.edt_withdraw)!!
+    private val txt_withdraw_money: TextView get() = findViewById<TextView>(R.id.txt_withdraw_money)!!
 
 
 

@@ -6,10 +6,10 @@ import com.live.jk.baselibrary.baseUI.BaseActivity;
 import com.live.ngjk.R;
 
 import unnamed.CountdownTimerManager;
-import unnamed.DrawDownPresenter;
+import unnamed.CancelAccountPresenter;
 import unnamed.DrawDownView;
 
-public class DrawDownActivity extends BaseActivity<DrawDownPresenter> implements DrawDownView {
+public class DrawDownActivity extends BaseActivity<CancelAccountPresenter> implements DrawDownView {
 
     @Override
     public int setLayoutRes() {
@@ -17,8 +17,8 @@ public class DrawDownActivity extends BaseActivity<DrawDownPresenter> implements
     }
 
     @Override
-    public DrawDownPresenter initPresenter() {
-        return new DrawDownPresenter(this);
+    public CancelAccountPresenter initPresenter() {
+        return new CancelAccountPresenter(this);
     }
 
     /**

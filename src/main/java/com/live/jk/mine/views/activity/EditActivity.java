@@ -599,4 +599,25 @@ public class EditActivity extends BaseActivity<EditProfilePresenter> implements 
             e.printStackTrace();
         }
     }
+
+    /** Accessors for the picker listeners in the unnamed package. */
+    public static EditProfilePresenter getPresenterForCity(EditActivity activity) {
+        return activity.presenter;
+    }
+
+    public static EditProfilePresenter getPresenterForBirthday(EditActivity activity) {
+        return activity.presenter;
+    }
+
+    public static ArrayList<Province> getProvinces(EditActivity activity) {
+        return activity.provinces;
+    }
+
+    public static ArrayList<ArrayList<City>> getCities(EditActivity activity) {
+        return activity.cities;
+    }
+
+    public static ArrayList<Height> getHeights(EditActivity activity) {
+        return activity.heights;
+    }
 }

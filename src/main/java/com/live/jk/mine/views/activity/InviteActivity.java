@@ -75,7 +75,7 @@ public class InviteActivity extends BaseActivity<InvitePresenter> implements Inv
         String nickName = getIntent().getStringExtra("0x025");
         String userNum = getIntent().getStringExtra("0x026");
         inviteExtra = getIntent().getStringExtra("0x027");
-        presenter.requestInviteInfo(nickName,userNum,inviteExtra);
+        presenter.setShareInfo(nickName,userNum,inviteExtra);
         getIntent().getStringExtra("0x002");
         getIntent().getStringExtra("0x003");
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -9,7 +9,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.live.jk.mine.entity.LevelResponse
 import com.live.ngjk.R
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
-import kotlinx.android.synthetic.main.activity_level_instruction.*
+import androidx.recyclerview.widget.RecyclerView
 
 import unnamed.DensityUtils2
 import unnamed.LevelAdapterFactory
@@ -17,6 +17,9 @@ import unnamed.LevelAdapterFactory
 class LevelInstructionActivity : AppCompatActivity() {
 
     val levelInstructionAdapter by lazy(LevelAdapterFactory())
+
+    // The level grid of activity_level_instruction.
+    private val levelList: RecyclerView get() = findViewById<RecyclerView>(R.id.levelList)!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

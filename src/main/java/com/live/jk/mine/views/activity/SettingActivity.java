@@ -204,7 +204,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements I
     public void exit() {
         CountdownTimerManager.cancelRoomTimer();
         PreferenceHelper.clearUserInfo(this);
-        presenter.logout2();
+        presenter.logout();
     }
 
     /**

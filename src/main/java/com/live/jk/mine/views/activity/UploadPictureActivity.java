@@ -40,7 +40,7 @@ import unnamed.UploadPictureView;
  * Edits the pictures passed in under "0x017" and hands the edited list back under the same key
  * when the screen closes.
  */
-public class UploadPictureActivity extends BaseActivity<UploadPicturePresenter> implements UploadPictureView, OnResultCallbackListener, PicGridAdapter.PicClickListener {
+public class UploadPictureActivity extends BaseActivity<UploadPicturePresenter> implements UploadPictureView, OnResultCallbackListener<LocalMedia>, PicGridAdapter.PicClickListener {
 
     @BindView(R.id.rv_upload_picture)
     public RecyclerView recyclerView;
@@ -122,6 +122,11 @@ public class UploadPictureActivity extends BaseActivity<UploadPicturePresenter> 
     }
 
     public StateListener deleteCallback = new UploadPictureDeleteCallback(this);
+
+    /** Backing out of the picker leaves the screen as it was. */
+    @Override
+    public void onCancel() {
+    }
 
     @Override
     public void onResult(List<LocalMedia> result) {

@@ -40,7 +40,7 @@ import unnamed.UploadVideoPresenter;
  * Same flow as UploadPictureActivity, but for videos: key "0x018", result code 292, a limit of 9
  * and two columns.
  */
-public class UploadVideoActivity extends BaseActivity<UploadVideoPresenter> implements ProgressView, OnResultCallbackListener, PicGridAdapter.PicClickListener {
+public class UploadVideoActivity extends BaseActivity<UploadVideoPresenter> implements ProgressView, OnResultCallbackListener<LocalMedia>, PicGridAdapter.PicClickListener {
 
     @BindView(R.id.rv_upload_video)
     public RecyclerView recyclerView;
@@ -123,6 +123,11 @@ public class UploadVideoActivity extends BaseActivity<UploadVideoPresenter> impl
     }
 
     public StateListener deleteCallback = new UploadVideoDeleteCallback(this);
+
+    /** Backing out of the picker leaves the screen as it was. */
+    @Override
+    public void onCancel() {
+    }
 
     @Override
     public void onResult(List<LocalMedia> result) {

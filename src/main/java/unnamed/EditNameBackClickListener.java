@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.live.jk.mine.views.activity.EditNameActivity;
+import com.live.jk.mine.views.activity.EditNameActivity_ViewBinding;
+
+/**
+ * Debounced click on the back button of the nickname editor; forwards to back.
+ */
+public class EditNameBackClickListener extends DebouncingOnClickListener {
+
+    public final EditNameActivity target;
+
+    public EditNameBackClickListener(EditNameActivity_ViewBinding viewBinding, EditNameActivity target) {
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.back();
+    }
+}

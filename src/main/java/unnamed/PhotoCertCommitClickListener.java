@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.live.jk.mine.views.activity.PhotoCertActivity;
+import com.live.jk.mine.views.activity.PhotoCertActivity_ViewBinding;
+
+/**
+ * Click binding of PhotoCertActivity's btn_photo_cert view; the debouncing base class drops rapid
+ * repeat taps before doClick forwards to commit.
+ */
+public class PhotoCertCommitClickListener extends DebouncingOnClickListener {
+
+    public final PhotoCertActivity target;
+
+    public PhotoCertCommitClickListener(PhotoCertActivity_ViewBinding binding, PhotoCertActivity target) {
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.commit();
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.live.jk.mine.views.activity.SettingActivity;
+import com.live.jk.mine.views.activity.SettingActivity_ViewBinding;
+
+/**
+ * Click binding of SettingActivity's back view; the debouncing base class drops rapid repeat taps
+ * before doClick forwards to back.
+ */
+public class SettingBackClickListener extends DebouncingOnClickListener {
+
+    public final SettingActivity target;
+
+    public SettingBackClickListener(SettingActivity_ViewBinding binding, SettingActivity target) {
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.back();
+    }
+}

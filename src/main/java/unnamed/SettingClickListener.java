@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.live.jk.mine.views.fragment.MineFragment;
+import com.live.jk.mine.views.fragment.MineFragment_ViewBinding;
+
+/**
+ * Click binding of MineFragment's rl_setting_mine view; the debouncing base class drops rapid
+ * repeat taps before doClick forwards to clickSetting.
+ */
+public class SettingClickListener extends DebouncingOnClickListener {
+
+    public final MineFragment target;
+
+    public SettingClickListener(MineFragment_ViewBinding binding, MineFragment target) {
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        target.clickSetting();
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.live.jk.baselibrary.net.observer.BaseObserver;
+import com.live.syjy.wxapi.WXEntryActivity;
+
+/**
+ * WeChat binding sent from the WeChat entry of the "syjy" app flavour: a bound account is confirmed
+ * with a toast. The entry screen closes either way.
+ */
+public class WxBindListenerSyjy extends BaseObserver {
+    public final WXEntryActivity activity;
+
+    public WxBindListenerSyjy(WXEntryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void success() {
+        ToastUtils.show("绑定成功!");
+        activity.finish();
+    }
+
+    @Override
+    public void error() {
+        super.error();
+        activity.finish();
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.live.jk.manager.user.ISaveUserCallback;
+import com.live.my.wxapi.WXEntryActivity;
+
+/**
+ * Saving the user signed in with WeChat on the WeChat entry of the "my" app flavour: on success the
+ * IM config is loaded next, on failure the entry screen closes.
+ */
+public class WxSaveUserListenerMy implements ISaveUserCallback {
+    public final WXEntryActivity activity;
+
+    public WxSaveUserListenerMy(WXEntryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void saveUserSuccess() {
+        activity.loadImConfig();
+    }
+
+    @Override
+    public void saveUserFailed() {
+        activity.finish();
+    }
+
+    @Override
+    public void saveCompleted() {
+    }
+}
