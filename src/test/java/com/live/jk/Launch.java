@@ -56,8 +56,9 @@ public class Launch {
     /** Shows the activity of the intent and returns the intent of the screen it starts, if any. */
     private Intent show(Intent intent) throws Exception {
         if (intent.getComponent() == null) {
-            intent.setComponent(shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
-                    .resolveActivity(intent, 0).getComponentInfo().getComponentName());
+            android.content.pm.ActivityInfo info = org.robolectric.RuntimeEnvironment.getApplication()
+                    .getPackageManager().resolveActivity(intent, 0).activityInfo;
+            intent.setComponent(new android.content.ComponentName(info.packageName, info.name));
         }
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent).setup();
