@@ -29,7 +29,7 @@ public class ContactObserver extends BaseObserver {
     @Override
     public void success() {
         // Hands back the same response and position that were captured at construction.
-        this.presenter.view.showAttentionResult(this.response, this.position);
+        this.presenter.view.toggleFollow(this.response, this.position);
     }
 
     @Override

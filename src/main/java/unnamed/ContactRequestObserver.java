@@ -27,7 +27,7 @@ public class ContactRequestObserver extends BaseObserver {
 
     @Override
     public void success() {
-        presenter.view.onAttentionResult(response, position);
+        presenter.view.toggleFriend(response, position);
     }
 
     @Override

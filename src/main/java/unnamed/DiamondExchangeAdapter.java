@@ -2,13 +2,14 @@ package unnamed;
 
 import android.widget.RelativeLayout;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.live.jk.net.ComboListResponse;
 import com.live.ngjk.R;
 
 import java.util.List;
 
-public class DiamondExchangeAdapter extends QuickAdapter<ComboListResponse.Combo, BaseViewHolder> {
+public class DiamondExchangeAdapter extends BaseQuickAdapter<ComboListResponse.Combo, BaseViewHolder> {
     public DiamondExchangeAdapter(List<ComboListResponse.Combo> list) {
         super(R.layout.layout_item_diamond_to_money, list);
     }

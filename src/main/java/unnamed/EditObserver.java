@@ -23,7 +23,7 @@ public class EditObserver extends BaseEntityObserver<EditResponse> {
     @Override
     public void success(EditResponse response) {
         //数据回显
-        presenter.view.onEditSuccess(response);
+        presenter.view.showProfile(response);
     }
 
     @Override

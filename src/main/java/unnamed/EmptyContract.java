@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Marker contract that adds nothing to IPresenter.
+ * Marker contract that adds nothing to BaseContract.
  */
-public interface EmptyContract extends IPresenter {
+public interface EmptyContract extends BaseContract {
 }

@@ -18,7 +18,7 @@ public final class HeartBeatTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        ApiFactory.getInstance().heartBeat(token, new HeartBeatObserver(this));
+        ApiFactory.getInstance().heartBeat(token, new ComboObserver(this));
     }
 
     @Override

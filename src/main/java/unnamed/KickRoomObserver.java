@@ -5,9 +5,9 @@ import com.live.jk.baselibrary.net.observer.BaseObserver;
 public class KickRoomObserver extends BaseObserver {
 
     /**
-     * The manager argument is not kept. Only success shows a toast.
+     * The dialog argument is not kept. Only success shows a toast.
      */
-    public KickRoomObserver(RoomUserManager roomUserManager) {
+    public KickRoomObserver(RoomPersonDialog roomPersonDialog) {
     }
 
     @Override

@@ -19,7 +19,7 @@ public class LeaveRoomConfirm implements CommonDialog.ConfirmCallback {
         // Sends the leave request for the fragment's room id; LeaveRoomObserver receives the
         // result.
         ApiFactory.getInstance().leaveRoom(
-                BroadcasterChildFragment.getRoomId2(fragment),
+                BroadcasterChildFragment.getRoomId(fragment),
                 new LeaveRoomObserver(this));
     }
 }

@@ -20,7 +20,7 @@ public class LoadingObserver extends BaseObserver {
 
   @Override
   public void success() {
-    presenter.view.onVideoUploaded();
+    presenter.view.showSubmitSuccess();
   }
 
   @Override

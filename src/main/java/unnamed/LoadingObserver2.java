@@ -20,7 +20,7 @@ public class LoadingObserver2 extends BaseObserver {
 
     @Override
     public void success() {
-        presenter.view.onOperationSuccess();
+        presenter.view.showUnattention();
     }
 
     /**

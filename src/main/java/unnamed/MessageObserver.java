@@ -21,7 +21,7 @@ public class MessageObserver extends BaseObserver {
     @Override
     public void success() {
         // Hands the submitted message text back to the view.
-        presenter.view.onSubmitted(message);
+        presenter.view.finishWithResult(message);
     }
 
     @Override

@@ -81,7 +81,7 @@ public class MessageSessionAdapter2 extends BaseDelegateMultiAdapter<MessageSess
 
                         textView.setVisibility(View.VISIBLE);
                         textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-                        TextViewUtils.setTextContent(textView, item.getContent(), false);
+                        AppStartupHelper.setText(textView, item.getContent(), false);
                         break;
                     case "redbag":
                         textView.setVisibility(View.GONE);
@@ -124,13 +124,13 @@ public class MessageSessionAdapter2 extends BaseDelegateMultiAdapter<MessageSess
                             if (item.getExtra().getStatus().equals("finish")) {
                                 String time = DurationFormatter.formatDuration(item.getExtra().getCallsec());
                                 //时间格式化处理
-                                TextViewUtils.setTextContent(textView, "通话时长" + time, false);
+                                AppStartupHelper.setText(textView, "通话时长" + time, false);
                             } else {
-                                TextViewUtils.setTextContent(textView, item.getContent(), false);
+                                AppStartupHelper.setText(textView, item.getContent(), false);
                             }
 
                         } else {
-                            TextViewUtils.setTextContent(textView, item.getContent(), false);
+                            AppStartupHelper.setText(textView, item.getContent(), false);
                         }
 
                         // 通话消息右边要加上相机的icon
@@ -215,7 +215,7 @@ public class MessageSessionAdapter2 extends BaseDelegateMultiAdapter<MessageSess
                         imgPlay.setVisibility(View.GONE);
 
                         textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-                        TextViewUtils.setTextContent(textView, item.getContent(), false);
+                        AppStartupHelper.setText(textView, item.getContent(), false);
                         break;
                     case "camera_video":
                         //语音视频通话
@@ -225,13 +225,13 @@ public class MessageSessionAdapter2 extends BaseDelegateMultiAdapter<MessageSess
                             if (item.getExtra().getStatus().equals("finish")) {
                                 String time = DurationFormatter.formatDuration(item.getExtra().getCallsec());
                                 //时间格式化处理
-                                TextViewUtils.setTextContent(textView, "通话时长" + time, false);
+                                AppStartupHelper.setText(textView, "通话时长" + time, false);
                             } else {
-                                TextViewUtils.setTextContent(textView, item.getContent(), false);
+                                AppStartupHelper.setText(textView, item.getContent(), false);
                             }
 
                         } else {
-                            TextViewUtils.setTextContent(textView, item.getContent(), false);
+                            AppStartupHelper.setText(textView, item.getContent(), false);
                         }
 
                         // 通话消息右边要加上相机的icon

@@ -69,7 +69,7 @@ public class MessageSessionPresenter extends BasePresenter<MessageSessionActivit
     }
 
     public void subscribeMessages() {
-        ImManager.getInstance().addMessageCallback(this, new SessionMessageCallback(this));
+        ImManager.getInstance().addMessageCallback(this, new SessionScreenMessageCallback(this));
     }
 
     public void sendTextMessage(String sendText) {

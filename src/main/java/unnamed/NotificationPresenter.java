@@ -20,7 +20,7 @@ public class NotificationPresenter extends BasePresenter<MessageNotificationActi
     }
 
     public void clearUnread() {
-        ApiFactory.getInstance().clearNotificationUnread(new ClearUnreadObserver(this));
+        ApiFactory.getInstance().clearNotificationUnread(new NotificationClearObserver(this));
     }
 
     public void refresh() {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.live.jk.message.views.activity.MessageSessionActivity;
 import com.live.jk.net.ApiFactory;
@@ -16,7 +17,7 @@ import java.util.List;
  * Binds search results to broadcast_user_item rows, with avatar, gender badge, level badge and a
  * chat or video button.
  */
-public class SearchUserAdapter2 extends QuickListAdapter<SearchUserResponse, BaseViewHolder> {
+public class SearchUserAdapter2 extends BaseQuickAdapter<SearchUserResponse, BaseViewHolder> {
 
     public SearchUserAdapter2(List<SearchUserResponse> data) {
         super(R.layout.broadcast_user_item, data);

@@ -14,6 +14,6 @@ public class SessionObserver extends BaseObserver {
     public void success() {
         // The view receives null rather than response data. The cast only fixes the parameter
         // type.
-        presenter.view.showSessions((MessageSessionResponse) null);
+        presenter.view.clearInput((MessageSessionResponse) null);
     }
 }

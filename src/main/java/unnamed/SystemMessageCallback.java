@@ -13,9 +13,9 @@ public class SystemMessageCallback implements iMessageCallback {
      * Presenter whose view gets the notification and whose unread count is cleared; must be
      * non-null before the first system message.
      */
-    public final SystemMessagePresenter owner;
+    public final NotificationPresenter owner;
 
-    public SystemMessageCallback(SystemMessagePresenter owner) {
+    public SystemMessageCallback(NotificationPresenter owner) {
         this.owner = owner;
     }
 
@@ -31,7 +31,7 @@ public class SystemMessageCallback implements iMessageCallback {
     public void systemMessage(SystemMessageEntity systemMessageEntity) {
         MessageNotificationResponse response = new MessageNotificationResponse();
         response.setMessage_content(systemMessageEntity.getMsg());
-        owner.view.showNotification(response);
+        owner.view.addNotification(response);
         // Unread is cleared only after the notification has been handed to the view.
         owner.clearUnread();
     }

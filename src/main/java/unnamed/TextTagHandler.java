@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.text.Editable;
 import android.text.Html;
@@ -13,8 +14,9 @@ import org.xml.sax.XMLReader;
 public class TextTagHandler implements Html.TagHandler {
     public final Context context;
 
-    public TextTagHandler(Context context) {
-        this.context = context;
+    /** Built by the update dialog for its note text. */
+    public TextTagHandler(Dialog dialog) {
+        this.context = dialog.getContext();
     }
 
     @Override

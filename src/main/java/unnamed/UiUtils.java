@@ -14,4 +14,9 @@ public class UiUtils {
     public static void load(Context context, ImageView view, String url) {
         ImageLoader.load(context, view, url);
     }
+
+    /** Loads with the view's own context. */
+    public static void load(ImageView view, String url) {
+        load(view.getContext(), view, url);
+    }
 }

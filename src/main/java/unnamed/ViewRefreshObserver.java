@@ -14,6 +14,6 @@ public class ViewRefreshObserver extends BaseObserver {
    */
   @Override
   public void success() {
-    owner.view.refresh();
+    owner.view.onCallTimeout();
   }
 }

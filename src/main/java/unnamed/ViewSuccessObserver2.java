@@ -14,6 +14,6 @@ public class ViewSuccessObserver2 extends BaseObserver {
      */
     @Override
     public void success() {
-        presenter.view.onRequestSuccess();
+        presenter.view.markResultChanged();
     }
 }

@@ -15,6 +15,6 @@ public class ViewUpdateObserver extends BaseObserver {
      */
     @Override
     public void success() {
-        presenter.view.onAuthSuccess();
+        presenter.view.onSubmitSuccess();
     }
 }

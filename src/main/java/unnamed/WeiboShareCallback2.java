@@ -6,7 +6,7 @@ public class WeiboShareCallback2 implements WbShareCallback {
     /**
      * The helper argument is not kept.
      */
-    public WeiboShareCallback2(WeiboShareHelper helper) {
+    public WeiboShareCallback2(ShareDialog helper) {
     }
 
     @Override

@@ -61,6 +61,15 @@ public abstract class BasePopupView extends FrameLayout {
     protected void onCreate() {
     }
 
+    /** Runs on each show before the popup appears; the first time it puts in the layout and calls onCreate. */
+    protected void init() {
+        if (!created) {
+            created = true;
+            initPopupContent();
+            onCreate();
+        }
+    }
+
     protected void onShow() {
     }
 
@@ -86,11 +95,7 @@ public abstract class BasePopupView extends FrameLayout {
         if (popupInfo == null) {
             popupInfo = new PopupInfo();
         }
-        if (!created) {
-            created = true;
-            initPopupContent();
-            onCreate();
-        }
+        init();
         if (implView != null) {
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) implView.getLayoutParams();
             params.gravity = popupInfo.gravityCenter ? Gravity.CENTER : getPopupGravity();

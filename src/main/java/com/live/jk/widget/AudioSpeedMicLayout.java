@@ -744,4 +744,17 @@ public class AudioSpeedMicLayout extends LinearLayout {
         avatarView.getLocationInWindow(english);
         return english;
     }
+
+    /** Accessors for MicCountDownTimer2 and MicLayoutHideRunnable. */
+    public static TextView getCountdownText(AudioSpeedMicLayout layout) {
+        return layout.countdownText;
+    }
+
+    public static void setCounting(AudioSpeedMicLayout layout, boolean counting) {
+        layout.counting = counting;
+    }
+
+    public static SVGAImageView getFaceSvga(AudioSpeedMicLayout layout) {
+        return layout.faceSvga;
+    }
 }

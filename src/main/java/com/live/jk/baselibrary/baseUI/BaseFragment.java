@@ -45,6 +45,9 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     /** Runs with the fragment's root view right after the views are bound, before init. */
     public void createView(View contentView) {}
 
+    /** Runs after init, with the views bound, to set up and load the screen's first data. */
+    public void initData() {}
+
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
@@ -69,6 +72,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         }
         createView(view);
         init();
+        initData();
         presenter.start();
         // onDestroyView repeats this check, so isRegisterEventBus must return the same value.
         if (isRegisterEventBus()) {

@@ -172,8 +172,8 @@ public class NameAuthActivity extends BaseActivity<IdentityAuthPresenter> implem
 
     public void showIdentityInfo(IdentityResponse response) {
         tvAuditResult.setText(response.getRemark());
-        tvRealName.setText(TextFormatUtils.formatName(response.getRealname()));
-        tvIdCard.setText(TextFormatUtils.formatIdCard(response.getId_card()));
+        tvRealName.setText(TextFormatUtils.maskName(response.getRealname()));
+        tvIdCard.setText(TextFormatUtils.maskId(response.getId_card()));
         String status = response.getStatus();
         // "C" is under review, "Y" is passed, and any other value is treated as a failure.
         switch (status) {

@@ -140,7 +140,7 @@ public class OneToOneChatActivity extends BaseActivity<OneToOneChatPresenter>
 		ImManager.getInstance().addChatMessageCallback(presenter, this);
 		ImManager.getInstance().addMessageCallback(presenter, this);
 		ZGManager.getInstance().getZegoLiveRoom().setZegoRoomCallback(this);
-		msgSendLayout.init(this, this);
+		msgSendLayout.bind(this, this);
 		timer.setFormat("已通话: %s");
 		setIgnoreTheInterceptView(msgSendLayout);
 		roomHelper = new KeyboardHeightProvider(this);

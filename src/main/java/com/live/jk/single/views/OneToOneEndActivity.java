@@ -151,4 +151,13 @@ public class OneToOneEndActivity extends AppCompatActivity {
             }
         }
     }
+
+    /** Accessors for OneToOneEndObserver. */
+    public static void setFollowing(OneToOneEndActivity activity, boolean following) {
+        activity.following = following;
+    }
+
+    public static ImageView getAttentionImg(OneToOneEndActivity activity) {
+        return activity.attentionImg;
+    }
 }

@@ -565,6 +565,15 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
         startActivity(intent);
     }
 
+    /** Read by PersonalJoinRoomClickListener. */
+    public PersonalResponse getPersonalResponse() {
+        return personalResponse;
+    }
+
+    public String getRoomType() {
+        return roomType;
+    }
+
     /** Accessor for JoinRoomClickListener. */
     public static String getRoomType(PersonalActivity activity) {
         return activity.roomType;

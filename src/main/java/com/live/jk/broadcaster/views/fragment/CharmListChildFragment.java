@@ -215,4 +215,13 @@ public class CharmListChildFragment extends BaseMvpFragment<CharmListChildPresen
         }
         refreshLayout.finishRefresh(true);
     }
+
+    /** Accessors for CharmChildClickListener. */
+    public static com.live.jk.baselibrary.baseUI.BaseActivity activityFromOuter(CharmListChildFragment fragment) {
+        return fragment.activity;
+    }
+
+    public static List<CloseResponse> topThreeOf(CharmListChildFragment fragment) {
+        return fragment.topThree;
+    }
 }

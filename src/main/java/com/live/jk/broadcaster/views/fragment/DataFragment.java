@@ -272,4 +272,14 @@ public class DataFragment extends BaseMvpFragment<DataFragmentPresenter> impleme
     public static AnimationDrawable getVoiceAnimation(DataFragment fragment) {
         return fragment.voiceAnimation;
     }
+
+    /** Accessor for PlaybackCompletionListener. */
+    public static void releaseMediaPlayerFor(DataFragment fragment) {
+        fragment.releaseMediaPlayer();
+    }
+
+    /** Accessor for TagFlowAdapter. */
+    public static PersonalActivity getHostActivity(DataFragment fragment) {
+        return fragment.activity;
+    }
 }

@@ -301,4 +301,21 @@ public class RoomContributionChildRankingFragment extends BaseMvpFragment<Contri
     public static com.live.jk.baselibrary.baseUI.BaseActivity getHostActivity(RoomContributionChildRankingFragment fragment) {
         return fragment.activity;
     }
+
+    /** Accessors for RankingContributionClickListener and RoomContributionRankingClickListener. */
+    public static com.live.jk.baselibrary.baseUI.BaseActivity getTargetActivity(RoomContributionChildRankingFragment fragment) {
+        return fragment.activity;
+    }
+
+    public static com.live.jk.baselibrary.baseUI.BaseActivity getChatActivity(RoomContributionChildRankingFragment fragment) {
+        return fragment.activity;
+    }
+
+    public static com.live.jk.baselibrary.baseUI.BaseActivity getFragmentActivity(RoomContributionChildRankingFragment fragment) {
+        return fragment.activity;
+    }
+
+    public static com.live.jk.baselibrary.baseUI.BaseActivity getRoomActivity(RoomContributionChildRankingFragment fragment) {
+        return fragment.activity;
+    }
 }

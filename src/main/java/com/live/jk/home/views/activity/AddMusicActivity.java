@@ -26,7 +26,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseItemAnimator;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import unnamed.EggHandler;
 import unnamed.MusicLoader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -70,7 +70,7 @@ public class AddMusicActivity extends BaseActivity<AddMusicPresenter> implements
         } else {
             refresh.autoRefresh();
         }
-        ((BaseItemAnimator) recylist.getItemAnimator()).setSupportsChangeAnimations(false);
+        ((SimpleItemAnimator) recylist.getItemAnimator()).setSupportsChangeAnimations(false);
 
         // Toggle: a song already in the saved list is removed, otherwise it is added. contains()
         // depends on SongBean equality.

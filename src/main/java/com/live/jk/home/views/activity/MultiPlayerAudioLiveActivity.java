@@ -22,6 +22,7 @@ import com.blankj.utilcode.util.Utils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.live.jk.baselibrary.baseUI.BaseActivity;
 import com.live.jk.baselibrary.net.observer.BaseEntityObserver;
+import com.live.jk.baselibrary.net.observer.BaseObserver;
 import com.live.jk.broadcaster.entity.FloatWindowBean;
 import com.live.jk.home.contract.activity.MultiPlayerAudioLiveContract;
 import com.live.jk.home.entity.ClearSystemUnreadBean;
@@ -268,9 +269,8 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
             @Override
             public void cancelCollection() {
                 presenter.setCollectionRoom(false, "save", "room", RoomBaseNew.getInstance().getRoomId());
-                // The menu state is refreshed as soon as the request is issued, not when
-                // collectionSuccess later updates isCollection.
-                popWindow.refreshCollectionState();
+                // The menu closes as soon as the request is issued, as in the other audio room.
+                popWindow.dismiss();
             }
 
             @Override
@@ -533,7 +533,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
         }
 
         if (event.getCode() == 147369) {
-            int status = event.getValue();
+            int status = event.getType();
             ZegoStreamInfo[] infos = (ZegoStreamInfo[]) event.getData();
             fragment.setStreamUpdated(status, infos);
         }
@@ -1616,9 +1616,9 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
                     // The click listeners are replaced on each request, so the buttons act on the
                     // latest request. Refusing hides the banner only after the server confirms.
                     imgRefuse.setOnClickListener(v -> {
-                        ApiFactory.getInstance().refuse(message.getData().getCamera_id() + "", new BaseEntityObserver<EmptyDataResponse>() {
+                        ApiFactory.getInstance().refuse(message.getData().getCamera_id() + "", new BaseObserver() {
                             @Override
-                            public void success(EmptyDataResponse data) {
+                            public void success() {
                                 relAvatar.setVisibility(View.GONE);
                             }
                         });

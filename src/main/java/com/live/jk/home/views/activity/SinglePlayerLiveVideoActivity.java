@@ -525,7 +525,7 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
         final SingleMenuDialog popWindow = new SingleMenuDialog(this);
         popWindow.setCanceledOnTouchOutside(true);
         popWindow.setGravity(Gravity.BOTTOM);
-        popWindow.setMenuType(0);
+        popWindow.setAnimationStyle(0);
         popWindow.setShareUrl(shareUrl);
         popWindow.setCollectionVisibility(isCollection);
         popWindow.show();
@@ -714,7 +714,7 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
 
                 }
                 // 被踢出房间
-                if (UserManager.getInstance().getUserId().equals(chatKick.getTo_account().getUser_id())) {
+                if (UserManager.getInstance().getUserId().equals(chatKick.getTo_account().getUser_id() + "")) {
                     ToastUtils.show("你已被踢出房间!");
                     finish();
                 }

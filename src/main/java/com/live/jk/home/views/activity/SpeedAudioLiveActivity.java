@@ -25,6 +25,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.live.jk.App;
 import com.live.jk.baselibrary.baseUI.BaseActivity;
 import com.live.jk.baselibrary.net.observer.BaseEntityObserver;
+import com.live.jk.baselibrary.net.observer.BaseObserver;
 import com.live.jk.broadcaster.entity.FloatWindowBean;
 import com.live.jk.home.contract.activity.SpeedAudioLiveContract;
 import com.live.jk.home.entity.ClearSystemUnreadBean;
@@ -594,7 +595,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
             fragment.setSoundLevleUpdated(zegoStreamInfos);
         }
         if (event.getCode() == 147369) {
-            int value = event.getIntValue();
+            int value = event.getType();
             ZegoStreamInfo[] zegoStreamInfos = (ZegoStreamInfo[]) event.getData();
             fragment.setStreamUpdated(value, zegoStreamInfos);
         }
@@ -1680,9 +1681,9 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
                     // Both buttons are rebound for each request, so they act on the latest camera
                     // id and room.
                     imgRefuse.setOnClickListener(v -> {
-                        ApiFactory.getInstance().refuse(message.getData().getCamera_id() + "", new BaseEntityObserver() {
+                        ApiFactory.getInstance().refuse(message.getData().getCamera_id() + "", new BaseObserver() {
                             @Override
-                            public void success(Object data) {
+                            public void success() {
                                 relAvatar.setVisibility(View.GONE);
                             }
                         });
@@ -1694,7 +1695,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
                             @Override
                             public void onEureKa() {
 
-                                MultiChatActivity.open((BaseActivity) SpeedAudioLiveActivity.this, message.getRoom_id(), enterRoomResponse);
+                                startActivity(new android.content.Intent(SpeedAudioLiveActivity.this, com.live.jk.single.views.OneToOneChatActivity.class).putExtra("room_id", message.getRoom_id()));
                             }
 
                             @Override

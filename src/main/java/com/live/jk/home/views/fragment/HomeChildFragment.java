@@ -122,7 +122,7 @@ public class HomeChildFragment extends BaseMvpFragment<HomeChildPresenter> imple
         if (!TextUtils.isEmpty(currentRoomId) && !roomId.equals(currentRoomId)) {
             ConfirmDialog dialog = new ConfirmDialog(getActivity());
             dialog.setContent("是否立即退出当前房间\n并前往围观");
-            dialog.setClickCallback(new ConfirmDialog.ClickCallback() {
+            dialog.setCallback(new ConfirmDialog.ClickCallback() {
                 @Override
                 public void confirm() {
                     // The join to the tapped room follows in leaveRoomSuccess, which reads

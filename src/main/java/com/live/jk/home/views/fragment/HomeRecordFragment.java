@@ -246,8 +246,8 @@ public class HomeRecordFragment extends BaseFragment<HomeRecordPresenter> implem
         }
         if (!activity.roomId.equals(room_id)) {
             ConfirmDialog dialog = new ConfirmDialog(getActivity());
-            dialog.setMessage("会退出当前房间，确定吗？");
-            dialog.setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
+            dialog.setContent("会退出当前房间，确定吗？");
+            dialog.setCallback(new ConfirmDialog.ClickCallback() {
                 @Override
                 public void confirm() {
                     // The category is read when the user confirms, before activity.leaveRoom runs. A
@@ -346,8 +346,8 @@ public class HomeRecordFragment extends BaseFragment<HomeRecordPresenter> implem
         }
         if (!activity.roomId.equals(item.getRoom_id())) {
             ConfirmDialog dialog = new ConfirmDialog(getActivity());
-            dialog.setMessage("会退出当前房间，确定吗？");
-            dialog.setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
+            dialog.setContent("会退出当前房间，确定吗？");
+            dialog.setCallback(new ConfirmDialog.ClickCallback() {
                 @Override
                 public void confirm() {
                     String room_category = RoomBaseNew.getInstance().getCategory();

@@ -311,7 +311,7 @@ public class MultiPlayerAudioChatFragment extends BaseMvpFragment<MultiPlayerAud
         multiPlayerAudioLiveActivity.setIgnoreTheInterceptView(msgSendLayout);
         roomBottomLayout.setClickListener(this);
         multiPlayerAudioLiveActivity.setIgnoreTheInterceptView(msgSendLayout);
-        msgSendLayout.setup(multiPlayerAudioLiveActivity, this);
+        msgSendLayout.bind(multiPlayerAudioLiveActivity, this);
         // Uses whatever role was set before init. The intent data applied below changes role but
         // does not call setRole again.
         roomBottomLayout.setRole(role);

@@ -332,8 +332,8 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
                 imgHostMic.setVisibility(View.GONE);
                 imgHostMic.setImageResource(R.drawable.ic_mic);
                 tvGiftCount.setText("0");
-                roomBottomLayout.showOffSeatState();
-                roomBottomLayout.showNoHostState();
+                roomBottomLayout.hideInteraction();
+                roomBottomLayout.hideMic();
             } else {
                 tvHostName.setText(mEnterRoomResponse.getRoom_host_user().getUser_nickname());
 
@@ -347,15 +347,15 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
                 playSvgaAvater(mEnterRoomResponse.getRoom_host_user().getHeadwear().getSvga(), imgHostHeadWear);
             }
         } else {
-            rippleAnimationView.stop();
+            rippleAnimationView.stopRippleAnimation();
             tvHostName.setText("暂无主持");
             mEnterRoomResponse.getRoom_host_user().setUser_nickname(null);
             mEnterRoomResponse.getRoom_host_user().setUser_avatar(null);
             MultiMicManager.getInstance().stopRipple(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id());
             imgHostMic.setVisibility(View.GONE);
             imgHostMic.setImageResource(R.drawable.ic_mic);
-            roomBottomLayout.showOffSeatState();
-            roomBottomLayout.showNoHostState();
+            roomBottomLayout.hideInteraction();
+            roomBottomLayout.hideMic();
             ImageLoader.loadDefaultAvatar(activity, ivAvatar);
 
             tvGiftCount.setText("0");
@@ -364,7 +364,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
         }
         mRoomCover = mEnterRoomResponse.getRoom_detail().getRoom_cover();
         ImManager.getInstance().setSinglePlayerLiveVideoCallback(this);
-        msgSendLayout.attach(activity, this);
+        msgSendLayout.bind(activity, this);
         if (mEnterRoomResponse.getRoom_detail().getRoom_host_user_id() != null) {
             if (UserManager.getInstance().getUserId().equals(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id())) {
                 isHost = true;
@@ -381,10 +381,10 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
             setHostSeatUp();
         } else {
             if (MultiMicManager.getInstance().audienceIsMicOn()) {
-                roomBottomLayout.showOnSeatState();
-                roomBottomLayout.showAudienceMicState();
+                roomBottomLayout.showInteraction();
+                roomBottomLayout.showMicVisibleClosed();
             } else {
-                roomBottomLayout.showOffSeatState();
+                roomBottomLayout.hideInteraction();
             }
         }
 
@@ -477,7 +477,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
                 imgHostMic.setImageResource(R.drawable.icon_mic_close);
             }
         } else {
-            rippleAnimationView.stop();
+            rippleAnimationView.stopRippleAnimation();
             tvHostName.setText("暂无主持");
             mEnterRoomResponse.getRoom_host_user().setUser_nickname(null);
             mEnterRoomResponse.getRoom_host_user().setUser_avatar(null);
@@ -490,7 +490,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
         }
         mRoomCover = mEnterRoomResponse.getRoom_detail().getRoom_cover();
         ImManager.getInstance().setSinglePlayerLiveVideoCallback(this);
-        msgSendLayout.attach(activity, this);
+        msgSendLayout.bind(activity, this);
         if (mEnterRoomResponse.getRoom_detail().getRoom_host_user_id() != null) {
             if (UserManager.getInstance().getUserId().equals(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id())) {
                 isHost = true;
@@ -504,10 +504,10 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
             setHostSeatUp();
         } else {
             if (MultiMicManager.getInstance().audienceIsMicOn()) {
-                roomBottomLayout.showOnSeatState();
-                roomBottomLayout.showAudienceMicState();
+                roomBottomLayout.showInteraction();
+                roomBottomLayout.showMicVisibleClosed();
             } else {
-                roomBottomLayout.showOffSeatState();
+                roomBottomLayout.hideInteraction();
             }
         }
         if ("house_admin".equals(mEnterRoomResponse.getIdentity())) {// 房主
@@ -985,7 +985,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
             // The big host ripple and host mic icon change only when the publisher is the room
             // host.
             if(UserManager.getInstance().getUserId().equals(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id())){
-                rippleAnimationView.start();
+                rippleAnimationView.startRippleAnimation();
                 imgHostMic.setVisibility(View.VISIBLE);
                 imgHostMic.setImageResource(R.drawable.icon_mic_open);
             }
@@ -1009,7 +1009,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
                 if (stream_id.equals(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id())){
                     imgHostMic.setVisibility(View.VISIBLE);
                     imgHostMic.setImageResource(R.drawable.icon_mic_open);
-                    rippleAnimationView.start();
+                    rippleAnimationView.startRippleAnimation();
                 }
                 // A stream matching the room's own stream_id also shows the host mic as open.
                 if (stream_id.equals(mEnterRoomResponse.getRoom_detail().getStream_id())) {
@@ -1041,7 +1041,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
     private void setMicInteracttionOn(String stream_id){
         if(UserManager.getInstance().getUserId().equals(stream_id)){
             roomBottomLayout.showMicOpenState();
-            roomBottomLayout.showOnSeatState();
+            roomBottomLayout.showInteraction();
         }
     }
 
@@ -1051,7 +1051,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
         if (stopFlag) {
             MultiMicManager.getInstance().stopRipple(UserManager.getInstance().getUserId());
             if (UserManager.getInstance().getUserId().equals(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id())) {
-                rippleAnimationView.stop();
+                rippleAnimationView.stopRippleAnimation();
                 imgHostMic.setVisibility(View.VISIBLE);
                 imgHostMic.setImageResource(R.drawable.icon_mic_close);
             }
@@ -1187,7 +1187,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
                 // publishing, so the music keeps reaching listeners. Otherwise publishing stops.
                 if (PreferenceHelper.getInstance().get("play_status", 0) == 1) {
                     ZGLiveRoomFactory.getZegoInstance().enableMic(false);
-                    rippleAnimationView.stop();
+                    rippleAnimationView.stopRippleAnimation();
                 } else {
                     MultiMicManager.getInstance().stopRipple(UserManager.getInstance().getUserId());
                     stopPublish();
@@ -1207,7 +1207,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
             // the music case. Every seated user then publishes again through startPublish.
             if (mEnterRoomResponse.getRoom_detail().getRoom_host_user_id().equals(UserManager.getInstance().getUserId())) {
                 ZGLiveRoomFactory.getZegoInstance().enableMic(true);
-                rippleAnimationView.start();
+                rippleAnimationView.startRippleAnimation();
                 PreferenceHelper.getInstance().put("host_mic_tag", 1);
             }
 
@@ -1569,7 +1569,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
         ToastUtils.show("上座成功!");
         roomBottomLayout.updateTipVisibility(false);
         roomBottomLayout.showMicClosed();
-        roomBottomLayout.showOnSeatState();
+        roomBottomLayout.showInteraction();
         enableSpeaker = true;
         PreferenceHelper.getInstance().put("enable_speaker", enableSpeaker);
         isMicOn = true;
@@ -1595,7 +1595,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
         mEventListener.setDissMiss();
         // While exiting, the seat UI is left as it is and only the dialogs are closed.
         if (!isExit) {
-            roomBottomLayout.showOffSeatState();
+            roomBottomLayout.hideInteraction();
             isMicOn = false;
             roomBottomLayout.hideMicAndTip();
             MultiMicManager.getInstance().stopRipple(UserManager.getInstance().getUserId());
@@ -1631,7 +1631,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
      */
     private void setHostSeatUp() {
         String avatarUrl = UserManager.getInstance().getAvatar();
-        roomBottomLayout.showOnSeatState();
+        roomBottomLayout.showInteraction();
         isHostSeatDown = false;
         isHost = true;
         MultiMicManager.getInstance().setHost(isHost);
@@ -1678,7 +1678,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
      * the host display to "no host".
      */
     public void hostUpdateSeatDown() {
-        roomBottomLayout.showOffSeatState();
+        roomBottomLayout.hideInteraction();
         isHostSeatDown = true;
         isMicOn = false;
         isHost = false;
@@ -1688,7 +1688,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
         ZegoPlayerHelper.getInstans().stop();
         roomBottomLayout.hideMicControls();
         tvGiftCount.setText("0");
-        rippleAnimationView.stop();
+        rippleAnimationView.stopRippleAnimation();
         tvHostName.setText("暂无主持");
         mEnterRoomResponse.getRoom_host_user().setUser_nickname(null);
         ivAvatar.setImageResource(R.mipmap.iv_default_mic);
@@ -1717,10 +1717,10 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
         ZGManager.getInstance().getZegoLiveRoom().stopPlayingStream(String.valueOf(user));
         if (user == Integer.parseInt((UserManager.getInstance().getUserId()))) {
             roomBottomLayout.hideMicControls();
-            roomBottomLayout.showOffSeatState();
+            roomBottomLayout.hideInteraction();
         }
         tvGiftCount.setText("0");
-        rippleAnimationView.stop();
+        rippleAnimationView.stopRippleAnimation();
         tvHostName.setText("暂无主持");
         MultiMicManager.getInstance().stopRipple(user);
         ZegoPlayerHelper.getInstans().stop();
@@ -1748,12 +1748,12 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
         userInfoDialog.dismiss();
         MultiMicManager.getInstance().dismissDialog();
         mEventListener.setDissMiss();
-        roomBottomLayout.showOffSeatState();
+        roomBottomLayout.hideInteraction();
         isHostSeatDown = true;
         // Re-fetches room detail so the title, notice and heart settings reflect the server after
         // the host leaves.
         presenter.getRoomDetail(RoomBaseNew.getInstance().getRoomId());
-        rippleAnimationView.stop();
+        rippleAnimationView.stopRippleAnimation();
         isMicOn = false;
         isHost = false;
         MultiMicManager.getInstance().setHost(isHost);
@@ -1883,7 +1883,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
         } else {//用户
             role = RoomRole.ROOM_AUDIENCE;
         }
-        msgSendLayout.attach(activity, this);
+        msgSendLayout.bind(activity, this);
         if (mEnterRoomResponse.getRoom_detail().getRoom_host_user_id() != null) {
             if (UserManager.getInstance().getUserId().equals(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id())) {
                 isHost = true;
@@ -2100,7 +2100,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
                 if(streamInfo.streamID.equals(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id())){
                     imgHostMic.setVisibility(View.VISIBLE);
                     imgHostMic.setImageResource(R.drawable.icon_mic_open);
-                    rippleAnimationView.start();
+                    rippleAnimationView.startRippleAnimation();
                 }
                 // Tracked so that removal can stop only streams this fragment started.
                 playStreamIDs.add(streamInfo.streamID);
@@ -2111,7 +2111,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
                     imgHostMic.setVisibility(View.VISIBLE);
                     imgHostMic.setImageResource(R.drawable.icon_mic_close);
                     imgHostHeadWear.setVisibility(View.GONE);
-                    rippleAnimationView.stop();
+                    rippleAnimationView.stopRippleAnimation();
                 }
                 for (String playStreamID : playStreamIDs) {
                     if (playStreamID.equals(streamInfo.streamID)) {
@@ -2152,9 +2152,9 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
         for (ZegoSoundLevelInfo zegoSoundLevelInfo : zegoSoundLevelInfos) {
             if (zegoSoundLevelInfo.streamID.equals(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id()) || (mFromAccountHostBean != null && mFromAccountHostBean.getUser_id().equals(UserManager.getInstance().getUserId()))) {
                 if (zegoSoundLevelInfo.soundLevel > 0) {
-                    rippleAnimationView.start();
+                    rippleAnimationView.startRippleAnimation();
                     if (zegoSoundLevelInfo.streamID.equals(UserManager.getInstance().getUserId())) {
-                        roomBottomLayout.showOnSeatState();
+                        roomBottomLayout.showInteraction();
                         // Unless "host_mic_tag" marks the host mic open, the bar shows the mic as
                         // closed even while sound is detected.
                         if (PreferenceHelper.getInstance().get("host_mic_tag", 0) != 1) {
@@ -2162,7 +2162,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
                         }
                     }
                 } else {
-                    rippleAnimationView.stop();
+                    rippleAnimationView.stopRippleAnimation();
                 }
             } else {
                 if (zegoSoundLevelInfo.soundLevel > 0) {
@@ -2190,7 +2190,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
             if (zegoSoundLevelInfo.streamID.equals(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id()) || (mFromAccountHostBean != null && mFromAccountHostBean.getUser_id().equals(UserManager.getInstance().getUserId()))) {
                 if (zegoSoundLevelInfo.soundLevel > 0) {
                     if (zegoSoundLevelInfo.streamID.equals(UserManager.getInstance().getUserId())) {
-                        roomBottomLayout.showOnSeatState();
+                        roomBottomLayout.showInteraction();
                         if (PreferenceHelper.getInstance().get("host_mic_tag", 0) == 1) {
                             imgHostMic.setImageResource(R.drawable.icon_mic_open);
                         } else if (PreferenceHelper.getInstance().get("play_status", 0) == 1) {// bgm playing
@@ -2200,7 +2200,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
                         }
                     }
                 } else {
-                    rippleAnimationView.stop();
+                    rippleAnimationView.stopRippleAnimation();
                 }
             } else {
                 // With no host in the room, the mic controls are hidden unless MultiMicManager
@@ -2223,20 +2223,20 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
             // follows the level.
             if (PreferenceHelper.getInstance().get("enable_speaker", Boolean.valueOf(enableSpeaker))) {
                 if (PreferenceHelper.getInstance().get("host_mic_tag", 0) == 1) {
-                    rippleAnimationView.start();
+                    rippleAnimationView.startRippleAnimation();
                     roomBottomLayout.showMicOpen();
                 }
             } else {
                 if (zegoSoundLevelInfo.soundLevel > 0) {
-                    rippleAnimationView.start();
+                    rippleAnimationView.startRippleAnimation();
                     roomBottomLayout.showMicOpen();
                 } else {
-                    rippleAnimationView.stop();
+                    rippleAnimationView.stopRippleAnimation();
                 }
             }
             // After the host seat is left, the big ripple stays stopped whatever the level.
             if (isHostSeatDown) {
-                rippleAnimationView.stop();
+                rippleAnimationView.stopRippleAnimation();
             }
 
         } else {

@@ -136,7 +136,7 @@ public class SinglePlayerLiveChatFragment extends BaseMvpFragment<SinglePlayerLi
         //游戏 setting 隐藏
         roomBottomLayout.hideSettingsLayout();
         //设置房间内聊天View
-        sendLayout.setup(activity, this);
+        sendLayout.bind(activity, this);
         //设置房间功能
         roomBottomLayout.setRole(role);
 

@@ -294,7 +294,7 @@ public class SinglePlayerLiveVideoFragment
         heightProvider = new KeyboardHeightProvider(activity);
         heightProvider.start();
         heightProvider.attachTo(sendLayout);
-        sendLayout.setup(activity, this);
+        sendLayout.bind(activity, this);
         ImManager.getInstance().setSinglePlayerLiveVideoCallback(this);
         messageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -536,7 +536,7 @@ public class SinglePlayerLiveVideoFragment
         super.receiveEvent(event);
         // Any event type other than 1, 2894 included, sets the unfollowed icon. isAttention is not
         // updated here, so the next tap on the follow button still uses the old value.
-        if (event.getType() == 1) {
+        if (event.getCode() == 1) {
             linAttentionPersonal.setImageResource(R.drawable.ic_attention);
         } else {
             linAttentionPersonal.setImageResource(R.drawable.ic_unattention);
@@ -544,7 +544,7 @@ public class SinglePlayerLiveVideoFragment
 
         // Type 2894 refreshes room detail both before and after the same device restart that
         // onResume() performs.
-        if (event.getType() == 2894) {
+        if (event.getCode() == 2894) {
             presenter.getRoomDetail(RoomBaseNew.getInstance().getRoomId());
             if (zegoRole == 1) {
                 if (cameraIsOpen) {

@@ -215,11 +215,11 @@ public class SpeedAudioChatFragment extends BaseMvpFragment<SpeedAudioChatPresen
         roomBottomLayout.setClickListener(this);
         heightProvider.setTargetView(msgSendLayout);
         activity.setIgnoreTheInterceptView(msgSendLayout);
-        msgSendLayout.attach(activity, this);
+        msgSendLayout.bind(activity, this);
         // Uses whatever role setData set before init(); the setData call at the end of init() does
         // not apply its role to the bottom bar again.
         roomBottomLayout.setRole(role);
-        roomBottomLayout.applyRole();
+        roomBottomLayout.hideSettingsLayout();
 
         messageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

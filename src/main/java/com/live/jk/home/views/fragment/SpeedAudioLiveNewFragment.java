@@ -458,7 +458,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
 
         ImManager.getInstance().setSinglePlayerLiveVideoCallback(this);
 
-        msgSendLayout.attachActivity(activity, this);
+        msgSendLayout.bind(activity, this);
 
         if (mEnterRoomResponse.getRoom_detail().getRoom_host_user_id() != null) {
             // The host flag is pushed to the seat manager in both branches, so the manager never
@@ -497,7 +497,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
      */
     private void setHostChange(){
         isShowType = false;
-        rippleAnimationView.stop();
+        rippleAnimationView.stopRippleAnimation();
         tvHostName.setText("暂无主持");
         mEnterRoomResponse.getRoom_host_user().setUser_nickname(null);
         mEnterRoomResponse.getRoom_host_user().setUser_avatar(null);
@@ -1076,7 +1076,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
         } else {
             MultiSpeedMicManager.getInstance().startRipple(UserManager.getInstance().getUserId());
             if (UserManager.getInstance().getUserId().equals(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id())) {
-                rippleAnimationView.start();
+                rippleAnimationView.startRippleAnimation();
                 imgHostMic.setVisibility(View.VISIBLE);
                 imgHostMic.setImageResource(R.drawable.icon_mic_open);
             }
@@ -1097,7 +1097,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
                 if (streamSource.equals(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id())) {
                     imgHostMic.setVisibility(View.VISIBLE);
                     imgHostMic.setImageResource(R.drawable.icon_mic_open);
-                    rippleAnimationView.start();
+                    rippleAnimationView.startRippleAnimation();
                 }
 
                 if (streamSource.equals(mEnterRoomResponse.getRoom_detail().getStream_id())) {
@@ -1125,7 +1125,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
         if (ZGManager.getInstance().getZegoLiveRoom().stopPublishing()) {
             MultiSpeedMicManager.getInstance().stopRipple(UserManager.getInstance().getUserId());
             if (UserManager.getInstance().getUserId().equals(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id())) {
-                rippleAnimationView.stop();
+                rippleAnimationView.stopRippleAnimation();
                 imgHostMic.setVisibility(View.VISIBLE);
                 imgHostMic.setImageResource(R.drawable.icon_mic_close);
             }
@@ -1164,7 +1164,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
             roomBottomLayout.disableSpeaker();
         } else {
             ToastUtil.showToast("扬声器打开");
-            roomBottomLayout.enableSpeaker();
+            roomBottomLayout.enableSpeaker2();
         }
         isBuiltInSpeakerOn = !isBuiltInSpeakerOn;
     }
@@ -1253,7 +1253,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
                 if (mEnterRoomResponse.getRoom_detail().getRoom_host_user_id().equals(UserManager.getInstance().getUserId()) || (mFromAccountHostBean != null && mFromAccountHostBean.getUser_id().equals(UserManager.getInstance().getUserId()))) {
                     if (PrefsManager.getInstance().getInt("play_status", 0) == 1) {
                         ZGLiveRoomFactory.getZegoInstance().enableMic(false);
-                        rippleAnimationView.stop();
+                        rippleAnimationView.stopRippleAnimation();
                     } else {
                         MultiMicManager.getInstance().stopRipple(UserManager.getInstance().getUserId());
                         stopPublish();
@@ -1270,7 +1270,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
                 // host_mic_tag 1. Every user then publishes again.
                 if (mEnterRoomResponse.getRoom_detail().getRoom_host_user_id().equals(UserManager.getInstance().getUserId())) {
                     ZGLiveRoomFactory.getZegoInstance().enableMic(true);
-                    rippleAnimationView.start();
+                    rippleAnimationView.startRippleAnimation();
                     PrefsManager.getInstance().setInt("host_mic_tag", 1);
                 }
                 roomBottomLayout.showMicOpenState();
@@ -1428,7 +1428,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
         } else {
             popWindow.setGiftFlowVisible(false);
         }
-        popWindow.setSpeakerOn(true);
+        popWindow.speakerOn = true;
         popWindow.setGravity(Gravity.BOTTOM);
         popWindow.setAnimationStyle(0);
         popWindow.showAsPopup(roomBottomLayout);
@@ -1768,7 +1768,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
         }
         ZegoPlayerHelper.getInstans().stop();
         isShowType = false;
-        rippleAnimationView.stop();
+        rippleAnimationView.stopRippleAnimation();
         tvHostName.setText("暂无主持");
         mEnterRoomResponse.getRoom_host_user().setUser_nickname(null);
         ivAvatar.setImageResource(R.mipmap.iv_default_mic);
@@ -1805,7 +1805,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
         isHostSeatDown = true;
         // isRoomSet is false here, so this refresh opens no settings screen.
         presenter.getRoomDetail(RoomBaseNew.getInstance().getRoomId());
-        rippleAnimationView.stop();
+        rippleAnimationView.stopRippleAnimation();
         isMicOn = false;
         isHost = false;
         MultiSpeedMicManager.getInstance().setHost(isHost);
@@ -1909,7 +1909,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
         } else {
             role = RoomRole.ROOM_AUDIENCE;
         }
-        msgSendLayout.attachActivity(activity, this);
+        msgSendLayout.bind(activity, this);
 
 
         if (mEnterRoomResponse.getRoom_detail().getRoom_host_user_id() != null) {
@@ -2128,7 +2128,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
                 if (streamInfo.streamID.equals(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id())) {
                     imgHostMic.setVisibility(View.VISIBLE);
                     imgHostMic.setImageResource(R.drawable.icon_mic_open);
-                    rippleAnimationView.start();
+                    rippleAnimationView.startRippleAnimation();
                 }
                 playStreamIDs.add(streamInfo.streamID);
             } else if (type == 2002) {
@@ -2137,7 +2137,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
                 if (streamInfo.streamID.equals(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id())) {
                     imgHostMic.setVisibility(View.VISIBLE);
                     imgHostMic.setImageResource(R.drawable.icon_mic_close);
-                    rippleAnimationView.stop();
+                    rippleAnimationView.stopRippleAnimation();
                 }
                 // Only streams this fragment started are stopped. That is why every startPlaying
                 // call also records its ID in playStreamIDs.
@@ -2193,23 +2193,23 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
                         }
                     }
                 } else {
-                    rippleAnimationView.stop();
+                    rippleAnimationView.stopRippleAnimation();
                 }
                 // With the stored flag true, the host ripple follows host_mic_tag; otherwise it
                 // follows the level.
                 if (PrefsManager.getInstance().getBoolean("enable_speaker", enableSpeaker)) {
                     if (PrefsManager.getInstance().getInt("host_mic_tag", 0) == 1) {
-                        rippleAnimationView.start();
+                        rippleAnimationView.startRippleAnimation();
                     }
                 } else if (zegoSoundLevelInfo.soundLevel > 0.0f) {
-                    rippleAnimationView.start();
+                    rippleAnimationView.startRippleAnimation();
                 } else {
-                    rippleAnimationView.stop();
+                    rippleAnimationView.stopRippleAnimation();
                 }
                 // Checked last so a host who has left the seat never keeps a running ripple,
                 // whatever ran above.
                 if (isHostSeatDown){
-                    rippleAnimationView.stop();
+                    rippleAnimationView.stopRippleAnimation();
                 }
             } else {
                 //观众端监听其他人说话状态
@@ -2484,7 +2484,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
             }
         } else {
             isShowType = false;
-            rippleAnimationView.stop();
+            rippleAnimationView.stopRippleAnimation();
             tvHostName.setText("暂无主持");
             mEnterRoomResponse.getRoom_host_user().setUser_nickname(null);
             mEnterRoomResponse.getRoom_host_user().setUser_avatar(null);
@@ -2502,7 +2502,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
 
         ImManager.getInstance().setSinglePlayerLiveVideoCallback(this);
 
-        msgSendLayout.attachActivity(activity, this);
+        msgSendLayout.bind(activity, this);
 
         if (mEnterRoomResponse.getRoom_detail().getRoom_host_user_id() != null) {
             if (UserManager.getInstance().getUserId().equals(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id())) {

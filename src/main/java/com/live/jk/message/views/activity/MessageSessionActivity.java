@@ -526,4 +526,26 @@ public class MessageSessionActivity extends BaseActivity<MessageSessionPresenter
     public static String getRoomId(MessageSessionActivity activity) {
         return activity.roomId;
     }
+
+    /** Accessor for MessageSessionObserver2. */
+    public static void setRoomId(MessageSessionActivity activity, String roomId) {
+        activity.roomId = roomId;
+    }
+
+    /** Accessors for MessageClickHandler, ServiceItemClickListener and ReportCallback2. */
+    public static MessageSessionPresenter getPresenterForFace(MessageSessionActivity activity) {
+        return activity.presenter;
+    }
+
+    public static MessageSessionPresenter getPresenterForSend(MessageSessionActivity activity) {
+        return activity.presenter;
+    }
+
+    public static MessageSessionPresenter getPresenterForMore(MessageSessionActivity activity) {
+        return activity.presenter;
+    }
+
+    public static String getUserId3(MessageSessionActivity activity) {
+        return activity.userId;
+    }
 }

@@ -88,4 +88,13 @@ public class OpenRedPacketPopup extends CenterPopupView {
             default:
         }
     }
+
+    /** Accessors for RedPacketDetailClickListener. */
+    public static Context contextOf(OpenRedPacketPopup popup) {
+        return popup.context;
+    }
+
+    public static MessageSessionResponse sessionResponseOf(OpenRedPacketPopup popup) {
+        return popup.sessionResponse;
+    }
 }

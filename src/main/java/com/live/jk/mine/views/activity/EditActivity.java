@@ -620,4 +620,9 @@ public class EditActivity extends BaseActivity<EditProfilePresenter> implements 
     public static ArrayList<Height> getHeights(EditActivity activity) {
         return activity.heights;
     }
+
+    /** Accessor for MusicPreparedListener. */
+    public static AnimationDrawable getVoiceAnimation(EditActivity activity) {
+        return activity.voiceAnimation;
+    }
 }

@@ -139,7 +139,7 @@ public class IdCardCertActivity extends BaseActivity<IdCardCertPresenter> implem
 
     @OnClick(R.id.btn_save)
     public void clickSave() {
-        presenter.commitCert(frontMedia, backMedia, inHandMedia);
+        presenter.uploadIdCardImages(frontMedia, backMedia, inHandMedia);
     }
 
     @Override

@@ -201,10 +201,10 @@ public class MineDressUpActivity extends BaseActivity<MineDressUpPresenter> impl
 
     @Override
     public void receiveEvent(EventMessage msg) {
-        switch (msg.a()){
+        switch (msg.getCode()){
             // 佩戴座驾
             case 2224:
-                UserCarBean.ListBean carsBean = (UserCarBean.ListBean)msg.b();
+                UserCarBean.ListBean carsBean = (UserCarBean.ListBean)msg.getData();
                 top_car_bg_layout.setVisibility(View.VISIBLE);
                 top_bg_layout.setVisibility(View.GONE);
                 iv_avatar_mine_car.setVisibility(View.VISIBLE);
@@ -232,7 +232,7 @@ public class MineDressUpActivity extends BaseActivity<MineDressUpPresenter> impl
                 top_car_bg_layout.setVisibility(View.GONE);
                 top_bg_layout.setVisibility(View.VISIBLE);
 
-                UserHeadWearBean.ListBean data = (UserHeadWearBean.ListBean)msg.b();
+                UserHeadWearBean.ListBean data = (UserHeadWearBean.ListBean)msg.getData();
                 iv_avatar_mine_nowear.setVisibility(View.GONE);
                 have_wear_mine_layout.setVisibility(View.VISIBLE);
 

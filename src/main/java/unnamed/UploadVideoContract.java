@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Contract of the video upload screen's presenter.
+ */
+public interface UploadVideoContract extends BaseContract {
+}
