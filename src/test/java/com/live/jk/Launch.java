@@ -75,11 +75,13 @@ public class Launch {
             View guide = find(activity, com.live.ngjk.R.id.guide_banner);
             if (guide instanceof Banner && guide.getVisibility() == View.VISIBLE) {
                 Banner banner = (Banner) guide;
-                // the last guide page; an endless banner keeps a copy of the last page in front
-                banner.setCurrentItem(banner.getRealCount() - (banner.isInfiniteLoop() ? 0 : 1), false);
-                idle(Duration.ofMillis(100));
-                print(activity);
                 View button = find(activity, com.live.ngjk.R.id.btn_home);
+                // page on, as a user swipes, until the last guide page shows the button
+                for (int i = 0; i <= banner.getRealCount() && button.getVisibility() != View.VISIBLE; i++) {
+                    banner.setCurrentItem(banner.getCurrentItem() + 1, false);
+                    idle(Duration.ofMillis(100));
+                }
+                print(activity);
                 if (button != null && button.getVisibility() == View.VISIBLE) {
                     button.performClick();
                     idle(Duration.ofMillis(100));
