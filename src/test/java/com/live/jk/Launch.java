@@ -78,7 +78,7 @@ public class Launch {
                 View button = find(activity, com.live.ngjk.R.id.btn_home);
                 // page on, as a user swipes, until the last guide page shows the button
                 for (int i = 0; i <= banner.getRealCount() && button.getVisibility() != View.VISIBLE; i++) {
-                    banner.setCurrentItem(banner.getCurrentItem() + 1, false);
+                    banner.getViewPager2().setCurrentItem(banner.getViewPager2().getCurrentItem() + 1, false);
                     idle(Duration.ofMillis(100));
                 }
                 print(activity);
