@@ -78,8 +78,8 @@ public class Launch {
                 View button = find(activity, com.live.ngjk.R.id.btn_home);
                 // page on, as a user swipes, until the last guide page shows the button
                 for (int i = 0; i <= banner.getRealCount() && button.getVisibility() != View.VISIBLE; i++) {
-                    banner.getViewPager2().setCurrentItem(banner.getViewPager2().getCurrentItem() + 1, false);
-                    idle(Duration.ofMillis(100));
+                    banner.getViewPager2().setCurrentItem(banner.getViewPager2().getCurrentItem() + 1, true);
+                    idle(Duration.ofSeconds(1));
                 }
                 print(activity);
                 if (button != null && button.getVisibility() == View.VISIBLE) {

@@ -1,0 +1,72 @@
+package com.live.jk.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.live.jk.login.views.activity.LoginActivity;
+import com.live.jk.splash.view.activity.SplashActivity;
+import com.live.ngjk.R;
+import com.youth.banner.Banner;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The start, as a new user meets it: the guide on a first run, the timed splash later. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    @Before
+    public void allowPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+    }
+
+    @Test
+    public void firstRunGuideButtonShowsOnLastPageAndOpensLogin() {
+        SPUtils.getInstance().clear();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Banner banner = splash.findViewById(R.id.guide_banner);
+        View button = splash.findViewById(R.id.btn_home);
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.banner).getVisibility());
+        assertEquals(3, banner.getRealCount());
+        int swipes = 0;
+        while (button.getVisibility() != View.VISIBLE && swipes++ < 3) {
+            banner.getViewPager2().setCurrentItem(banner.getViewPager2().getCurrentItem() + 1, true);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        // the button appears on the third page only
+        assertEquals(2, swipes);
+        button.performClick();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, SPUtils.getInstance().getInt("0x222"));
+    }
+
+    @Test
+    public void laterRunShowsSplashTwoSecondsThenOpensLogin() {
+        SPUtils.getInstance().put("0x222", 1);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.splash).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
