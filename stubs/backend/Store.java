@@ -42,7 +42,7 @@ public final class Store {
     /** Verification codes sent and not yet used, by phone. */
     final Map<String, String> codes = new HashMap<>();
     /** Logged-in sessions: token to user id. */
-    final Map<String, Integer> tokens = new HashMap<>();
+    public final Map<String, Integer> tokens = new HashMap<>();
     public final Map<Integer, User> users = new LinkedHashMap<>();
     public final Map<Integer, Room> rooms = new LinkedHashMap<>();
     final Map<String, Gift> gifts = new LinkedHashMap<>();
