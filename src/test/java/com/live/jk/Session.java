@@ -33,7 +33,10 @@ public final class Session {
         backend.LiveServer.reset();
     }
 
-    /** Lets the replies of the server's threads reach the main looper. */
+    /**
+     * Lets the replies of the server's threads reach the main looper, the clock going on by 50 ms
+     * a step (3 s in all), so that posted and animated work runs too.
+     */
     public static void settle() {
         for (int i = 0; i < 60; i++) {
             try {
@@ -41,7 +44,7 @@ public final class Session {
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
         }
     }
 
