@@ -1,6 +1,6 @@
 /*
  * Stands in for the app's own backend (ApiService at ApiFactory.BASE_URL, and the WeChat and Weibo
- * calls of WxApiService and WeiboApiService), which can't be had: a small HTTP server on 127.0.0.1
+ * calls of WxApiService and WeiboApiService, and the QQ stand-in's user info), which can't be had: a small HTTP server on 127.0.0.1
  * that answers the paths the app calls, computing each reply from state kept in memory.
  */
 package backend;
@@ -22,7 +22,8 @@ import java.util.concurrent.Executors;
 
 /**
  * The in-process server. start() binds a free port on 127.0.0.1 once, points the app at it through
- * the system properties ApiFactory reads (jk.api.url, jk.wx.url, jk.weibo.url) and returns the base
+ * the system properties ApiFactory and the QQ stand-in read (jk.api.url, jk.wx.url, jk.weibo.url,
+ * jk.qq.url) and returns the base
  * URL. Every reply of the app's own paths is the envelope the observers read: code, msg and data.
  * A refused request gets code ERROR and a message the observers show; a request without a known
  * token gets HTTP 401, which the observers treat as logged out.
@@ -80,14 +81,14 @@ public final class LiveServer {
         routes.put(path, new Entry(route, true, false));
     }
 
-    /** A third-party path (WeChat, Weibo): no token, and the reply is the data itself. */
+    /** A third-party path (WeChat, Weibo, QQ): no token, and the reply is the data itself. */
     static void raw(String path, Route route) {
         routes.put(path, new Entry(route, true, true));
     }
 
     /**
      * Starts the server once and returns its base URL (ending in "/"); later calls return the same
-     * URL. Also sets jk.api.url, jk.wx.url and jk.weibo.url to it.
+     * URL. Also sets jk.api.url, jk.wx.url, jk.weibo.url and jk.qq.url (the QQ stand-in's API) to it.
      */
     public static synchronized String start() {
         if (baseUrl != null) {
@@ -114,6 +115,7 @@ public final class LiveServer {
         System.setProperty("jk.api.url", baseUrl + "api/");
         System.setProperty("jk.wx.url", baseUrl + "sns/");
         System.setProperty("jk.weibo.url", baseUrl + "weibo/");
+        System.setProperty("jk.qq.url", baseUrl + "qq/");
         return baseUrl;
     }
 

@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's own backend, which can't be had: the shop of headwear and
- * cars, and the WeChat and Weibo token and user-info calls, which the app sends here too.
+ * cars, and the WeChat, Weibo and QQ token and user-info calls, which the app sends here too.
  */
 package backend;
 
@@ -37,6 +37,7 @@ final class MiscApi {
         raw("/sns/oauth2/access_token", MiscApi::wxToken);
         raw("/sns/userinfo", MiscApi::wxUser);
         raw("/weibo/2/users/show.json", MiscApi::weiboUser);
+        raw("/qq/user/get_user_info", MiscApi::qqUser);
     }
 
     // ---- shop ----
@@ -113,7 +114,7 @@ final class MiscApi {
         return null;
     }
 
-    // ---- WeChat and Weibo ----
+    // ---- WeChat, Weibo and QQ ----
 
     /**
      * Trades a sign-in code for a token: each code names one WeChat account, made the first time
@@ -168,5 +169,28 @@ final class MiscApi {
         });
         return map("id", uid, "idstr", uid, "screen_name", a.get("screen_name"), "name", a.get("screen_name"),
                 "profile_image_url", a.get("profile_image_url"), "avatar_large", a.get("profile_image_url"), "gender", "n");
+    }
+
+    /**
+     * A QQ user's profile; a token is bound to the first openid it is used for. QQ answers with
+     * ret 0, or an error code in ret and its msg.
+     */
+    static Object qqUser(Req req) {
+        String token = req.str("access_token");
+        String openid = req.str("openid");
+        if (token.isEmpty() || openid.isEmpty()) {
+            return map("ret", 100016, "msg", "access token check failed");
+        }
+        String bound = s().platformTokens.putIfAbsent(token, "qq:" + openid);
+        if (bound != null && !bound.equals("qq:" + openid)) {
+            return map("ret", 100016, "msg", "access token check failed");
+        }
+        Map<String, String> a = s().platformAccounts.computeIfAbsent("qq:" + openid, k -> {
+            Map<String, String> m = new HashMap<>();
+            m.put("nickname", "QQ用户" + openid.substring(0, Math.min(4, openid.length())));
+            m.put("figureurl_qq", "");
+            return m;
+        });
+        return map("ret", 0, "msg", "", "nickname", a.get("nickname"), "figureurl_qq", a.get("figureurl_qq"));
     }
 }

@@ -57,9 +57,9 @@ public final class Store {
     /** Recharge orders; they stay unpaid, as no payment is taken. */
     final List<Map<String, Object>> orders = new ArrayList<>();
     final List<Map<String, Object>> eggLog = new ArrayList<>();
-    /** WeChat and Weibo accounts the platform stand-ins have signed in, by openid / uid. */
+    /** WeChat, Weibo and QQ accounts the platform stand-ins have signed in, by openid / uid. */
     final Map<String, Map<String, String>> platformAccounts = new HashMap<>();
-    /** WeChat access tokens to openid. */
+    /** WeChat, Weibo and QQ access tokens to their account's key. */
     final Map<String, String> platformTokens = new HashMap<>();
     private int nextUser = 1001;
     private int nextRoom = 5001;
