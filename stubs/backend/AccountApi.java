@@ -36,7 +36,9 @@ final class AccountApi {
         on("/api/live_user/send_sms", AccountApi::sendCode);
         open("/api/live_login/login", AccountApi::login);
         open("/api/live_login/auto_login", AccountApi::autoLogin);
-        open("/api/live_login/agreement", req -> map("content", agreement("用户注册协议")));
+        // The login agreement is shown as plain text (a TextView), so its HTML tags are dropped.
+        open("/api/live_login/agreement", req -> map("content",
+                agreement("用户注册协议").replaceAll("</(h\\d|p)>", "\n").replaceAll("<[^>]+>", "").trim()));
         open("/api/index/agreement", req -> map("content", agreement(req.str("title"))));
         open("/api/index/version", req -> s().seed.get("version"));
         open("/api/index/get_config", req -> s().config(req.str("group")));
@@ -404,7 +406,11 @@ final class AccountApi {
         id.put("id_card", req.str("id_card"));
         id.put("status", "C");
         id.put("remark", "");
+        id.put("top_file", req.str("top_file"));
+        id.put("after_file", req.str("after_file"));
+        id.put("hard_file", req.str("hard_file"));
         req.me().identity = id;
+        req.me().certFlg = "C";
         return null;
     }
 
