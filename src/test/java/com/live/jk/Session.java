@@ -48,6 +48,28 @@ public final class Session {
         }
     }
 
+    /** The texts a user sees in the view and its visible children, each in brackets. */
+    public static String texts(android.view.View view) {
+        StringBuilder sb = new StringBuilder();
+        collect(view, sb);
+        return sb.toString();
+    }
+
+    private static void collect(android.view.View v, StringBuilder sb) {
+        if (v.getVisibility() != android.view.View.VISIBLE) {
+            return;
+        }
+        if (v instanceof android.widget.TextView) {
+            sb.append('[').append(((android.widget.TextView) v).getText()).append(']');
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), sb);
+            }
+        }
+    }
+
     /** Logs in with phone and code as a new user would; returns the user's id. */
     public static String login(String phone) {
         PhoneLoginActivity screen = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();

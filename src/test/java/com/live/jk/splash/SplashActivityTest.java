@@ -28,6 +28,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
+    /** Each test is a new start of the app: no user held in memory from an earlier test. */
+    @org.junit.Before
+    public void newProcess() {
+        com.live.jk.manager.user.UserManager.instance = null;
+    }
+
     private static final String[] PERMISSIONS = {Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE};
 
@@ -90,5 +96,27 @@ public class SplashActivityTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void nextStartAfterLoginGoesStraightToMainAndSignsInToIm() throws Exception {
+        allowPermissions();
+        SPUtils.getInstance().put("0x222", 1);
+        com.live.jk.Session.server();
+        String id = com.live.jk.Session.login("13912345001");
+        // the process ends: the IM session and the user held in memory go with it
+        com.tencent.imsdk.TIMManager.getInstance().logout(null);
+        java.lang.reflect.Field inited = com.tencent.imsdk.TIMManager.class.getDeclaredField("inited");
+        inited.setAccessible(true);
+        inited.set(com.tencent.imsdk.TIMManager.getInstance(), false);
+        com.live.jk.manager.user.UserManager.instance = null;
+        com.live.jk.Session.settle();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(com.live.jk.main.views.activity.MainActivity.class.getName(), next.getComponent().getClassName());
+        Robolectric.buildActivity(com.live.jk.main.views.activity.MainActivity.class, next).setup();
+        com.live.jk.Session.settle();
+        assertEquals(id, com.tencent.imsdk.TIMManager.getInstance().getLoginUser());
     }
 }
