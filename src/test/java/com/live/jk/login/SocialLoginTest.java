@@ -19,6 +19,7 @@ import com.live.jk.manager.user.UserManager;
 import com.live.jk.mine.views.activity.BindingPhoneActivity;
 import com.live.ngjk.R;
 import com.live.ngjk.wxapi.WXEntryActivity;
+import com.sina.weibo.sdk.auth.sso.SsoHandler;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.tauth.Tencent;
@@ -33,8 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Sign-in with WeChat and QQ from the login screen, against the server stand-in. The code's Weibo
- * sign-in handles only a cancel, so it has no path to the server to test.
+ * Sign-in with WeChat, QQ and Weibo from the login screen, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SocialLoginTest {
@@ -45,6 +45,7 @@ public class SocialLoginTest {
         Session.server();
         installed("com.tencent.mm");
         installed("com.tencent.mobileqq");
+        installed("com.sina.weibo");
         screen = Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
@@ -124,5 +125,20 @@ public class SocialLoginTest {
         assertEquals("QQ用户QQ-O", made.nickname);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         assertEquals(1, Session.follow(BindingPhoneActivity.class).firstBind);
+    }
+
+    @Test
+    public void weiboNewUserSignsInWithTheWeiboProfileAndIsAskedToBindThePhone() {
+        screen.findViewById(R.id.iv_weibo_login).performClick();
+        ShadowActivity.IntentForResult ask = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals("com.sina.weibo", ask.intent.getPackage());
+        shadowOf(screen).receiveResult(ask.intent, Activity.RESULT_OK, new Intent()
+                .putExtra(SsoHandler.EXTRA_ACCESS_TOKEN, "wb-token-1").putExtra(SsoHandler.EXTRA_UID, "5870001"));
+        Session.settle();
+        backend.Store.User made = backend.LiveServer.store().user(UserManager.getInstance().getUserId());
+        assertEquals("5870001", made.weiboUid);
+        assertEquals("微博用户5870", made.nickname);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        Session.follow(BindingPhoneActivity.class);
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import com.fm.openinstall.OpenInstall;
 import com.live.jk.baselibrary.baseUI.BaseActivity;
 import com.live.jk.home.views.activity.WebviewActivity;
+import com.live.jk.manager.weibo.WeiboManager;
 import com.live.jk.net.ApiFactory;
 import com.live.jk.platforms.qq.QQManager;
 import com.live.ngjk.R;
@@ -77,12 +78,15 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
     }
 
     /**
-     * The QQ client answers through this activity; QQManager turns the answer into its login
-     * callback.
+     * The QQ and Weibo clients answer through this activity; QQManager turns the QQ answer into
+     * its login callback, the Weibo sign-in's handler the Weibo one.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         QQManager.getInstance().setLoginOnActivityResult(requestCode, resultCode, data);
+        if (WeiboManager.getInstance().mSsoHandler != null) {
+            WeiboManager.getInstance().mSsoHandler.authorizeCallBack(requestCode, resultCode, data);
+        }
     }
 }
