@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -65,7 +66,11 @@ public class PhoneLoginActivityTest {
     }
 
     @Test
-    public void wrongCodeShowsTheServersMessageAndStays() throws Exception {
+    public void emptyPhoneOrWrongCodeShowsTheServersMessageAndStays() throws Exception {
+        screen.findViewById(R.id.tv_get_code_login).performClick();
+        settle();
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.findViewById(R.id.tv_get_code_login).isEnabled());
         type(R.id.et_phone_login, "13912345679");
         screen.findViewById(R.id.tv_get_code_login).performClick();
         settle();
