@@ -48,7 +48,7 @@ public class Launch {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(org.robolectric.RuntimeEnvironment.getApplication().getPackageName());
         Intent next = launcher;
-        for (int i = 0; i < 5 && next != null; i++) {
+        for (int i = 0; i < 8 && next != null; i++) {
             next = show(next);
         }
     }
@@ -70,6 +70,34 @@ public class Launch {
             // the splash moves on by itself after its delay, or waits for the guide's button
             idle(Duration.ofSeconds(3));
             started = shadowOf(activity).getNextStartedActivity();
+        }
+        if (activity instanceof com.live.jk.login.views.activity.LoginActivity) {
+            // the new user logs in with the phone
+            find(activity, com.live.ngjk.R.id.tv_phone_login).performClick();
+            return shadowOf(activity).getNextStartedActivity();
+        }
+        if (activity instanceof com.live.jk.login.views.activity.PhoneLoginActivity) {
+            String phone = "13900001234";
+            ((android.widget.EditText) find(activity, com.live.ngjk.R.id.et_phone_login)).setText(phone);
+            find(activity, com.live.ngjk.R.id.tv_get_code_login).performClick();
+            idle(Duration.ofMillis(500));
+            ((android.widget.EditText) find(activity, com.live.ngjk.R.id.et_ver_code_login)).setText(backend.LiveServer.lastCode(phone));
+            print(activity);
+            find(activity, com.live.ngjk.R.id.btn_login).performClick();
+            idle(Duration.ofSeconds(1));
+            return shadowOf(activity).getNextStartedActivity();
+        }
+        if (activity instanceof com.live.jk.main.views.activity.MainActivity) {
+            // the five tabs, one after the other
+            idle(Duration.ofSeconds(2));
+            print(activity);
+            for (int row : new int[] {com.live.ngjk.R.id.rl_party_main, com.live.ngjk.R.id.rl_find_main,
+                    com.live.ngjk.R.id.rl_message_main, com.live.ngjk.R.id.rl_mine_main}) {
+                find(activity, row).performClick();
+                idle(Duration.ofSeconds(2));
+                print(activity);
+            }
+            return null;
         }
         if (started == null) {
             View guide = find(activity, com.live.ngjk.R.id.guide_banner);
