@@ -63,6 +63,7 @@ public class PhoneLoginActivityTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertNotNull(UserManager.getInstance().getToken());
         assertNotNull(backend.LiveServer.store().userByPhone("13912345678"));
+        assertEquals(UserManager.getInstance().getUserId(), com.tencent.imsdk.TIMManager.getInstance().getLoginUser());
     }
 
     @Test
