@@ -398,7 +398,7 @@ public final class Store {
         return nextId++;
     }
 
-    User newUser() {
+    public User newUser() {
         User u = new User();
         u.id = nextUser++;
         u.number = String.valueOf(100000 + u.id);

@@ -50,7 +50,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-import unnamed.RoomLablePagerAdapter;
+import com.live.jk.home.views.adapter.HomeChildPagerAdapter;
 import unnamed.BaseMvpFragment;
 import unnamed.EventMessage;
 import unnamed.EventBusHelper;
@@ -237,7 +237,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
             table.add(data.get(i).getName());
         }
 
-        viewPager.setAdapter(new RoomLablePagerAdapter(getChildFragmentManager(), roomLableBeans));
+        viewPager.setAdapter(new HomeChildPagerAdapter(getChildFragmentManager(), roomLableBeans));
 
         TitleAdapter homeIndicatorAdapter = new TitleAdapter(table, viewPager) {
 

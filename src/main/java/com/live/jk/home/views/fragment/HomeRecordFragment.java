@@ -297,8 +297,8 @@ public class HomeRecordFragment extends BaseFragment<HomeRecordPresenter> implem
 
     @Override
     public void finishRefresh(List<HomeRoomResponse> items) {
-        refreshLayout.autoRefresh();
-        // Null items leave the banner showing what it had. refreshLayout.b has already run by this
+        refreshLayout.finishRefresh();
+        // Null items leave the banner showing what it had. The refresh has already ended by this
         // point.
         if (items == null) {
             return;

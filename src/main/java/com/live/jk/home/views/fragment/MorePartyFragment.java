@@ -63,7 +63,7 @@ import unnamed.IndicatorNavigator;
 import com.airbnb.lottie.ImageAssetDelegate;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
-import unnamed.RoomLablePagerAdapter;
+import com.live.jk.home.views.adapter.HomeChildPagerAdapter;
 import unnamed.TitleAdapter;
 import unnamed.ToastUtils;
 
@@ -204,7 +204,7 @@ public class MorePartyFragment extends BaseMvpFragment<MorePartyPresenter> imple
         for (int i = 0; i < beans.size(); i++) {
             table.add(beans.get(i).getName());
         }
-        viewPager.setAdapter(new RoomLablePagerAdapter(getChildFragmentManager(), roomLableBeans));
+        viewPager.setAdapter(new HomeChildPagerAdapter(getChildFragmentManager(), roomLableBeans));
 
         TitleAdapter homeIndicatorAdapter = new TitleAdapter(table, viewPager) {
             @Override
