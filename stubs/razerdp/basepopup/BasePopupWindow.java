@@ -28,14 +28,14 @@ import java.lang.ref.WeakReference;
  * gravity, at a given position, or under an anchor view. A touch on the mask closes it unless
  * outside-dismiss is off, and back closes it unless back-press is off. The show and dismiss
  * animations, when given, run on the content. A popup made with a context that is no activity
- * shows over the activity last resumed. The app calls several settings under more than one name;
- * each name is kept.
+ * shows over the activity last resumed. Content placed at a position stays within the screen. The
+ * app calls several settings under more than one name; each name is kept.
  */
 public abstract class BasePopupWindow {
     private static final int DEFAULT_BACKGROUND = 0x8F000000;
 
     private static WeakReference<Activity> resumedActivity = new WeakReference<>(null);
-    private static boolean tracking;
+    private static WeakReference<Application> tracking = new WeakReference<>(null);
 
     private final Context context;
     private final PopupWindow popupWindow;
@@ -251,8 +251,18 @@ public abstract class BasePopupWindow {
         showPopupWindow(anchorView);
     }
 
-    /** Shows the content with its top left corner at x, y of the window. */
+    /**
+     * Shows the content with its top left corner at x, y of the window, moved back inside the
+     * screen where it would cross its right or bottom edge.
+     */
     public void showPopupWindow(int x, int y) {
+        if (contentView != null) {
+            android.util.DisplayMetrics screen = maskView.getResources().getDisplayMetrics();
+            contentView.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.AT_MOST),
+                    View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.AT_MOST));
+            x = Math.max(0, Math.min(x, screen.widthPixels - contentView.getMeasuredWidth()));
+            y = Math.max(0, Math.min(y, screen.heightPixels - contentView.getMeasuredHeight()));
+        }
         placeContent(Gravity.TOP | Gravity.START, x, y);
         show(Gravity.TOP | Gravity.START, x, y);
     }
@@ -341,10 +351,11 @@ public abstract class BasePopupWindow {
     /** Remembers the activity last resumed, for popups made with the application context. */
     private static void trackActivities(Context context) {
         Context app = context == null ? null : context.getApplicationContext();
-        if (tracking || !(app instanceof Application)) {
+        if (app == tracking.get() || !(app instanceof Application)) {
             return;
         }
-        tracking = true;
+        tracking = new WeakReference<>((Application) app);
+        resumedActivity = new WeakReference<>(null);
         ((Application) app).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -379,9 +390,39 @@ public abstract class BasePopupWindow {
             }
         });
         Activity own = findActivity(context);
+        if (own == null) {
+            own = runningActivity((Application) app);
+        }
         if (own != null) {
             resumedActivity = new WeakReference<>(own);
         }
+    }
+
+    /**
+     * The activity resumed before tracking began (the first popup may come after it), asked of
+     * the framework's activity records; null when they cannot be read.
+     */
+    private static Activity runningActivity(Application app) {
+        try {
+            Class<?> threadClass = Class.forName("android.app.ActivityThread");
+            Object thread = threadClass.getMethod("currentActivityThread").invoke(null);
+            java.lang.reflect.Field activities = threadClass.getDeclaredField("mActivities");
+            activities.setAccessible(true);
+            for (Object record : ((java.util.Map<?, ?>) activities.get(thread)).values()) {
+                java.lang.reflect.Field paused = record.getClass().getDeclaredField("paused");
+                paused.setAccessible(true);
+                java.lang.reflect.Field field = record.getClass().getDeclaredField("activity");
+                field.setAccessible(true);
+                Activity activity = (Activity) field.get(record);
+                if (!paused.getBoolean(record) && activity != null && activity.getApplication() == app
+                        && !activity.isFinishing()) {
+                    return activity;
+                }
+            }
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return null;
+        }
+        return null;
     }
 
     /**

@@ -153,7 +153,7 @@ public class FloatWindowManager extends BasePopupWindow.OnDismissListener {
      */
     public void showFirstGiftPop(List<ComboBean> beanList) {
         if (chargePop != null) {
-            if (chargePop.isShowing()) {
+            if (!chargePop.isShowing()) {
                 chargePop.showPopupWindow(DensityUtil.getScreenWidth(App.getAppContext()), DensityUtil.getScreenHeight(App.getAppContext()) - DensityUtil.dp2px(App.getAppContext(), 50));
             }
         }else {
