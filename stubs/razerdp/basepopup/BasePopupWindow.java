@@ -4,6 +4,8 @@
 package razerdp.basepopup;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Color;
@@ -18,7 +20,7 @@ import android.view.animation.Animation;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
-import com.blankj.utilcode.util.ActivityUtils;
+import java.lang.ref.WeakReference;
 
 /**
  * A popup over the whole window of its activity: a mask in the background colour (dim by default)
@@ -26,12 +28,14 @@ import com.blankj.utilcode.util.ActivityUtils;
  * gravity, at a given position, or under an anchor view. A touch on the mask closes it unless
  * outside-dismiss is off, and back closes it unless back-press is off. The show and dismiss
  * animations, when given, run on the content. A popup made with a context that is no activity
- * shows over the top activity (blankj ActivityUtils). Content placed at a position stays within the screen. The
+ * shows over the activity last resumed. Content placed at a position stays within the screen. The
  * app calls several settings under more than one name; each name is kept.
  */
 public abstract class BasePopupWindow {
     private static final int DEFAULT_BACKGROUND = 0x8F000000;
 
+    private static WeakReference<Activity> resumedActivity = new WeakReference<>(null);
+    private static WeakReference<Application> tracking = new WeakReference<>(null);
 
     private final Context context;
     private final PopupWindow popupWindow;
@@ -45,6 +49,7 @@ public abstract class BasePopupWindow {
 
     public BasePopupWindow(Context context) {
         this.context = context;
+        trackActivities(context);
         maskView = new MaskLayout(context);
         maskView.setBackgroundColor(DEFAULT_BACKGROUND);
         popupWindow = new PopupWindow(maskView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -93,7 +98,7 @@ public abstract class BasePopupWindow {
         return LayoutInflater.from(maskView.getContext()).inflate(layoutId, maskView, false);
     }
 
-    /** The activity the popup shows over (for an application context, the top one). */
+    /** The activity the popup shows over (for an application context, the one last resumed). */
     public Activity getContext() {
         return findActivity(context);
     }
@@ -340,8 +345,84 @@ public abstract class BasePopupWindow {
             }
             context = ((ContextWrapper) context).getBaseContext();
         }
-        // a popup made with the application context shows over the top activity
-        return ActivityUtils.getTopActivity();
+        return resumedActivity.get();
+    }
+
+    /** Remembers the activity last resumed, for popups made with the application context. */
+    private static void trackActivities(Context context) {
+        Context app = context == null ? null : context.getApplicationContext();
+        if (app == tracking.get() || !(app instanceof Application)) {
+            return;
+        }
+        tracking = new WeakReference<>((Application) app);
+        resumedActivity = new WeakReference<>(null);
+        ((Application) app).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+                resumedActivity = new WeakReference<>(activity);
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                if (resumedActivity.get() == activity) {
+                    resumedActivity = new WeakReference<>(null);
+                }
+            }
+        });
+        Activity own = findActivity(context);
+        if (own == null) {
+            own = runningActivity((Application) app);
+        }
+        if (own != null) {
+            resumedActivity = new WeakReference<>(own);
+        }
+    }
+
+    /**
+     * The activity resumed before tracking began (the first popup may come after it), asked of
+     * the framework's activity records; null when they cannot be read.
+     */
+    private static Activity runningActivity(Application app) {
+        try {
+            Class<?> threadClass = Class.forName("android.app.ActivityThread");
+            Object thread = threadClass.getMethod("currentActivityThread").invoke(null);
+            java.lang.reflect.Field activities = threadClass.getDeclaredField("mActivities");
+            activities.setAccessible(true);
+            for (Object record : ((java.util.Map<?, ?>) activities.get(thread)).values()) {
+                java.lang.reflect.Field paused = record.getClass().getDeclaredField("paused");
+                paused.setAccessible(true);
+                java.lang.reflect.Field field = record.getClass().getDeclaredField("activity");
+                field.setAccessible(true);
+                Activity activity = (Activity) field.get(record);
+                if (!paused.getBoolean(record) && activity != null && activity.getApplication() == app
+                        && !activity.isFinishing()) {
+                    return activity;
+                }
+            }
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return null;
+        }
+        return null;
     }
 
     /**
