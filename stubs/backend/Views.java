@@ -264,7 +264,7 @@ final class Views {
                 "room_category", r.category, "room_welcome_word", r.welcome, "room_notice_word", r.notice,
                 "room_label", r.label, "room_online_count", r.online.size(), "room_host_user_id", String.valueOf(r.hostId),
                 "user_id", String.valueOf(r.hostId), "user_avatar", host.avatar, "room_id", String.valueOf(r.id),
-                "is_collection", me.collections.contains(r.id) ? "Y" : "N", "room_auth_flg", r.authFlg,
+                "is_collection", me.collections.contains(r.id) ? "1" : "0", "room_auth_flg", r.authFlg,
                 "rtmp_url", "", "gift_num", String.valueOf(roomGiftCoins(s, r)), "stream_id", "room_" + r.id,
                 "is_attention", me.follows.contains(r.hostId) ? 1 : 0);
         Map<String, Object> hostUser = map("gift_num", String.valueOf(receivedIn(s, r, r.hostId)),
