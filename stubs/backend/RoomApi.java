@@ -760,7 +760,21 @@ final class RoomApi {
             throw ApiError.fail("请输入内容");
         }
         r.msgLog.add(roomMsg(r, req.me(), req.str("msg")));
+        String id = String.valueOf(r.id);
+        push(r, map("type", "send_room_chat", "msg", req.str("msg"), "room_id", id, "data", map("room_id", id,
+                "from_account", map("user_id", String.valueOf(req.me().id), "user_nickname", req.me().nickname,
+                        "user_avatar", req.me().avatar, "level", String.valueOf(req.me().level()),
+                        "identity", Views.identity(r, req.me()), "room_id", id, "user_label", new ArrayList<>()))));
         return null;
+    }
+
+    /** Sends a message to the room's IM group: the member signed in to the IM stand-in gets it. */
+    static void push(Store.Room r, Map<String, Object> message) {
+        String member = com.tencent.imsdk.TIMManager.getInstance().getLoginUser();
+        if (member != null && !member.isEmpty() && r.online.contains(Integer.parseInt(member))) {
+            com.tencent.imsdk.TIMManager.getInstance().receive(com.tencent.imsdk.TIMConversationType.Group,
+                    String.valueOf(r.id), LiveServer.GSON.toJson(message));
+        }
     }
 
     // ---- gifts ----

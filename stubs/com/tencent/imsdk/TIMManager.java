@@ -191,6 +191,22 @@ public class TIMManager {
         });
     }
 
+    /**
+     * A text message the IM server pushes to the logged-in user in the conversation with peer (the
+     * backend stand-in's room messages to the room's group), handed to the message listeners.
+     */
+    public void receive(TIMConversationType type, String peer, String text) {
+        TIMConversation conversation = getConversation(type, peer);
+        if (conversation == null) {
+            return;
+        }
+        TIMTextElem elem = new TIMTextElem();
+        elem.setText(text);
+        TIMMessage msg = new TIMMessage();
+        msg.addElement(elem);
+        send(conversation, msg, null);
+    }
+
     private static void fail(final TIMCallBack callback, final int code, final String desc) {
         post(new Runnable() {
             @Override

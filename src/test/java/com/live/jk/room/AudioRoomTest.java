@@ -3,10 +3,14 @@ package com.live.jk.room;
 import static com.live.jk.room.Screen.tap;
 import static com.live.jk.room.Screen.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
@@ -14,9 +18,15 @@ import com.live.jk.Session;
 import com.live.jk.home.views.activity.MultiPlayerAudioLiveActivity;
 import com.live.jk.home.views.fragment.HomeChildFragment;
 import com.live.jk.home.views.fragment.HomeFragment;
+import com.live.jk.im.ChatMultiMessage;
+import com.live.jk.home.views.fragment.MultiPlayerAudioLiveNewFragment;
 import com.live.jk.main.views.activity.MainActivity;
 import com.live.jk.manager.room.RoomBaseNew;
+import com.live.jk.manager.user.UserManager;
 import com.live.jk.room.entity.RoomLableBean;
+import com.live.ngjk.R;
+
+import backend.Store;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 
@@ -68,9 +78,67 @@ public class AudioRoomTest {
         return Session.follow(MultiPlayerAudioLiveActivity.class);
     }
 
+    /** The lines of the room's public screen, each in brackets. */
+    private static String lines(MultiPlayerAudioLiveNewFragment seats) {
+        StringBuilder sb = new StringBuilder();
+        for (ChatMultiMessage line : seats.getMessageAdapter().getData()) {
+            sb.append('[').append(line.getMsg()).append(']');
+        }
+        return sb.toString();
+    }
+
     @Test
-    public void enteringFromTheHomeListShowsTheRoom() {
+    public void enteringFromTheHomeListShowsTheRoomAndItsChat() throws Exception {
+        Store.Room held = backend.LiveServer.store().room("5001");
+        Store.User host = backend.LiveServer.store().users.get(held.hostId);
         MultiPlayerAudioLiveActivity room = enter("交友", "小鹿的交友厅");
+        MultiPlayerAudioLiveNewFragment seats = room.fragment;
         assertEquals("小鹿的交友厅", room.tvTitle.getText().toString());
+        assertEquals("房间" + held.online.size() + "人 ID:5001 礼物0", room.tvRoomInfo.getText().toString());
+        assertEquals(host.nickname, seats.tvHostName.getText().toString());
+        String seen = Session.texts(seats.getView());
+        for (int i = 0; i < Store.SEATS; i++) {
+            int user = held.seats[i].userId;
+            assertTrue(seen, seen.contains(user == 0 ? "[虚位以待]"
+                    : "[" + (i + 1) + "." + backend.LiveServer.store().users.get(user).nickname + "]"));
+        }
+        assertTrue(lines(seats), lines(seats).contains("[进入房间]"));
+
+        // The user writes on the public screen.
+        seats.roomBottomLayout.findViewById(R.id.ll_msg).performClick();
+        ((EditText) seats.msgSendLayout.findViewById(R.id.et_input)).setText("大家好");
+        seats.msgSendLayout.findViewById(R.id.tv_msg_send).performClick();
+        Session.settle();
+        assertEquals("大家好", held.msgLog.get(held.msgLog.size() - 1).get("content"));
+        assertTrue(lines(seats), lines(seats).contains("[大家好]"));
+        assertTrue(room.chatFragment.getMessageAdapter().getData().get(
+                room.chatFragment.getMessageAdapter().getData().size() - 1).getMsg().equals("大家好"));
+
+        // The host, another member, answers; it reaches this user through IM.
+        Session.peer(host.id, "live_room/send_msg", "room_id", "5001", "msg", "欢迎欢迎");
+        Session.settle();
+        assertTrue(lines(seats), lines(seats).contains("[欢迎欢迎]"));
+    }
+
+    @Test
+    public void backMinimisesAndTheMenusExitLeaves() {
+        int me = Integer.parseInt(UserManager.getInstance().getUserId());
+        MultiPlayerAudioLiveActivity room = enter("交友", "小鹿的交友厅");
+        room.onBackPressed();
+        Session.settle();
+        assertTrue(room.isFinishing());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.fra_pop).getVisibility());
+        assertTrue(backend.LiveServer.store().room("5001").online.contains(me));
+
+        main.findViewById(R.id.fra_pop).performClick();
+        Session.settle();
+        room = Session.follow(MultiPlayerAudioLiveActivity.class);
+        room.findViewById(R.id.iv_menu).performClick();
+        Session.settle();
+        room.popWindow.getContentView().findViewById(R.id.room_exit).performClick();
+        Session.settle();
+        assertTrue(room.isFinishing());
+        assertFalse(backend.LiveServer.store().room("5001").online.contains(me));
+        assertEquals(View.GONE, main.findViewById(R.id.fra_pop).getVisibility());
     }
 }
