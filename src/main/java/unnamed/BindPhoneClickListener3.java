@@ -6,9 +6,9 @@ import android.view.View;
 import com.live.jk.mine.views.activity.BindingPhoneActivity;
 
 public class BindPhoneClickListener3  implements View.OnClickListener {
-    public final OuterBindingHost host;
+    public final UserInfoObserver host;
 
-    public BindPhoneClickListener3(OuterBindingHost host) {
+    public BindPhoneClickListener3(UserInfoObserver host) {
         this.host = host;
     }
 
@@ -16,8 +16,8 @@ public class BindPhoneClickListener3  implements View.OnClickListener {
     public void onClick(View view) {
         // "first_bind_phoe" is spelled as it stands. It must match the key BindingPhoneActivity
         // reads.
-        Intent intent = new Intent(host.holder.context, BindingPhoneActivity.class);
+        Intent intent = new Intent(host.imConfigObserver.activity, BindingPhoneActivity.class);
         intent.putExtra("first_bind_phoe", 1);
-        host.holder.context.startActivity(intent);
+        host.imConfigObserver.activity.startActivity(intent);
     }
 }

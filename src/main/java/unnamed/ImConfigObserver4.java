@@ -5,9 +5,9 @@ import com.live.jk.im.ImManager;
 import com.live.jk.manager.user.UserManager;
 import com.live.jk.net.ApiFactory;
 import com.live.jk.net.response.ImConfigResponse;
-import com.live.wl.wxapi.WXEntryActivity;
+import com.live.ngjk.wxapi.WXEntryActivity;
 
-public class ImConfigObserver4 extends BaseEntityObserver<ImConfigResponse> {
+public class ImConfigObserver4 extends ImConfigObserver {
 
 
     @Override
@@ -16,7 +16,7 @@ public class ImConfigObserver4 extends BaseEntityObserver<ImConfigResponse> {
         UserManager.getInstance().saveImConfig(data);
         ImManager.getInstance().login(activity.getApplicationContext());
         // The user-info observer receives this observer, not the activity.
-        ApiFactory.getInstance().getUserInfo(new UserInfoObserver6(this), "all");
+        ApiFactory.getInstance().getUserInfo(new UserInfoObserver(this), "all");
     }
 
     @Override
@@ -28,6 +28,7 @@ public class ImConfigObserver4 extends BaseEntityObserver<ImConfigResponse> {
 
     public final WXEntryActivity activity;
     public ImConfigObserver4(WXEntryActivity activity) {
+        super(activity);
         this.activity = activity;
     }
 }

@@ -8,9 +8,9 @@ import com.live.jk.platforms.qq.QQUserInfo;
  */
 public class QqLoginCallback implements LoginCallback {
 
-    public final SaveUserPresenter presenter;
+    public final LoginPresenter presenter;
 
-    public QqLoginCallback(SaveUserPresenter presenter) {
+    public QqLoginCallback(LoginPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -27,7 +27,7 @@ public class QqLoginCallback implements LoginCallback {
     @Override
     public void onSuccess(String openId, QQUserInfo userInfo) {
         // Saves under the platform tag "qq" with the openId, nickname and figureurl_qq value.
-        presenter.saveUser(
+        presenter.thirdPartyLogin(
                 "qq", openId,
                 userInfo.getNickname(),
                 userInfo.getFigureurl_qq());

@@ -3,16 +3,16 @@ package unnamed;
 import com.live.jk.manager.user.ISaveUserCallback;
 
 public class SaveUserCallbackImpl implements ISaveUserCallback {
-  public final SaveUserPresenter presenter;
+  public final LoginPresenter presenter;
 
-  public SaveUserCallbackImpl(SaveUserPresenter presenter) {
+  public SaveUserCallbackImpl(LoginPresenter presenter) {
 
     this.presenter = presenter;
   }
 
   @Override
   public void saveUserSuccess() {
-    presenter.finishSave();
+    presenter.onUserSaved();
   }
 
   @Override

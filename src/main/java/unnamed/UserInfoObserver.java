@@ -6,7 +6,6 @@ import android.content.Intent;
 import com.live.jk.baselibrary.net.observer.BaseEntityObserver;
 import com.live.jk.main.views.activity.MainActivity;
 import com.live.jk.manager.room.RoomBaseNew;
-import com.live.jk.mine.views.activity.BindingPhoneActivity;
 import com.live.jk.net.response.UserInfoResponse;
 import com.live.ngjk.R;
 
@@ -71,11 +70,7 @@ public class UserInfoObserver extends BaseEntityObserver<UserInfoResponse> {
             bindPhoneDialog.setMessageTitle(activity.getString(R.string.unbind_phone_title));
             bindPhoneDialog.setMessage(activity.getString(R.string.unbind_phone_message));
             bindPhoneDialog.setCancelText(activity.getString(R.string.other_login_text));
-            bindPhoneDialog.setOnClickOkListener(v -> {
-                Intent intent = new Intent(activity, BindingPhoneActivity.class);
-                intent.putExtra("first_bind_phoe", 1);
-                activity.startActivity(intent);
-            });
+            bindPhoneDialog.setOnClickOkListener(new BindPhoneClickListener3(this));
             bindPhoneDialog.show();
         } else {
             activity.startActivity(new Intent(activity, MainActivity.class));

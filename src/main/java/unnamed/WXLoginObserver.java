@@ -16,6 +16,6 @@ public class WXLoginObserver extends BaseEntityObserver<LoginResponse> {
     @Override
     public void success(LoginResponse response) {
         // Passes the response to the activity together with the code given at construction.
-        activity.saveUser4(response, code);
+        activity.saveUser(response, code);
     }
 }

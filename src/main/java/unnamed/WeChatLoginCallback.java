@@ -22,9 +22,9 @@ public class WeChatLoginCallback implements GetUserInfoCallback {
             // wxType 1 runs a WeChat login; any other value binds WeChat to the current account
             // instead.
             if (WeChatManager.wxType == 1) {
-                WXEntryActivity.autoLogin4(activity, openId, unionid, wxUserInfo);
+                activity.autoLogin(openId, unionid, wxUserInfo);
             } else {
-                WXEntryActivity.bindAccount4(activity, openId, unionid);
+                activity.bindAccount(openId, unionid);
             }
         }
     }

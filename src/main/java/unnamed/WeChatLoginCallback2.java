@@ -29,11 +29,11 @@ public class WeChatLoginCallback2 implements GetUserInfoCallback {
     if (!TextUtils.isEmpty(openId)) {
       if (WeChatManager.wxType==1) {
         //自动登录
-        WXEntryActivity.autoLogin(activity, openId, unionid, wxUserInfo);
+        activity.autoLogin(openId, unionid, wxUserInfo);
         return;
       }
       //绑定账号
-      WXEntryActivity.bindAccount(activity, openId, unionid);
+      activity.bindAccount(openId, unionid);
     }
   }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.live.jk.platforms.wechat.GetUserInfoCallback;
 import com.live.jk.platforms.wechat.WeChatManager;
 import com.live.jk.platforms.wechat.WxUserInfo;
-import com.live.yw.wxapi.WXEntryActivity;
+import com.live.ngjk.wxapi.WXEntryActivity;
 
 public class WeChatUserInfoCallback implements GetUserInfoCallback {
     public final WXEntryActivity activity;
@@ -18,9 +18,9 @@ public class WeChatUserInfoCallback implements GetUserInfoCallback {
     public void Success(String accessToken, String openId, String unionId, WxUserInfo wxUserInfo) {
         if (!TextUtils.isEmpty(openId)) {
             if (WeChatManager.wxType == 1) {
-                WXEntryActivity.accessLoginWithUserInfo(this.activity, openId, unionId, wxUserInfo);
+                this.activity.loginWithWeChat(openId, unionId, wxUserInfo);
             } else {
-                WXEntryActivity.accessLoginWithOpenId(this.activity, openId, unionId);
+                this.activity.bindWeChatAccount(openId, unionId);
             }
         }
     }

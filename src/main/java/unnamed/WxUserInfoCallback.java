@@ -18,12 +18,12 @@ public class WxUserInfoCallback implements GetUserInfoCallback {
     public void Success(String accessToken, String openId, String unionid, WxUserInfo wxUserInfo) {
         // An empty openId is ignored silently.
         if (!TextUtils.isEmpty(openId)) {
-            // wxType 1 goes to autoLogin10 and any other value goes to bindAccount10, which does
+            // wxType 1 goes to autoLogin and any other value goes to bindAccount, which does
             // not receive the user info.
             if (WeChatManager.wxType == 1)
-                WXEntryActivity.autoLogin10(activity, openId, unionid, wxUserInfo);
+                activity.autoLogin(openId, unionid, wxUserInfo);
             else
-                WXEntryActivity.bindAccount10(activity, openId, unionid);
+                activity.bindAccount(openId, unionid);
         }
     }
 

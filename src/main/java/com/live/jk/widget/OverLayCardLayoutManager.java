@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import me.yuqirong.cardswipelayout.CardConfig;
 import unnamed.DimenHolder;
 
 /**
@@ -31,10 +32,10 @@ public class OverLayCardLayoutManager extends RecyclerView.LayoutManager {
         }
 
         int start;
-        if (itemCount < 0) {
+        if (itemCount < CardConfig.DEFAULT_SHOW_ITEM) {
             start = 0;
         } else {
-            start = itemCount + 0;
+            start = itemCount - CardConfig.DEFAULT_SHOW_ITEM;
         }
 
         for (int position = start; position < itemCount; position++) {

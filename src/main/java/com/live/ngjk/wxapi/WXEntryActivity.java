@@ -21,7 +21,7 @@ import unnamed.LogUtils2;
 import unnamed.SaveUserCallback;
 import unnamed.AutoLoginObserver;
 import unnamed.ToastUtils;
-import unnamed.WxTokenCallback;
+import unnamed.WeChatUserInfoCallback;
 
 /**
  * Receives WeChat SDK callbacks, which WeChatManager hands to this handler.
@@ -59,7 +59,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         switch (baseResp.getType()) {
             case RETURN_MSG_TYPE_LOGIN://登录回调
                 // Unlike the share and default branches, login does not call finish here.
-                WeChatManager.getInstance().getTokenAndUserInfo(baseResp, new WxTokenCallback(WXEntryActivity.this));
+                WeChatManager.getInstance().getTokenAndUserInfo(baseResp, new WeChatUserInfoCallback(WXEntryActivity.this));
                 break;
             case RETURN_MSG_TYPE_SHARE://分享回调
                 // Only a successful share inspects transaction, stripping a leading "webpage".
