@@ -10,10 +10,10 @@ public class ActionClickListener implements View.OnClickListener{
     }
 
     /**
-     * The action runs first, then onClose, on every click.
+     * The dialog closes first, then onClose runs, on every click.
      */
     public void onClick(View view) {
-        this.host.handleAction();
+        this.host.dismissDialog();
         this.host.onClose();
     }
 

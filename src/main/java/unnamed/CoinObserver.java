@@ -15,10 +15,10 @@ public class CoinObserver extends BaseEntityObserver<CoinBean> {
     }
 
     /**
-     * Hands the fetched coin data straight to the presenter's view for display.
+     * The red packet went out: the send screen says so and closes.
      */
     @Override
     public void success(CoinBean data) {
-        this.presenter.view.showCoin(data);
+        this.presenter.view.sendSuccess();
     }
 }

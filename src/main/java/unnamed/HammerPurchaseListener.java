@@ -3,9 +3,9 @@ package unnamed;
 import com.live.jk.widget.PurchaseHammerDialog;
 
 public class HammerPurchaseListener implements PurchaseHammerDialog.PurchaseListener {
-  public final SmashOneConfirmListener owner;
+  public final GetEggConfirmListener owner;
 
-  public HammerPurchaseListener(SmashOneConfirmListener smashOneConfirmListener) {
+  public HammerPurchaseListener(GetEggConfirmListener smashOneConfirmListener) {
     owner = smashOneConfirmListener;
   }
 
@@ -14,6 +14,6 @@ public class HammerPurchaseListener implements PurchaseHammerDialog.PurchaseList
    */
   @Override
   public void onPurchase(int totalCount) {
-    owner.host.GetEggBtn();
+    owner.fragment.GetEggBtn();
   }
 }

@@ -13,7 +13,7 @@ public class HammerPurchaseListener2 implements PurchaseHammerDialog.PurchaseLis
 
     @Override
     public void onPurchase(int count) {
-        SmashEggActivity.setAutoSmashing(this.outer.activity, true);
-        ((SmashEggPresenter) SmashEggActivity.getPresenterForPurchase(this.outer.activity)).buyHammer(count, RoomBaseNew.getInstance().getRoomId());
+        this.outer.activity.autoSmashing = true;
+        this.outer.activity.presenter.purchaseHammer(count, RoomBaseNew.getInstance().getRoomId());
     }
 }

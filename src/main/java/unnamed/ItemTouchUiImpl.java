@@ -4,11 +4,13 @@ import android.graphics.Canvas;
 import android.os.Build;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.R;
+import androidx.recyclerview.widget.ItemTouchUIUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class ItemTouchUiImpl implements ItemTouchUi {
-    public static final ItemTouchUi DEFAULT = new ItemTouchUiImpl();
+public class ItemTouchUiImpl implements ItemTouchUIUtil {
+    public static final ItemTouchUIUtil DEFAULT = new ItemTouchUiImpl();
 
     public ItemTouchUiImpl() {
     }
@@ -21,10 +23,10 @@ public class ItemTouchUiImpl implements ItemTouchUi {
         if (isCurrentlyActive) {
             Object tag = view.getTag(R.id.item_touch_helper_previous_elevation);
             if (tag == null) {
-                tag = Float.valueOf(ViewCompatHelper.getElevation(view));
+                tag = Float.valueOf(ViewCompat.getElevation(view));
                 // Set one above the highest sibling, so the dragged item draws over every other
                 // child.
-                ViewCompatHelper.setElevation(view, getMaxElevation(recyclerView, view) + 1.0f);
+                ViewCompat.setElevation(view, getMaxElevation(recyclerView, view) + 1.0f);
                 view.setTag(R.id.item_touch_helper_previous_elevation, tag);
             }
         }
@@ -42,7 +44,7 @@ public class ItemTouchUiImpl implements ItemTouchUi {
         for (int i = 0; i < childCount; i++) {
             View childAt = recyclerView.getChildAt(i);
             if (childAt != view) {
-                float elevation = ViewCompatHelper.getElevation(childAt);
+                float elevation = ViewCompat.getElevation(childAt);
                 if (elevation > f) {
                     f = elevation;
                 }
@@ -62,7 +64,7 @@ public class ItemTouchUiImpl implements ItemTouchUi {
         // view starts at rest.
         Object tag = view.getTag(R.id.item_touch_helper_previous_elevation);
         if (tag instanceof Float) {
-            ViewCompatHelper.setElevation(view, ((Float) tag).floatValue());
+            ViewCompat.setElevation(view, ((Float) tag).floatValue());
         }
         view.setTag(R.id.item_touch_helper_previous_elevation, null);
         view.setTranslationX(0.0f);

@@ -10,10 +10,10 @@ public class SingleConnectViewObserver extends BaseObserver {
     }
 
     /**
-     * Called when the request succeeds; only informs the presenter's view.
+     * Called when the request succeeds; the connecting screen closes.
      */
     @Override
     public void success() {
-        host.view.onRequestSuccess();
+        host.view.closeActivity();
     }
 }

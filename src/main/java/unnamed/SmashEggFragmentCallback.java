@@ -2,7 +2,7 @@ package unnamed;
 
 import com.live.jk.smashEgg.views.SmashEggNormalFragment;
 
-public class SmashEggFragmentCallback implements EggConfigListener {
+public class SmashEggFragmentCallback extends AwardSwitchListener {
     public final SmashEggNormalFragment fragment;
 
     public SmashEggFragmentCallback(SmashEggNormalFragment fragment) {
@@ -10,8 +10,7 @@ public class SmashEggFragmentCallback implements EggConfigListener {
     }
 
     @Override
-    public void onEggConfigSelected(int position) {
-        // Routes the chosen position through the fragment's static forwarder.
-        SmashEggNormalFragment.forwardRequestEggConfig(this.fragment, position);
+    public void onSwitchChanged(int position) {
+        this.fragment.requestEggConfig(position);
     }
 }

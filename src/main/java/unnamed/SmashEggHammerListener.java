@@ -9,15 +9,15 @@ import com.live.jk.widget.PurchaseHammerDialog;
  */
 public class SmashEggHammerListener implements PurchaseHammerDialog.PurchaseListener {
 
-    public final SmashEggActionListener outer;
+    public final SmashEggActivity activity;
 
-    public SmashEggHammerListener(SmashEggActionListener outer) {
-        this.outer = outer;
+    public SmashEggHammerListener(SmashEggActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onPurchase(int num) {
         // Buys num hammers for the room currently held by the RoomBaseNew singleton.
-        SmashEggActivity.getPresenterForEggCoin(outer.activity).purchaseHammer(num, RoomBaseNew.getInstance().getRoomId());
+        activity.presenter.purchaseHammer(num, RoomBaseNew.getInstance().getRoomId());
     }
 }
