@@ -325,9 +325,12 @@ final class AccountApi {
                 "voice_sign", map("url", u.voiceUrl, "duration", u.voiceDuration));
     }
 
-    /** Changes the fields sent; empty ones keep their value. */
+    /** Changes the fields sent; empty ones keep their value, but an empty nickname is refused. */
     static Object edit(Req req) {
         Store.User u = req.me();
+        if (req.fields.containsKey("user_nickname") && !req.has("user_nickname")) {
+            throw ApiError.fail("昵称不能为空");
+        }
         if (req.has("user_nickname")) {
             for (Store.User o : s().users.values()) {
                 if (o != u && o.nickname.equals(req.str("user_nickname"))) {
