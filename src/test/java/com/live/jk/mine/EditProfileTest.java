@@ -23,9 +23,11 @@ import com.live.jk.mine.views.activity.ChooseLabelActivity;
 import com.live.jk.mine.views.activity.EditActivity;
 import com.live.jk.mine.views.activity.EditNameActivity;
 import com.live.jk.mine.views.activity.EditSignatureActivity;
+import com.live.jk.mine.views.activity.UploadPictureActivity;
 import com.live.jk.mine.views.fragment.MineFragment;
 import com.live.ngjk.R;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -175,5 +177,47 @@ public class EditProfileTest {
         main.findViewById(R.id.rl_mine_main).performClick();
         Session.settle();
         assertEquals("听歌的人", ((TextView) mine.getView().findViewById(R.id.tv_autograph)).getText().toString());
+    }
+
+    /** Files picked in the gallery, as the picker hands them over. */
+    static List<LocalMedia> gallery(String... names) throws Exception {
+        List<LocalMedia> picked = new ArrayList<>();
+        for (String n : names) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), n);
+            Files.write(file.toPath(), new byte[] {1, 2, 3});
+            LocalMedia media = new LocalMedia();
+            media.setPath(file.getAbsolutePath());
+            picked.add(media);
+        }
+        return picked;
+    }
+
+    @Test
+    public void picturesAreAddedDeletedAndRankedOnTheServer() throws Exception {
+        mine.getView().findViewById(R.id.iv_edit_mine).performClick();
+        EditActivity edit = Session.follow(EditActivity.class);
+        edit.findViewById(R.id.rl_photo_edit).performClick();
+        UploadPictureActivity pictures = Session.follow(UploadPictureActivity.class);
+        RecyclerView grid = pictures.findViewById(R.id.rv_upload_picture);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        grid.getChildAt(0).findViewById(R.id.fiv).performClick();
+        PictureSelectionConfig.listener.onResult(gallery("a.jpg", "b.jpg"));
+        Session.settle();
+        backend.Store.User user = backend.LiveServer.store().user(me);
+        assertEquals(2, user.images.size());
+        assertEquals(3, pictures.adapter.getItemCount());
+
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        grid.getChildAt(0).findViewById(R.id.iv_del).performClick();
+        Session.settle();
+        assertEquals(1, user.images.size());
+        assertEquals(pictures.mediaList.get(0).getServerUrl(), user.images.get(0).get("url"));
+        pictures.findViewById(R.id.btn_commit_upload_picture).performClick();
+        Session.settle();
+        assertEquals("照片信息提交成功", ShadowToast.getTextOfLatestToast());
+        answer(edit, pictures);
+        assertEquals(1, edit.images.size());
     }
 }
