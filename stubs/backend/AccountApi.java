@@ -251,6 +251,7 @@ final class AccountApi {
         for (Store.User o : s().users.values()) {
             if (o != u && o.number.equals(code)) {
                 u.inviterId = o.id;
+                s().log(o, "invite_dot", 0, "邀请好友注册", u);
             }
         }
     }
@@ -770,9 +771,10 @@ final class AccountApi {
         for (int i = 1; i <= Math.max(10, level + 1); i++) {
             levels.add(map("level_name", "LV" + i, "level_value", i, "level_exp", (i - 1) * 1000));
         }
-        long inLevel = u.consume - (level - 1) * 1000L;
-        return map("user", map("user_avatar", u.avatar, "next_level", level + 1, "next_exp", 1000 - inLevel,
-                "experience", u.consume, "level_exp", level * 1000, "level", level, "exp", inLevel), "level", levels);
+        // A coin spent is one point of experience (experience); level_exp and next_exp are where
+        // this level and the next one start, exp the points so far.
+        return map("user", map("user_avatar", u.avatar, "next_level", level + 1, "next_exp", level * 1000,
+                "experience", 1, "level_exp", (level - 1) * 1000, "level", level, "exp", u.consume), "level", levels);
     }
 
     /** The account the user last took money out to by this way (PayAccount). */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.Intent;
+
+import com.live.jk.login.views.activity.LoginActivity;
 import com.live.jk.baselibrary.net.observer.BaseObserver;
 import com.live.jk.manager.user.UserManager;
 
@@ -17,6 +20,7 @@ public class LogoutObserver extends BaseObserver {
         this.presenter.view.dismissLoading();
         FileCacheUtil.clearShareCache();
         UserManager.getInstance().clean();
+        presenter.view.startActivity(new Intent(presenter.view, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 
     @Override

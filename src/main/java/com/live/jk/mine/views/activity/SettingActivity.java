@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.OnClick;
 
 import com.live.jk.baselibrary.baseUI.BaseActivity;
+import com.live.jk.login.views.activity.LoginActivity;
 import com.live.jk.home.views.activity.WebviewActivity;
 import com.live.jk.mine.entity.SetConfigResponse;
 import com.live.jk.name_auth.view.NameAuthActivity;
@@ -115,6 +116,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements I
 
     @OnClick(R.id.rl_update_setting)
     public void checkUpdate() {
+        presenter.checkVersion();
     }
 
 
@@ -205,6 +207,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements I
         CountdownTimerManager.cancelRoomTimer();
         PreferenceHelper.clearUserInfo(this);
         presenter.logout();
+        startActivity(new Intent(this, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 
     /**
