@@ -76,7 +76,7 @@ public class MineScreensTest {
         LevelInstructionActivity table = Session.follow(LevelInstructionActivity.class);
         RecyclerView list = laidOut(table, R.id.levelList);
         assertEquals(10, list.getAdapter().getItemCount());
-        System.out.println("TABLE " + Session.texts(list));
+        assertTrue(Session.texts(list).startsWith("[Lv.1][0经验值][Lv.2][1000经验值]"));
     }
 
     @Test
@@ -88,10 +88,10 @@ public class MineScreensTest {
         backend.Store.User friend = backend.LiveServer.store().userByPhone("13912347299");
         tap(R.id.rl_invite_make_money_mine);
         InviteActivity invite = Session.follow(InviteActivity.class);
-        System.out.println("INVITE " + Session.texts(invite.getWindow().getDecorView()));
+        assertEquals("12.50", text(invite, R.id.tv_diamond_invite));
         assertTrue(Session.texts(laidOut(invite, R.id.rv_rule_invite)).contains("[邀请好友注册即可获得奖励]"));
         invite.findViewById(R.id.btn_share_invite).performClick();
-        System.out.println("SHARE " + Session.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         invite.findViewById(R.id.title_right).performClick();
         InviteDetailActivity detail = Session.follow(InviteDetailActivity.class);
         String seen = Session.texts(laidOut(detail, R.id.rv_invite_detail));
