@@ -122,9 +122,10 @@ final class AccountApi {
         on("/api/live_user/wx_pay", req -> {
             String order = order(req, "wxpay");
             JsonObject pay = s().config("pay");
-            return map("data", map("appid", pay.has("wx_appid") ? pay.get("wx_appid").getAsString() : "",
-                    "partnerid", "", "prepayid", order, "noncestr", Long.toHexString(RANDOM.nextLong()),
-                    "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", "", "packageX", "Sign=WXPay"));
+            String nonce = Long.toHexString(RANDOM.nextLong());
+            return map("data", map("appid", pay.get("wx_appid").getAsString(), "partnerid", pay.get("wx_partnerid").getAsString(),
+                    "prepayid", order, "noncestr", nonce, "timestamp", String.valueOf(System.currentTimeMillis() / 1000),
+                    "sign", Integer.toHexString((order + nonce).hashCode()), "package", "Sign=WXPay"));
         });
         on("/api/live_user/web_pay", req -> {
             order(req, req.str("type"));

@@ -816,6 +816,7 @@ final class RoomApi {
                 throw ApiError.fail("背包礼物数量不足");
             }
             me.bag.put(gift.id, have - total);
+            s().log(me, "bag", -total, "赠送" + gift.name, receivers.size() == 1 ? receivers.get(0) : null);
         } else {
             s().spend(me, gift.coin * total, "赠送" + gift.name, receivers.size() == 1 ? receivers.get(0) : null);
         }

@@ -55,7 +55,7 @@ public final class Store {
     final List<Map<String, String>> reports = new ArrayList<>();
     final List<Map<String, Object>> withdrawals = new ArrayList<>();
     /** Recharge orders; they stay unpaid, as no payment is taken. */
-    final List<Map<String, Object>> orders = new ArrayList<>();
+    public final List<Map<String, Object>> orders = new ArrayList<>();
     final List<Map<String, Object>> eggLog = new ArrayList<>();
     /** WeChat, Weibo and QQ accounts the platform stand-ins have signed in, by openid / uid. */
     final Map<String, Map<String, String>> platformAccounts = new HashMap<>();
