@@ -52,7 +52,7 @@ public final class Store {
     public final List<GiftLog> giftLogs = new ArrayList<>();
     final List<Call> calls = new ArrayList<>();
     final List<Packet> packets = new ArrayList<>();
-    final List<Map<String, String>> reports = new ArrayList<>();
+    public final List<Map<String, String>> reports = new ArrayList<>();
     final List<Map<String, Object>> withdrawals = new ArrayList<>();
     /** Recharge orders; they stay unpaid, as no payment is taken. */
     final List<Map<String, Object>> orders = new ArrayList<>();

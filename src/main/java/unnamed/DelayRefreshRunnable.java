@@ -3,8 +3,9 @@ package unnamed;
 import com.live.jk.broadcaster.views.activity.PersonalActivity;
 
 /**
- * Measures the personal page's tab pager again once its pages have loaded their content, so the
- * pager takes their height.
+ * Refreshes the personal page's info tab a while after a bind: the pager adds its pages on layout,
+ * after bindPersonalData has returned, so the info page registers its listener only then. The
+ * loaded profile is handed to it, and the pager is measured again for the filled page.
  */
 public class DelayRefreshRunnable implements Runnable {
     public final PersonalActivity activity;
@@ -15,6 +16,10 @@ public class DelayRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
+        if (activity.personResListener != null && activity.personalResponse != null) {
+            ((PersonResListenerImpl) activity.personResListener).onPersonalResponse(activity.personalResponse,
+                    activity.getRoomType(), activity.userId);
+        }
         if (activity.viewPager != null) {
             activity.viewPager.requestLayout();
         }
