@@ -3,16 +3,17 @@ package unnamed;
 import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 public final class AccessibilityClickableSpan extends ClickableSpan {
 
     public final int spanId;
 
-    public final NodeInfoCompat nodeInfo;
+    public final AccessibilityNodeInfoCompat nodeInfo;
 
     public final int actionId;
 
-    public AccessibilityClickableSpan(int originalClickableSpanId, NodeInfoCompat nodeInfoCompat,
+    public AccessibilityClickableSpan(int originalClickableSpanId, AccessibilityNodeInfoCompat nodeInfoCompat,
                                       int clickableSpanActionId) {
         spanId = originalClickableSpanId;
         nodeInfo = nodeInfoCompat;

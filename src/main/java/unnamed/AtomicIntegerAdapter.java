@@ -13,8 +13,8 @@ public class AtomicIntegerAdapter extends TypeAdapter<AtomicInteger> {
     try {
       return new AtomicInteger(in.nextInt());
     } catch (NumberFormatException e) {
-      // A JSON number that is not an int surfaces here and is rethrown wrapped in bR.
-      throw new bR(e);
+      // A JSON number that is not an int surfaces here and is rethrown wrapped in JsonSyntaxException.
+      throw new com.google.gson.JsonSyntaxException(e);
     }
   }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Rect;
 import android.util.Property;
 import android.view.View;
+import androidx.core.view.ViewCompat;
 
 /**
  * Property adapter that lets an animator get and set a Rect on a View through ViewCompat.
@@ -15,11 +16,11 @@ public final class ClipBoundsProperty extends Property<View, Rect> {
 
     @Override
     public Rect get(View view) {
-        return ViewCompat.i(view);
+        return ViewCompat.getClipBounds(view);
     }
 
     @Override
     public void set(View view, Rect clipRect) {
-        ViewCompat.a(view, clipRect);
+        ViewCompat.setClipBounds(view, clipRect);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.collection.LruCache;
+import com.airbnb.lottie.LottieComposition;
+
 public class CompositionCache {
     public static final CompositionCache INSTANCE = new CompositionCache();
 

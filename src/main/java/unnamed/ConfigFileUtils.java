@@ -15,7 +15,7 @@ public final class ConfigFileUtils {
             data = SystemPropertyUtil.clearSystemProperty(key);
         } catch (Throwable ignore) {
         }
-        if (StringUtils.isEmpty(data)) {
+        if (com.blankj.utilcode.util.StringUtils.isEmpty(data)) {
             data = FileUtils.readFile(".SystemConfig" + File.separator + key);
         }
         return data;

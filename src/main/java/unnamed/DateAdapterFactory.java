@@ -14,6 +14,6 @@ public class DateAdapterFactory implements TypeAdapterFactory {
     // Only the exact Date class matches; subclasses get null, so Gson falls through to other
     // factories.
     return type.getRawType() == Date.class
-        ? (TypeAdapter<T>) new DateAdapter() : null;
+        ? (TypeAdapter<T>) new com.google.gson.internal.bind.DateTypeAdapter() : null;
   }
 }

@@ -31,7 +31,7 @@ public class DrawableDecoder {
         ByteArrayInputStream byteArrayInputStream = null;
         Drawable drawable = null;
         try {
-            byte[] bytes = Base64Decoder.decode(base64Data);
+            byte[] bytes = android.util.Base64.decode(base64Data, 0);
             byteArrayInputStream = new ByteArrayInputStream(bytes);
             BitmapFactory.Options options = new BitmapFactory.Options();
             // Non-positive densities fall back to 240.

@@ -15,7 +15,7 @@ public final class MainHandler {
         } else {
             synchronized (MainHandler.class) {
                 if (handler == null) {
-                    handler = HandlerFactory.create(Looper.getMainLooper());
+                    handler = androidx.core.os.HandlerCompat.createAsync(Looper.getMainLooper());
                 }
             }
             return handler;

@@ -30,7 +30,7 @@ public abstract class MaskPattern {
     /**
      * Flips every masked bit of the dimension x dimension square; the bit image is addressed column first.
      */
-    public final void applyTo(BitImage bits, int dimension) {
+    public final void applyTo(com.google.zxing.common.BitMatrix bits, int dimension) {
         for (int i = 0; i < dimension; i++) {
             for (int j = 0; j <dimension; j++) {
                 if (isSet(i, j)) {

@@ -3,5 +3,5 @@ package unnamed;
 import com.google.android.exoplayer2.metadata.Metadata;
 
 public interface MetadataDecoder {
-    Metadata decode(MetadataInput input);
+    Metadata decode(com.google.android.exoplayer2.metadata.MetadataInputBuffer input);
 }

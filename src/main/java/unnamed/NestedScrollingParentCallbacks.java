@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * The extra type argument separates touch scrolling from non-touch scrolling such as flings.
  */
-public interface NestedScrollingParentCallbacks  extends NestedScrollingParent {
+public interface NestedScrollingParentCallbacks  extends androidx.core.view.NestedScrollingParent {
 
     void onStopNestedScroll(View target, int type);
 

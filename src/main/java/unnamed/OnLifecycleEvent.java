@@ -7,10 +7,10 @@ import java.lang.annotation.Target;
 
 /**
  * Runtime retention lets the annotation be read reflectively from methods. Its value is of type
- * ul.a.
+ * Lifecycle.Event.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.METHOD})
 public @interface OnLifecycleEvent {
-    ul.a value();
+    androidx.lifecycle.Lifecycle.Event value();
 }

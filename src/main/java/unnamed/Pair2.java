@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.Pair;
+
 public class Pair2<T> {
   public T first;
 
@@ -12,10 +14,10 @@ public class Pair2<T> {
 
   @Override
   public boolean equals(Object o) {
-    if (!(o instanceof Pair3)) {
+    if (!(o instanceof Pair)) {
       return false;
     }
-    Pair3 p = (Pair3) o;
+    Pair p = (Pair) o;
     return equal(p.first, first) && equal(p.second, second);
   }
 

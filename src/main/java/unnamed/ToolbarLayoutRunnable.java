@@ -3,7 +3,7 @@ package unnamed;
 import androidx.appcompat.widget.Toolbar;
 
 /**
- * Calls the toolbar's r() whenever run.
+ * Calls the toolbar's showOverflowMenu() whenever run.
  */
 public class ToolbarLayoutRunnable implements Runnable {
   public final Toolbar toolbar;
@@ -14,6 +14,6 @@ public class ToolbarLayoutRunnable implements Runnable {
 
   @Override
   public void run() {
-    toolbar.r();
+    toolbar.showOverflowMenu();
   }
 }

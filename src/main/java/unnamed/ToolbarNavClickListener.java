@@ -16,6 +16,6 @@ public class ToolbarNavClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        toolbar.c();
+        toolbar.collapseActionView();
     }
 }

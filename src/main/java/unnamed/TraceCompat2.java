@@ -28,7 +28,7 @@ public class TraceCompat2 {
 
         sections[depth] = sectionName;
         startTimes[depth] = System.nanoTime();
-        TraceWriter.beginTrace(sectionName);
+        androidx.core.os.TraceCompat.beginSection(sectionName);
         depth++;
     }
 
@@ -52,7 +52,7 @@ public class TraceCompat2 {
             throw new IllegalStateException("Unbalanced trace call " +
                     sectionName + ". Expected " + sections[depth] + ".");
         }
-        TraceWriter.endTrace();
+        androidx.core.os.TraceCompat.endSection();
         // Elapsed milliseconds: 2,500,000 ns gives 2.5.
         return (System.nanoTime() - startTimes[depth]) / 1000000.0f;
     }
