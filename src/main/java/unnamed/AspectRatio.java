@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.otaliastudios.cameraview.size.Size;
 import java.util.HashMap;
 
 public class AspectRatio implements Comparable<AspectRatio> {
@@ -13,7 +14,7 @@ public class AspectRatio implements Comparable<AspectRatio> {
     public final int numerator;
     public final int denominator;
 
-    public static AspectRatio fromSize(Size2 size) {
+    public static AspectRatio fromSize(Size size) {
         return of(size.getWidth(), size.getHeight());
     }
 
@@ -56,7 +57,7 @@ public class AspectRatio implements Comparable<AspectRatio> {
      * Compares quotients, not pairs. For example, 16:9 (about 1.778) matches 1280x721 (about
      * 1.775) within a tolerance of 0.01.
      */
-    public boolean matchesWithTolerance(Size2 size, float tolerance) {
+    public boolean matchesWithTolerance(Size size, float tolerance) {
         float targetRatio = (float) size.getWidth() / size.getHeight();
         float ratio = getValue();
         float diff = Math.abs(ratio - targetRatio);

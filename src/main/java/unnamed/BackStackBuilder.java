@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import androidx.core.app.NavUtils;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -56,14 +58,14 @@ public final class BackStackBuilder implements Iterable<Intent> {
      * @return This BackStackBuilder for method chaining.
      */
     public BackStackBuilder addParentStack(Activity sourceActivity) {
-        // The parent comes from SupportParentProvider first, with ParentLookup as the fallback.
+        // The parent comes from SupportParentProvider first, with NavUtils as the fallback.
         Intent parent = null;
 
         if (sourceActivity instanceof SupportParentProvider) {
             parent = ((SupportParentProvider) sourceActivity).getSupportParentActivityIntent();
         }
         if (parent == null) {
-            parent = ParentLookup.getParentActivityIntent(sourceActivity);
+            parent = NavUtils.getParentActivityIntent(sourceActivity);
         }
         if (parent != null) {
             ComponentName target = parent.getComponent();
@@ -91,12 +93,12 @@ public final class BackStackBuilder implements Iterable<Intent> {
         // 插入位置固定，越上层的父 Activity 越靠前
         int insertAt = intents.size();
         try {
-            Intent parent = ParentLookup.getParentActivityIntent(context, sourceActivityName);
+            Intent parent = NavUtils.getParentActivityIntent(context, sourceActivityName);
             while (parent != null) {
                 // Every ancestor goes in at the same index, so older ones end up earlier. Example:
                 // with parent B and grandparent A, the list becomes ..., A, B.
                 intents.add(insertAt, parent);
-                parent = ParentLookup.getParentActivityIntent(context, parent.getComponent());
+                parent = NavUtils.getParentActivityIntent(context, parent.getComponent());
             }
         } catch (PackageManager.NameNotFoundException e) {
             // An unknown component in the chain is rethrown unchecked.

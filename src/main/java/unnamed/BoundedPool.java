@@ -3,7 +3,7 @@ package unnamed;
 /**
  * 有大小限制的对象池
  */
-public class BoundedPool<T> implements Pool<T> {
+public class BoundedPool<T> implements androidx.core.util.Pools.Pool<T> {
   public final Object[] pool;
 
   public int size;

@@ -4,6 +4,6 @@ package unnamed;
  * Deprecated; implementers expose their lifecycle as a LifecycleRegistry.
  */
 @Deprecated
-public interface LifecycleOwnerCompat extends LifecycleHost {
-    public abstract LifecycleRegistry getLifecycle();
+public interface LifecycleOwnerCompat extends androidx.lifecycle.LifecycleOwner {
+    public abstract androidx.lifecycle.LifecycleRegistry getLifecycle();
 }

@@ -1,13 +1,16 @@
 package unnamed;
 
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.animatable.AnimatableShapeValue;
+
 /**
  * Holds one mask's mode, path, opacity and inverted flag. All four fields are set once in the
  * constructor.
  */
 public class MaskLayer {
-    public final ShapePathValue maskPath;
+    public final AnimatableShapeValue maskPath;
     public final MaskMode maskMode;
-    public final IntegerValue opacity;
+    public final AnimatableIntegerValue opacity;
     public final boolean inverted;
 
     public static enum MaskMode {
@@ -17,7 +20,7 @@ public class MaskLayer {
         MASK_MODE_NONE;
     }
 
-    public MaskLayer(MaskMode maskMode, ShapePathValue maskPath, IntegerValue opacity, boolean inverted) {
+    public MaskLayer(MaskMode maskMode, AnimatableShapeValue maskPath, AnimatableIntegerValue opacity, boolean inverted) {
         this.maskMode = maskMode;
         this.maskPath = maskPath;
         this.opacity = opacity;
@@ -28,11 +31,11 @@ public class MaskLayer {
         return this.maskMode;
     }
 
-    public ShapePathValue getMaskPath() {
+    public AnimatableShapeValue getMaskPath() {
         return this.maskPath;
     }
 
-    public IntegerValue getOpacity() {
+    public AnimatableIntegerValue getOpacity() {
         return this.opacity;
     }
 

@@ -3,9 +3,9 @@ package unnamed;
 import java.util.Collections;
 import java.util.List;
 
-public final class NaturalOrderSorter implements SizeSelector {
+public final class NaturalOrderSorter implements com.otaliastudios.cameraview.size.SizeSelector {
     @Override // SizeSelector
-    public List<Size2> sort(List<Size2> list) {
+    public List<com.otaliastudios.cameraview.size.Size> select(List<com.otaliastudios.cameraview.size.Size> list) {
         Collections.sort(list);
         return list;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface StateChangeListener extends LifecycleObserver {
+public interface StateChangeListener extends androidx.lifecycle.LifecycleObserver {
 
-    void onStateChanged(LifecycleHost source, Lifecycle.Event event);
+    void onStateChanged(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event);
 }
