@@ -9,13 +9,13 @@ import android.view.View;
  * animator. Repeat events are not forwarded.
  */
 public class AnimatorCallbackAdapter2 extends AnimatorListenerAdapter {
-    public final ViewAnimationListener listener;
+    public final androidx.core.view.ViewPropertyAnimatorListener listener;
     public final View view;
 
     /**
      * The owner argument is not kept.
      */
-    public AnimatorCallbackAdapter2(AnimatorOwner animatorOwner, ViewAnimationListener animationListener, View view) {
+    public AnimatorCallbackAdapter2(androidx.core.view.ViewPropertyAnimatorCompat animatorOwner, androidx.core.view.ViewPropertyAnimatorListener animationListener, View view) {
         this.listener = animationListener;
         this.view = view;
     }
