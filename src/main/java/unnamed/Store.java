@@ -20,7 +20,7 @@ public interface Store {
 
         public static <T> Key<T> of(String id, Class<?> valueClass, Object token) {
             // Every key this factory builds is a ConfigOption.
-            return new ConfigOption<>(id, valueClass, token);
+            return new ConfigOption<>(id, (Class<T>) valueClass, token);
         }
 
         public abstract String id();
