@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieResult;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -24,8 +26,8 @@ public class AsyncResultTask<T> {
     public static Executor EXECUTOR = Executors.newCachedThreadPool();
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public final Set<ResultListener<T>> successListeners = new LinkedHashSet<>(1);
-    public final Set<ResultListener<Throwable>> failureListeners = new LinkedHashSet<>(1);
+    public final Set<LottieListener<T>> successListeners = new LinkedHashSet<>(1);
+    public final Set<LottieListener<Throwable>> failureListeners = new LinkedHashSet<>(1);
 
     /**
      * Set once when the task has completed. Listeners are notified when it is set.
@@ -66,7 +68,7 @@ public class AsyncResultTask<T> {
     /**
      * Add a task listener that will be called with the result value when the task is complete.
      */
-    synchronized public AsyncResultTask<T> addSuccessListener(ResultListener<T> l) {
+    synchronized public AsyncResultTask<T> addSuccessListener(LottieListener<T> l) {
         // A listener added after success is called at once on the caller's thread and is also
         // kept.
         if (result != null && result.getValue() != null) {
@@ -76,7 +78,7 @@ public class AsyncResultTask<T> {
         return this;
     }
 
-    synchronized public AsyncResultTask<T> removeSuccessListener(ResultListener<T> l) {
+    synchronized public AsyncResultTask<T> removeSuccessListener(LottieListener<T> l) {
         successListeners.remove(l);
         return this;
     }
@@ -86,7 +88,7 @@ public class AsyncResultTask<T> {
      * <p>
      * If there are no failure listeners and an error occurs, it will be logged as a warning.
      */
-    synchronized public AsyncResultTask<T> addFailureListener(ResultListener<Throwable> l) {
+    synchronized public AsyncResultTask<T> addFailureListener(LottieListener<Throwable> l) {
         if (result != null && result.getException() != null) {
             l.onResult(result.getException());
         }
@@ -94,7 +96,7 @@ public class AsyncResultTask<T> {
         return this;
     }
 
-    synchronized public AsyncResultTask<T> removeFailureListener(ResultListener<Throwable> l) {
+    synchronized public AsyncResultTask<T> removeFailureListener(LottieListener<Throwable> l) {
         failureListeners.remove(l);
         return this;
     }
@@ -109,15 +111,15 @@ public class AsyncResultTask<T> {
      */
     public final synchronized void notifySuccess(T value) {
         // Copy so listeners may be added or removed while notifying.
-        List<ResultListener<T>> listeners = new ArrayList<>(successListeners);
-        for (ResultListener<T> l : listeners) {
+        List<LottieListener<T>> listeners = new ArrayList<>(successListeners);
+        for (LottieListener<T> l : listeners) {
             l.onResult(value);
         }
     }
 
     public final synchronized void notifyFailure(Throwable error) {
         // Copy so listeners may be added or removed while notifying.
-        List<ResultListener<Throwable>> listeners = new ArrayList<>(failureListeners);
+        List<LottieListener<Throwable>> listeners = new ArrayList<>(failureListeners);
 
         // Without failure listeners the error is only logged.
         if (listeners.isEmpty()) {
@@ -125,7 +127,7 @@ public class AsyncResultTask<T> {
             return;
         }
 
-        for (ResultListener<Throwable> l : listeners) {
+        for (LottieListener<Throwable> l : listeners) {
             l.onResult(error);
         }
     }

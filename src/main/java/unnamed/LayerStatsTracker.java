@@ -11,11 +11,11 @@ public class LayerStatsTracker {
     }
 
     public boolean enabled = false;
-    public final Set<SampleListener> listeners = new ObserverSet<>();
+    public final Set<SampleListener> listeners = new androidx.collection.ArraySet<>();
 
     public LayerStatsTracker() {
         // created and discarded
-        new LayerTimeComparator(this);
+        new ValueComparator(this);
     }
 
     public void setEnabled(boolean enabled) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieResult;
+
 public class ResultApplier implements Runnable {
     public final AsyncResultTask task;
 
@@ -10,14 +12,14 @@ public class ResultApplier implements Runnable {
     @Override
     public void run() {
         // Without a result nothing is applied. A non-null value wins over the exception.
-        if (AsyncResultTask.getResult(this.task) == null) {
+        if (this.task.result == null) {
             return;
         }
-        LottieResult result = AsyncResultTask.getResult(this.task);
+        LottieResult result = this.task.result;
         if (result.getValue() != null) {
-            AsyncResultTask.setValueFrom(this.task, result.getValue());
+            this.task.notifySuccess(result.getValue());
             return;
         }
-        AsyncResultTask.setExceptionFrom(this.task, result.getException());
+        this.task.notifyFailure(result.getException());
     }
 }

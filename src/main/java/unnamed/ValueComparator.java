@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.core.util.Pair;
 import java.util.Comparator;
 
-public class ValueComparator implements Comparator<Pair3<String, Float>> {
+public class ValueComparator implements Comparator<Pair<String, Float>> {
     /**
      * The tracker argument is ignored.
      */
@@ -10,7 +11,7 @@ public class ValueComparator implements Comparator<Pair3<String, Float>> {
     }
 
     @Override
-    public int compare(Pair3<String, Float> entryA, Pair3<String, Float> entryB) {
+    public int compare(Pair<String, Float> entryA, Pair<String, Float> entryB) {
         float rectA = entryA.second.floatValue();
         float rectB = entryB.second.floatValue();
         // Sorts in descending order of value; NaN compares equal to everything.
