@@ -5,7 +5,7 @@ import java.lang.reflect.AccessibleObject;
 /**
  * Reflection helper that forces access to members regardless of their Java access modifiers.
  */
-public final class ForceAccessible extends ReflectionHelper {
+public final class ForceAccessible extends com.google.gson.internal.reflect.ReflectionAccessor {
   /**
    * Access is forced on any member; its modifiers are never checked first.
    */
