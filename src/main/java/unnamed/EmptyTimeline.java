@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Timeline;
+
 /**
  * A timeline with no windows or periods.
  */
@@ -11,7 +13,7 @@ public final class EmptyTimeline extends Timeline {
   }
 
   @Override
-  public Window2 getWindow(int windowIndex, Window2 window, long defaultPositionProjectionUs) {
+  public Window getWindow(int windowIndex, Window window, long defaultPositionProjectionUs) {
     // Both counts are zero, so every index is out of range.
     throw new IndexOutOfBoundsException();
   }

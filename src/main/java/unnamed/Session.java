@@ -9,7 +9,7 @@ import java.util.Map;
  * @param <T> The media crypto associated with the session
  */
 
-public interface Session<T extends SessionCrypto> {
+public interface Session<T extends com.google.android.exoplayer2.drm.ExoMediaCrypto> {
     /**
      * Gets the media crypto of the session.
      *
