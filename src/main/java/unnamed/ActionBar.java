@@ -10,7 +10,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.R$styleable;
+import androidx.appcompat.R;
+import androidx.appcompat.view.ActionMode;
 
 /**
  * Base action bar whose non-abstract methods do nothing or return null or false. Subclasses
@@ -94,8 +95,8 @@ public abstract class ActionBar {
          */
         public ActionBarLayoutParams(Context c, AttributeSet attrs) {
             super(c, attrs);
-            TypedArray a = c.obtainStyledAttributes(attrs, R$styleable.ActionBarLayout);
-            this.gravity = a.getInt(R$styleable.ActionBarLayout_android_layout_gravity, Gravity.NO_GRAVITY);
+            TypedArray a = c.obtainStyledAttributes(attrs, R.styleable.ActionBarLayout);
+            this.gravity = a.getInt(R.styleable.ActionBarLayout_android_layout_gravity, Gravity.NO_GRAVITY);
             a.recycle();
         }
 
