@@ -6,6 +6,10 @@ package backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMTextElem;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -56,7 +60,7 @@ final class MessageApi {
                 throw new ApiError(LiveServer.NO_PERMISSION, "只有主播可以打招呼");
             }
             JsonObject greeting = first("auto_msgs");
-            chat(req.me(), s().user(req.str("user_id")), "text", greeting.get("content").getAsString(), "");
+            deliver(chat(req.me(), s().user(req.str("user_id")), "text", greeting.get("content").getAsString(), ""));
             return null;
         });
         on("/api/live_send_msg/delete_dialog", req -> {
@@ -179,8 +183,36 @@ final class MessageApi {
         if (content.isEmpty()) {
             throw ApiError.fail("请输入内容");
         }
-        chat(req.me(), to, req.str("type"), content, req.str("module"));
+        deliver(chat(req.me(), to, req.str("type"), content, req.str("module")));
         return null;
+    }
+
+    /**
+     * Pushes a message to its receiver through IM, as a "send_chat" text message in the
+     * conversation with the sender; the IM client of this process gets it when the receiver is
+     * the user logged in there.
+     */
+    static void deliver(Store.Chat c) {
+        push(c.to, c.from, map("type", "send_chat", "msg", c.content, "data", map("type", c.type,
+                "from_account", account(s().users.get(c.from)), "to_account", account(s().users.get(c.to)),
+                "extra", c.gift == null ? map() : map("gift_id", Integer.parseInt(c.gift.id), "gift_name", c.gift.name,
+                        "gift_logo", c.gift.logo, "gift_num", String.valueOf(c.giftNum)))));
+    }
+
+    static Map<String, Object> account(Store.User u) {
+        return map("user_id", String.valueOf(u.id), "user_nickname", u.nickname, "user_avatar", u.avatar);
+    }
+
+    /** Sends the message as JSON text to the user "to" in the conversation with "from". */
+    static void push(int to, int from, Map<String, Object> message) {
+        if (!String.valueOf(to).equals(TIMManager.getInstance().getLoginUser())) {
+            return;
+        }
+        TIMTextElem text = new TIMTextElem();
+        text.setText(LiveServer.GSON.toJson(message));
+        TIMMessage msg = new TIMMessage();
+        msg.addElement(text);
+        TIMManager.getInstance().getConversation(TIMConversationType.C2C, String.valueOf(from)).sendMessage(msg, null);
     }
 
     /** The user's sessions, the latest first, with the notices row and all unread. */

@@ -825,6 +825,7 @@ final class RoomApi {
                 Store.Chat c = MessageApi.chat(me, u, "gift", gift.name, "");
                 c.gift = gift;
                 c.giftNum = num;
+                MessageApi.deliver(c);
             }
         }
         return map("value", String.valueOf(me.coin));
