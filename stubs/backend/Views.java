@@ -294,6 +294,10 @@ final class Views {
         Map<String, Object> extra = c.gift == null ? map() : map("gift_name", c.gift.name,
                 "gift_coin", String.valueOf(c.gift.coin), "gift_logo", c.gift.logo, "gift_id", Integer.parseInt(c.gift.id),
                 "gift_num", String.valueOf(c.giftNum));
+        if (c.packetId != 0) {
+            extra.put("redbag_id", String.valueOf(c.packetId));
+            extra.put("bag_status", MessageApi.packet(String.valueOf(c.packetId)).received ? "1" : "0");
+        }
         return map("type", c.type, "content", c.content, "id", String.valueOf(c.id), "create_time", t, "date", t,
                 "bag_status", "", "redbag_id", c.packetId == 0 ? "" : String.valueOf(c.packetId),
                 "send_user_id", String.valueOf(c.from), "receive_user_id", String.valueOf(c.to), "extra", extra);
