@@ -15,12 +15,12 @@ import io.reactivex.disposables.Disposable;
 import java.util.concurrent.TimeUnit;
 
 /** Finding and tapping what a user sees in the room screens. */
-final class Screen {
+public final class Screen {
     private Screen() {
     }
 
     /** The view showing exactly this text under root, or null. */
-    static TextView text(View root, String text) {
+    public static TextView text(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             return (TextView) root;
         }
@@ -36,7 +36,7 @@ final class Screen {
     }
 
     /** Taps what shows this text, as a finger would: the nearest view that takes clicks. */
-    static void tap(View root, String text) {
+    public static void tap(View root, String text) {
         View v = text(root, text);
         assertNotNull("no " + text + " on screen", v);
         while (!v.hasOnClickListeners()) {
@@ -50,7 +50,7 @@ final class Screen {
      * The server's replies reach the main thread 20 ms later, as over a network, so that a screen
      * draws its first frame before they come (the in-process server answers within the start).
      */
-    static void networkDelay() {
+    public static void networkDelay() {
         RxAndroidPlugins.setMainThreadSchedulerHandler(main -> new Scheduler() {
             @Override
             public Worker createWorker() {
