@@ -92,7 +92,7 @@ final class RoomApi {
         on("/api/live_room_voice_cp/step_checkout", req -> {
             Store.Room r = managed(req);
             r.step = req.num("step", r.step);
-            if (r.step == 0) {
+            if (r.step == 1) {
                 r.picks.clear();
             }
             return map("step", r.step);

@@ -174,8 +174,8 @@ public final class Store {
         /** Users waiting for a seat (speed-dating rooms). */
         public final List<Integer> applies = new ArrayList<>();
         public final List<Map<String, Object>> msgLog = new ArrayList<>();
-        /** The speed-dating step and the pick of each user. */
-        public int step;
+        /** The speed-dating step (1 preparation, 2 heart choice, 3 result) and the pick of each user. */
+        public int step = 1;
         public final Map<Integer, Integer> picks = new HashMap<>();
 
         Room() {

@@ -2,9 +2,12 @@ package com.live.jk.room.speed;
 
 import static com.live.jk.room.Screen.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -12,10 +15,12 @@ import com.live.jk.Session;
 import com.live.jk.home.views.activity.SpeedAudioLiveActivity;
 import com.live.jk.home.views.fragment.HomeChildFragment;
 import com.live.jk.home.views.fragment.HomeFragment;
+import com.live.jk.home.views.fragment.SpeedAudioLiveNewFragment;
 import com.live.jk.main.views.activity.MainActivity;
 import com.live.jk.manager.room.RoomBaseNew;
 import com.live.jk.room.Screen;
 import com.live.jk.room.entity.RoomLableBean;
+import com.live.ngjk.R;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 
@@ -27,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The speed-dating audio room as its host uses it, from the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,10 +69,27 @@ public class SpeedRoomTest {
         return Session.follow(SpeedAudioLiveActivity.class);
     }
 
+    /** Taps a step and confirms it in the dialog that asks. */
+    private static void step(TextView button) {
+        button.performClick();
+        Session.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        Session.settle();
+    }
+
     @Test
-    public void hostRunsARoundFromTheHomeList() throws Exception {
+    public void hostRunsARoundFromTheHomeList() {
         SpeedAudioLiveActivity room = enter("13800000003", "相亲", "糖糖的相亲屋");
         assertEquals("糖糖的相亲屋", room.tvTitle.getText().toString());
-        System.out.println(Session.texts(room.getWindow().getDecorView()));
+        SpeedAudioLiveNewFragment seats = room.fragment;
+        assertEquals(3, seats.ml3.getIndex());
+        assertFalse(seats.rbPublish.isEnabled());
+        step(seats.rbCardiacSelection);
+        assertEquals(2, backend.LiveServer.store().room("5003").step);
+        assertTrue(seats.rbPublish.isEnabled());
+        step(seats.rbPublish);
+        assertEquals(3, backend.LiveServer.store().room("5003").step);
+        assertTrue(seats.rbPreparation.isEnabled());
+        assertFalse(seats.rbPublish.isEnabled());
     }
 }
