@@ -18,6 +18,7 @@ import com.live.jk.home.views.fragment.HomeFragment;
 import com.live.jk.home.views.fragment.SpeedAudioLiveNewFragment;
 import com.live.jk.main.views.activity.MainActivity;
 import com.live.jk.manager.room.RoomBaseNew;
+import com.live.jk.manager.user.UserManager;
 import com.live.jk.room.Screen;
 import com.live.jk.room.entity.RoomLableBean;
 import com.live.ngjk.R;
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The speed-dating audio room as its host uses it, from the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,5 +93,14 @@ public class SpeedRoomTest {
         assertEquals(3, backend.LiveServer.store().room("5003").step);
         assertTrue(seats.rbPreparation.isEnabled());
         assertFalse(seats.rbPublish.isEnabled());
+    }
+
+    @Test
+    public void guestAppliesForASeat() {
+        SpeedAudioLiveActivity room = enter("13912341303", "相亲", "糖糖的相亲屋");
+        tap(room.fragment.roomBottomLayout, "我要上麦");
+        assertEquals("申请上麦成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.LiveServer.store().room("5003").applies.contains(
+                Integer.parseInt(UserManager.getInstance().getUserId())));
     }
 }
