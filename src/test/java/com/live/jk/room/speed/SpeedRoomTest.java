@@ -96,11 +96,18 @@ public class SpeedRoomTest {
     }
 
     @Test
-    public void guestAppliesForASeat() {
+    public void guestAppliesForASeatAndLeaves() {
         SpeedAudioLiveActivity room = enter("13912341303", "相亲", "糖糖的相亲屋");
         tap(room.fragment.roomBottomLayout, "我要上麦");
         assertEquals("申请上麦成功", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.LiveServer.store().room("5003").applies.contains(
+                Integer.parseInt(UserManager.getInstance().getUserId())));
+        room.findViewById(R.id.iv_menu).performClick();
+        Session.settle();
+        room.popWindow.getContentView().findViewById(R.id.room_exit).performClick();
+        Session.settle();
+        assertTrue(room.isFinishing());
+        assertFalse(backend.LiveServer.store().room("5003").online.contains(
                 Integer.parseInt(UserManager.getInstance().getUserId())));
     }
 }
