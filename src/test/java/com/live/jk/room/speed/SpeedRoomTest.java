@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +17,7 @@ import com.live.jk.home.views.activity.SpeedAudioLiveActivity;
 import com.live.jk.home.views.fragment.HomeChildFragment;
 import com.live.jk.home.views.fragment.HomeFragment;
 import com.live.jk.home.views.fragment.SpeedAudioLiveNewFragment;
+import com.live.jk.im.ChatMultiMessage;
 import com.live.jk.main.views.activity.MainActivity;
 import com.live.jk.manager.room.RoomBaseNew;
 import com.live.jk.manager.user.UserManager;
@@ -24,6 +26,8 @@ import com.live.jk.room.entity.RoomLableBean;
 import com.live.ngjk.R;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -96,9 +100,16 @@ public class SpeedRoomTest {
     }
 
     @Test
-    public void guestAppliesForASeatAndLeaves() {
+    public void guestChatsAppliesForASeatAndLeaves() {
         SpeedAudioLiveActivity room = enter("13912341303", "相亲", "糖糖的相亲屋");
-        tap(room.fragment.roomBottomLayout, "我要上麦");
+        SpeedAudioLiveNewFragment seats = room.fragment;
+        seats.roomBottomLayout.findViewById(R.id.ll_msg).performClick();
+        ((EditText) seats.msgSendLayout.findViewById(R.id.et_input)).setText("大家好");
+        seats.msgSendLayout.findViewById(R.id.tv_msg_send).performClick();
+        Session.settle();
+        List<ChatMultiMessage> lines = seats.getMessageAdapter().getData();
+        assertEquals("大家好", lines.get(lines.size() - 1).getMsg());
+        tap(seats.roomBottomLayout, "我要上麦");
         assertEquals("申请上麦成功", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.LiveServer.store().room("5003").applies.contains(
                 Integer.parseInt(UserManager.getInstance().getUserId())));
