@@ -1,0 +1,124 @@
+package com.live.jk.room.speed;
+
+import static com.live.jk.room.Screen.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.live.jk.Session;
+import com.live.jk.home.views.activity.SpeedAudioLiveActivity;
+import com.live.jk.home.views.fragment.HomeChildFragment;
+import com.live.jk.home.views.fragment.HomeFragment;
+import com.live.jk.home.views.fragment.SpeedAudioLiveNewFragment;
+import com.live.jk.im.ChatMultiMessage;
+import com.live.jk.main.views.activity.MainActivity;
+import com.live.jk.manager.room.RoomBaseNew;
+import com.live.jk.manager.user.UserManager;
+import com.live.jk.room.Screen;
+import com.live.jk.room.entity.RoomLableBean;
+import com.live.ngjk.R;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The speed-dating audio room as its host uses it, from the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class SpeedRoomTest {
+    @Before
+    public void open() {
+        Screen.networkDelay();
+        ShadowChoreographer.setPaused(true);
+        Session.server();
+        RoomBaseNew.getInstance().setRoomId();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO);
+    }
+
+    @After
+    public void close() {
+        RxAndroidPlugins.reset();
+        ShadowChoreographer.setPaused(false);
+    }
+
+    /** Logs in and enters a room from the home tab's list of this category. */
+    private static SpeedAudioLiveActivity enter(String phone, String category, String room) {
+        Session.login(phone);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Session.settle();
+        HomeFragment home = (HomeFragment) main.fragments[0];
+        tap(home.indicator, category);
+        for (Fragment child : home.getChildFragmentManager().getFragments()) {
+            if (child instanceof HomeChildFragment && child.getView() != null && category.equals(
+                    ((RoomLableBean) child.getArguments().getParcelable("RoomLableBean")).getName())) {
+                tap(((HomeChildFragment) child).rv_jkhhw_home_child, room);
+            }
+        }
+        return Session.follow(SpeedAudioLiveActivity.class);
+    }
+
+    /** Taps a step and confirms it in the dialog that asks. */
+    private static void step(TextView button) {
+        button.performClick();
+        Session.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        Session.settle();
+    }
+
+    @Test
+    public void hostRunsARoundFromTheHomeList() {
+        SpeedAudioLiveActivity room = enter("13800000003", "相亲", "糖糖的相亲屋");
+        assertEquals("糖糖的相亲屋", room.tvTitle.getText().toString());
+        SpeedAudioLiveNewFragment seats = room.fragment;
+        assertEquals(3, seats.ml3.getIndex());
+        assertFalse(seats.rbPublish.isEnabled());
+        step(seats.rbCardiacSelection);
+        assertEquals(2, backend.LiveServer.store().room("5003").step);
+        assertTrue(seats.rbPublish.isEnabled());
+        step(seats.rbPublish);
+        assertEquals(3, backend.LiveServer.store().room("5003").step);
+        assertTrue(seats.rbPreparation.isEnabled());
+        assertFalse(seats.rbPublish.isEnabled());
+    }
+
+    @Test
+    public void guestChatsAppliesForASeatAndLeaves() {
+        SpeedAudioLiveActivity room = enter("13912341303", "相亲", "糖糖的相亲屋");
+        SpeedAudioLiveNewFragment seats = room.fragment;
+        seats.roomBottomLayout.findViewById(R.id.ll_msg).performClick();
+        ((EditText) seats.msgSendLayout.findViewById(R.id.et_input)).setText("大家好");
+        seats.msgSendLayout.findViewById(R.id.tv_msg_send).performClick();
+        Session.settle();
+        List<ChatMultiMessage> lines = seats.getMessageAdapter().getData();
+        assertEquals("大家好", lines.get(lines.size() - 1).getMsg());
+        tap(seats.roomBottomLayout, "我要上麦");
+        assertEquals("申请上麦成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.LiveServer.store().room("5003").applies.contains(
+                Integer.parseInt(UserManager.getInstance().getUserId())));
+        room.findViewById(R.id.iv_menu).performClick();
+        Session.settle();
+        room.popWindow.getContentView().findViewById(R.id.room_exit).performClick();
+        Session.settle();
+        assertTrue(room.isFinishing());
+        assertFalse(backend.LiveServer.store().room("5003").online.contains(
+                Integer.parseInt(UserManager.getInstance().getUserId())));
+    }
+}
