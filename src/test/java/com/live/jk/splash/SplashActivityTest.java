@@ -32,6 +32,8 @@ public class SplashActivityTest {
     @org.junit.Before
     public void newProcess() {
         com.live.jk.manager.user.UserManager.instance = null;
+        // blankj's utilities keep the first test's application (and its activities) otherwise
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
     }
 
     private static final String[] PERMISSIONS = {Manifest.permission.READ_EXTERNAL_STORAGE,
