@@ -6,6 +6,10 @@ package backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMTextElem;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -86,6 +90,10 @@ final class MessageApi {
             }
             c.status = "talking";
             c.start = System.currentTimeMillis();
+            Object data = map("camera_id", c.id, "room_id", String.valueOf(c.roomId),
+                    "heartbeat", s().config("camera").get("heartbeat").getAsInt());
+            signal(s().users.get(c.from), req.me(), "receive_camera", "对方已接听", data);
+            signal(req.me(), s().users.get(c.from), "receive_camera", "对方已接听", data);
             return map("room_id", String.valueOf(c.roomId));
         });
         on("/api/camera/enter", req -> {
@@ -99,6 +107,15 @@ final class MessageApi {
             Store.Call c = callInRoom(req.str("room_id"));
             if (c == null || !"talking".equals(c.status)) {
                 throw ApiError.fail("通话已结束");
+            }
+            if (c.entered.add(req.me().id) && c.entered.size() == 2) {
+                Store.User caller = s().users.get(c.from);
+                Store.User host = s().users.get(c.to);
+                Object data = map("camera_id", c.id, "room_id", String.valueOf(c.roomId), "from_account", account(caller),
+                        "to_account", account(host), "user_config", map("coin", caller.coin, "level", caller.level()),
+                        "author_config", map("anchor_coin", host.cameraCoin, "is_show_coin", 1));
+                signal(caller, host, "enter_camera", "", data);
+                signal(host, caller, "enter_camera", "", data);
             }
             return null;
         });
@@ -180,6 +197,11 @@ final class MessageApi {
             throw ApiError.fail("请输入内容");
         }
         chat(req.me(), to, req.str("type"), content, req.str("module"));
+        if ("camera".equals(req.str("module"))) {
+            Object data = map("type", "word", "from_account", account(req.me()), "to_account", account(to));
+            signal(to, req.me(), "send_chat", content, data);
+            signal(req.me(), to, "send_chat", content, data);
+        }
         return null;
     }
 
@@ -382,6 +404,10 @@ final class MessageApi {
         c.category = req.has("room_category") ? req.str("room_category") : "video";
         c.time = System.currentTimeMillis();
         s().calls.add(c);
+        Object data = map("camera_id", c.id, "timeout", s().config("camera").get("timeout").getAsInt(),
+                "from_account", account(me), "to_account", account(to));
+        signal(me, to, "apply_camera", "", data);
+        signal(to, me, "apply_camera", "", data);
         return map("camera_id", String.valueOf(c.id), "room_id", String.valueOf(c.roomId), "to_user_id", String.valueOf(to.id));
     }
 
@@ -394,6 +420,9 @@ final class MessageApi {
             throw ApiError.fail("通话已结束");
         }
         c.status = status;
+        if (!"timeout".equals(status)) {
+            signal(s().users.get(byCaller ? c.to : c.from), req.me(), byCaller ? "cancel_camera" : "refuse_camera", "", map("camera_id", c.id));
+        }
         return null;
     }
 
@@ -419,7 +448,50 @@ final class MessageApi {
             host.liveDot += dots;
             s().log(host, "live_dot", dots, "视频通话收入", caller);
         }
+        double rate = s().config("gift").get("dot_rate").getAsDouble();
+        for (Store.User to : new Store.User[] {caller, host}) {
+            Store.User other = to == caller ? host : caller;
+            int follows = to.follows.contains(other.id) ? 0 : 1;
+            Object data = map("callsec", String.valueOf(c.callsec),
+                    "userInfo", map("user_id", caller.id, "user_nickname", caller.nickname, "user_avatar", caller.avatar,
+                            "total_coin", cost, "gift_coin", c.giftCoin, "follower_status", follows),
+                    "anchorInfo", map("user_id", host.id, "user_nickname", host.nickname, "user_avatar", host.avatar,
+                            "total_live_dot", cost * rate, "gift_dot", c.giftCoin * rate, "follower_status", follows));
+            signal(to, other, "finish_camera", "通话已结束", data);
+        }
         return null;
+    }
+
+    /** A gift sent in a call: the caller's to the host count in the call's summary; both parties see it. */
+    static void callGift(Store.Call c, Store.User from, Store.User to, Store.Gift gift, int num) {
+        if (from.id == c.from && to.id == c.to) {
+            c.giftCoin += gift.coin * num;
+        }
+        Object data = map("type", "gift", "from_account", account(from), "to_account", account(to), "extra",
+                map("gift_id", gift.id, "gift_name", gift.name, "gift_logo", gift.logo, "gift_num", String.valueOf(num)));
+        signal(to, from, "send_chat", "赠送了" + gift.name + "x" + num, data);
+        signal(from, to, "send_chat", "赠送了" + gift.name + "x" + num, data);
+    }
+
+    /** A call's party as the signals name it (from_account, to_account). */
+    static Map<String, Object> account(Store.User u) {
+        return map("user_id", u.id, "user_nickname", u.nickname, "user_avatar", u.avatar, "user_enter_room_id", u.roomId);
+    }
+
+    /**
+     * Sends an IM message {type, msg, data} from the user from to the user to, as the real backend
+     * does through Tencent IM: it reaches the IM client of this process when that client is signed
+     * in as to, in its conversation with from.
+     */
+    static void signal(Store.User to, Store.User from, String type, String msg, Object data) {
+        if (!String.valueOf(to.id).equals(TIMManager.getInstance().getLoginUser())) {
+            return;
+        }
+        TIMTextElem text = new TIMTextElem();
+        text.setText(LiveServer.GSON.toJson(map("type", type, "msg", msg, "data", data)));
+        TIMMessage message = new TIMMessage();
+        message.addElement(text);
+        TIMManager.getInstance().getConversation(TIMConversationType.C2C, String.valueOf(from.id)).sendMessage(message, null);
     }
 
     static Object callList(Req req) {

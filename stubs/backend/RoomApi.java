@@ -808,7 +808,8 @@ final class RoomApi {
             }
             receivers.add(u);
         }
-        Store.Room room = req.has("room_id") ? s().room(req.str("room_id")) : null;
+        Store.Call call = req.has("room_id") ? MessageApi.callInRoom(req.str("room_id")) : null;
+        Store.Room room = req.has("room_id") && call == null ? s().room(req.str("room_id")) : null;
         int total = num * receivers.size();
         if (fromBag) {
             int have = me.bag.getOrDefault(gift.id, 0);
@@ -821,7 +822,9 @@ final class RoomApi {
         }
         for (Store.User u : receivers) {
             give(me, u, room, gift, num);
-            if (room == null && u != me) {
+            if (call != null) {
+                MessageApi.callGift(call, me, u, gift, num);
+            } else if (room == null && u != me) {
                 Store.Chat c = MessageApi.chat(me, u, "gift", gift.name, "");
                 c.gift = gift;
                 c.giftNum = num;

@@ -268,6 +268,10 @@ public final class Store {
         public long time;
         public long start;
         public long callsec;
+        /** Coins of the gifts sent in the call. */
+        public long giftCoin;
+        /** The parties whose heartbeat reached the server; the call begins when both have. */
+        public final Set<Integer> entered = new HashSet<>();
         public final Set<Integer> deletedFor = new HashSet<>();
     }
 
