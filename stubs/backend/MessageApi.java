@@ -60,7 +60,7 @@ final class MessageApi {
                 throw new ApiError(LiveServer.NO_PERMISSION, "只有主播可以打招呼");
             }
             JsonObject greeting = first("auto_msgs");
-            chat(req.me(), s().user(req.str("user_id")), "text", greeting.get("content").getAsString(), "");
+            deliver(chat(req.me(), s().user(req.str("user_id")), "text", greeting.get("content").getAsString(), ""));
             return null;
         });
         on("/api/live_send_msg/delete_dialog", req -> {
@@ -196,13 +196,44 @@ final class MessageApi {
         if (content.isEmpty()) {
             throw ApiError.fail("请输入内容");
         }
-        chat(req.me(), to, req.str("type"), content, req.str("module"));
+        Store.Chat c = chat(req.me(), to, req.str("type"), content, req.str("module"));
         if ("camera".equals(req.str("module"))) {
             Object data = map("type", "word", "from_account", account(req.me()), "to_account", account(to));
             signal(to, req.me(), "send_chat", content, data);
             signal(req.me(), to, "send_chat", content, data);
+        } else {
+            deliver(c);
         }
         return null;
+    }
+
+    /**
+     * Pushes a message to its receiver through IM, as a "send_chat" text message in the
+     * conversation with the sender; the IM client of this process gets it when the receiver is
+     * the user logged in there.
+     */
+    static void deliver(Store.Chat c) {
+        push(c.to, c.from, map("type", "send_chat", "msg", c.content, "data", map("type", c.type,
+                "from_account", account(s().users.get(c.from)), "to_account", account(s().users.get(c.to)),
+                "extra", c.gift == null ? map() : map("gift_id", Integer.parseInt(c.gift.id), "gift_name", c.gift.name,
+                        "gift_logo", c.gift.logo, "gift_num", String.valueOf(c.giftNum)))));
+    }
+
+    static Map<String, Object> account(Store.User u) {
+        return map("user_id", String.valueOf(u.id), "user_nickname", u.nickname, "user_avatar", u.avatar,
+                "user_enter_room_id", u.roomId);
+    }
+
+    /** Sends the message as JSON text to the user "to" in the conversation with "from". */
+    static void push(int to, int from, Map<String, Object> message) {
+        if (!String.valueOf(to).equals(TIMManager.getInstance().getLoginUser())) {
+            return;
+        }
+        TIMTextElem text = new TIMTextElem();
+        text.setText(LiveServer.GSON.toJson(message));
+        TIMMessage msg = new TIMMessage();
+        msg.addElement(text);
+        TIMManager.getInstance().getConversation(TIMConversationType.C2C, String.valueOf(from)).sendMessage(msg, null);
     }
 
     /** The user's sessions, the latest first, with the notices row and all unread. */
@@ -473,25 +504,9 @@ final class MessageApi {
         signal(from, to, "send_chat", "赠送了" + gift.name + "x" + num, data);
     }
 
-    /** A call's party as the signals name it (from_account, to_account). */
-    static Map<String, Object> account(Store.User u) {
-        return map("user_id", u.id, "user_nickname", u.nickname, "user_avatar", u.avatar, "user_enter_room_id", u.roomId);
-    }
-
-    /**
-     * Sends an IM message {type, msg, data} from the user from to the user to, as the real backend
-     * does through Tencent IM: it reaches the IM client of this process when that client is signed
-     * in as to, in its conversation with from.
-     */
+    /** Sends an IM message {type, msg, data} from the user from to the user to (see push). */
     static void signal(Store.User to, Store.User from, String type, String msg, Object data) {
-        if (!String.valueOf(to.id).equals(TIMManager.getInstance().getLoginUser())) {
-            return;
-        }
-        TIMTextElem text = new TIMTextElem();
-        text.setText(LiveServer.GSON.toJson(map("type", type, "msg", msg, "data", data)));
-        TIMMessage message = new TIMMessage();
-        message.addElement(text);
-        TIMManager.getInstance().getConversation(TIMConversationType.C2C, String.valueOf(from.id)).sendMessage(message, null);
+        push(to.id, from.id, map("type", type, "msg", msg, "data", data));
     }
 
     static Object callList(Req req) {
