@@ -1,11 +1,15 @@
 package com.live.jk;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.live.jk.login.views.activity.PhoneLoginActivity;
 import com.live.jk.manager.user.UserManager;
@@ -68,6 +72,33 @@ public final class Session {
                 collect(g.getChildAt(i), sb);
             }
         }
+    }
+
+    /** The view showing exactly this text under root, or null. */
+    public static TextView text(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps what shows this text, as a finger would: the nearest view that takes clicks. */
+    public static void tap(View root, String text) {
+        View v = text(root, text);
+        assertNotNull("no " + text + " on screen", v);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        settle();
     }
 
     /** Logs in with phone and code as a new user would; returns the user's id. */

@@ -1,5 +1,7 @@
 package com.live.jk.main;
 
+import static com.live.jk.Session.tap;
+import static com.live.jk.Session.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -8,9 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -51,33 +50,6 @@ public class HomeTabTest {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Session.settle();
         home = (HomeFragment) main.fragments[0];
-    }
-
-    /** The view showing exactly this text under root, or null. */
-    static TextView text(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = text(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Taps what shows this text, as a finger would: the nearest view that takes clicks. */
-    static void tap(View root, String text) {
-        View v = text(root, text);
-        assertNotNull("no " + text + " on screen", v);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        Session.settle();
     }
 
     /** The page of a category, once its title is tapped. */

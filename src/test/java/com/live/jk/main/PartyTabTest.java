@@ -1,7 +1,7 @@
 package com.live.jk.main;
 
-import static com.live.jk.main.HomeTabTest.tap;
-import static com.live.jk.main.HomeTabTest.text;
+import static com.live.jk.Session.tap;
+import static com.live.jk.Session.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

@@ -59,7 +59,7 @@ public class PersonalActivityTest {
         main.findViewById(R.id.rl_find_main).performClick();
         Session.settle();
         FindFragment find = (FindFragment) main.fragments[MainActivity.TAB_FIND];
-        View card = People.text(find.recycle_view, user.nickname);
+        View card = Session.text(find.recycle_view, user.nickname);
         while (card.getParent() != find.recycle_view) {
             card = (View) card.getParent();
         }
@@ -94,7 +94,7 @@ public class PersonalActivityTest {
         assertFalse(me.follows.contains(deer.id));
         assertEquals(fans, fans(deer));
 
-        People.tap(page.llBottomMenu, "私聊");
+        Session.tap(page.llBottomMenu, "私聊");
         Intent chat = People.started();
         assertEquals(MessageSessionActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(String.valueOf(deer.id), chat.getStringExtra("0x001"));
@@ -102,7 +102,7 @@ public class PersonalActivityTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO);
-        People.tap(page.viewPager, deer.nickname + "的房间");
+        Session.tap(page.viewPager, deer.nickname + "的房间");
         assertEquals(MultiPlayerAudioLiveActivity.class.getName(), People.started().getComponent().getClassName());
         assertEquals("5001", RoomBaseNew.getInstance().getRoomId());
         assertTrue(backend.LiveServer.store().room("5001").online.contains(me.id));
@@ -116,19 +116,19 @@ public class PersonalActivityTest {
         page.findViewById(R.id.more).performClick();
         Session.settle();
         Dialog menu = ShadowDialog.getLatestDialog();
-        People.tap(menu.getWindow().getDecorView(), "举报");
+        Session.tap(menu.getWindow().getDecorView(), "举报");
         Dialog reasons = ShadowDialog.getLatestDialog();
-        People.tap(reasons.getWindow().getDecorView(), "广告骚扰");
+        Session.tap(reasons.getWindow().getDecorView(), "广告骚扰");
         assertEquals(1, backend.LiveServer.store().reports.size());
         assertEquals(String.valueOf(deer.id), backend.LiveServer.store().reports.get(0).get("user_id"));
         assertEquals("广告骚扰", backend.LiveServer.store().reports.get(0).get("type"));
 
         page.findViewById(R.id.more).performClick();
         Session.settle();
-        People.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拉黑");
+        Session.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拉黑");
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(Session.texts(confirm.getWindow().getDecorView()).contains("确定将" + deer.nickname + "加入黑名单吗？"));
-        People.tap(confirm.getWindow().getDecorView(), "确定");
+        Session.tap(confirm.getWindow().getDecorView(), "确定");
         assertTrue(me.blacklist.contains(deer.id));
         assertFalse(me.follows.contains(deer.id));
     }

@@ -87,7 +87,7 @@ public class RankActivityTest {
         assertEquals("1834", wealthTotal.tvHeatIntimateNo1.getText().toString());
         assertEquals("1314", wealthWeek.tvHeatIntimateNo1.getText().toString());
 
-        People.tap(charmTotal.recyclerView, "官方客服");
+        Session.tap(charmTotal.recyclerView, "官方客服");
         PersonalActivity home = Session.follow(PersonalActivity.class);
         assertEquals("官方客服", home.tvName.getText().toString());
         wealthWeek.imageViewNo1.performClick();

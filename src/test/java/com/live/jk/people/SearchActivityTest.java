@@ -58,7 +58,7 @@ public class SearchActivityTest {
         search(screen, "小鹿");
         assertTrue(Session.texts(screen.userFragment.getView()).contains("[小鹿][ID:101002][关注]"));
         assertTrue(Session.texts(screen.roomFragment.getView()).contains("[小鹿的交友厅]"));
-        People.tap(screen.userFragment.getView(), "小鹿");
+        Session.tap(screen.userFragment.getView(), "小鹿");
         PersonalActivity page = Session.follow(PersonalActivity.class);
         assertEquals("小鹿", page.tvName.getText().toString());
 
@@ -74,8 +74,8 @@ public class SearchActivityTest {
         assertEquals("[搜索历史][小鹿]", Session.texts(again.relSearchHistory));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO);
-        People.tap(again.autoFlowLayout, "小鹿");
-        People.tap(again.roomFragment.getView(), "小鹿的交友厅");
+        Session.tap(again.autoFlowLayout, "小鹿");
+        Session.tap(again.roomFragment.getView(), "小鹿的交友厅");
         assertEquals(MultiPlayerAudioLiveActivity.class.getName(), People.started().getComponent().getClassName());
         assertEquals("5001", RoomBaseNew.getInstance().getRoomId());
 

@@ -1,7 +1,7 @@
 package com.live.jk.room;
 
-import static com.live.jk.room.Screen.tap;
-import static com.live.jk.room.Screen.text;
+import static com.live.jk.Session.tap;
+import static com.live.jk.Session.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;

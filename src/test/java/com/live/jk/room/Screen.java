@@ -1,49 +1,14 @@
 package com.live.jk.room;
 
-import static org.junit.Assert.assertNotNull;
-
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import com.live.jk.Session;
-
 import io.reactivex.Scheduler;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-/** Finding and tapping what a user sees in the room screens. */
+/** What the room tests share: the server's replies reaching the screen as over a network. */
 public final class Screen {
     private Screen() {
-    }
-
-    /** The view showing exactly this text under root, or null. */
-    public static TextView text(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = text(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Taps what shows this text, as a finger would: the nearest view that takes clicks. */
-    public static void tap(View root, String text) {
-        View v = text(root, text);
-        assertNotNull("no " + text + " on screen", v);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        Session.settle();
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.live.jk.room.speed;
 
-import static com.live.jk.room.Screen.tap;
+import static com.live.jk.Session.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
