@@ -21,11 +21,18 @@ import java.util.Set;
  * One live-room session. It keeps the room, the published stream, the played streams and the
  * callbacks set on it. There is no streaming server: a room login succeeds with no other streams,
  * and publishing and playing report success. Callbacks run on the main thread after the call
- * returns. Capture, preview and beauty settings are accepted and ignored.
+ * returns. Capture and preview settings are accepted and ignored; the beauty and filter settings
+ * belong to the one engine, as in the SDK, so every session keeps and applies the last ones set.
  */
 public class ZegoLiveRoom {
     private static boolean testEnv;
     private static String config;
+    private static int beautifyFeature;
+    private static int filter;
+    private static float polishStep;
+    private static float polishFactor;
+    private static float sharpenFactor;
+    private static float whitenFactor;
 
     private String roomID;
     private String publishStreamID;
@@ -195,26 +202,32 @@ public class ZegoLiveRoom {
     }
 
     public boolean enableBeautifying(int feature) {
+        beautifyFeature = feature;
         return true;
     }
 
     public boolean setFilter(int filter) {
+        ZegoLiveRoom.filter = filter;
         return true;
     }
 
     public boolean setPolishStep(float step) {
+        polishStep = step;
         return true;
     }
 
     public boolean setPolishFactor(float factor) {
+        polishFactor = factor;
         return true;
     }
 
     public boolean setSharpenFactor(float factor) {
+        sharpenFactor = factor;
         return true;
     }
 
     public boolean setWhitenFactor(float factor) {
+        whitenFactor = factor;
         return true;
     }
 

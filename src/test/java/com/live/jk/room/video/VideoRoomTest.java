@@ -1,0 +1,165 @@
+package com.live.jk.room.video;
+
+import static com.live.jk.Session.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonParser;
+import com.live.jk.Session;
+import com.live.jk.home.views.activity.MultiPlayerLiveVideoActivity;
+import com.live.jk.home.views.activity.SinglePlayerLiveVideoActivity;
+import com.live.jk.home.views.fragment.HomeChildFragment;
+import com.live.jk.home.views.fragment.HomeFragment;
+import com.live.jk.home.views.fragment.MultiPlayerLiveVideoFragment;
+import com.live.jk.home.views.fragment.SinglePlayerLiveVideoFragment;
+import com.live.jk.im.ChatMultiMessage;
+import com.live.jk.main.views.activity.MainActivity;
+import com.live.jk.manager.room.RoomBaseNew;
+import com.live.jk.manager.user.UserManager;
+import com.live.jk.room.Screen;
+import com.live.jk.room.entity.RoomLableBean;
+import com.live.jk.widget.MultiBroadcasterLayout;
+import com.live.ngjk.R;
+
+import backend.Store;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
+
+/** The video rooms as a logged-in user uses them, from the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoRoomTest {
+    private MainActivity main;
+
+    @Before
+    public void open() {
+        Screen.networkDelay();
+        ShadowChoreographer.setPaused(true);
+        Session.server();
+        RoomBaseNew.getInstance().setRoomId();
+        Session.login("13912341401");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO);
+    }
+
+    @After
+    public void close() {
+        RxAndroidPlugins.reset();
+        ShadowChoreographer.setPaused(false);
+    }
+
+    /** A host with the power to open it creates and opens a video room of the 交友 label. */
+    private static String hostRoom(int hostId, String name, String type) throws Exception {
+        backend.LiveServer.store().users.get(hostId).power = "solo".equals(type) ? "1" : "2";
+        String made = Session.peer(hostId, "live_room/create_room", "room_name", name, "room_category", "video",
+                "room_type", type, "room_label", "1");
+        String roomId = JsonParser.parseString(made).getAsJsonObject().getAsJsonObject("data").get("room_id").getAsString();
+        Session.peer(hostId, "live_room/enter_room", "room_id", roomId);
+        return roomId;
+    }
+
+    /** Taps the room in the home tab's list of this category. */
+    private void tapInHomeList(String category, String room) {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Session.settle();
+        HomeFragment home = (HomeFragment) main.fragments[0];
+        tap(home.indicator, category);
+        for (Fragment child : home.getChildFragmentManager().getFragments()) {
+            if (child instanceof HomeChildFragment && child.getView() != null && category.equals(
+                    ((RoomLableBean) child.getArguments().getParcelable("RoomLableBean")).getName())) {
+                tap(((HomeChildFragment) child).rv_jkhhw_home_child, room);
+            }
+        }
+    }
+
+    private static String lines(SinglePlayerLiveVideoFragment video) {
+        StringBuilder sb = new StringBuilder();
+        for (ChatMultiMessage line : video.getMessageAdapter().getData()) {
+            sb.append('[').append(line.getMsg()).append(']');
+        }
+        return sb.toString();
+    }
+
+    @Test
+    public void singleVideoRoomFromTheHomeList() throws Exception {
+        String roomId = hostRoom(1006, "晚风的视频间", "solo");
+        Store.Room held = backend.LiveServer.store().room(roomId);
+        int me = Integer.parseInt(UserManager.getInstance().getUserId());
+        tapInHomeList("交友", "晚风的视频间");
+        SinglePlayerLiveVideoActivity room = Session.follow(SinglePlayerLiveVideoActivity.class);
+        SinglePlayerLiveVideoFragment video = room.fragment;
+        assertEquals("晚风的视频间", room.tvTitle.getText().toString());
+        assertEquals("房间2人,  礼物0", room.tvRoomInfo.getText().toString());
+        assertTrue(lines(video), lines(video).contains("[进入房间]"));
+
+        // The user writes on the public screen.
+        video.roomBottomLayout.findViewById(R.id.ll_msg).performClick();
+        ((EditText) video.sendLayout.findViewById(R.id.et_input)).setText("主播好");
+        video.sendLayout.findViewById(R.id.tv_msg_send).performClick();
+        Session.settle();
+        assertEquals("主播好", held.msgLog.get(held.msgLog.size() - 1).get("content"));
+        assertTrue(lines(video), lines(video).contains("[主播好]"));
+
+        // Follows the host.
+        video.linAttentionPersonal.performClick();
+        Session.settle();
+        assertTrue(backend.LiveServer.store().users.get(me).follows.contains(1006));
+
+        // The menu's exit leaves the room.
+        room.findViewById(R.id.iv_menu).performClick();
+        Session.settle();
+        for (android.view.View window : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (window.findViewById(R.id.room_exit) != null && window.isShown()) {
+                window.findViewById(R.id.room_exit).performClick();
+            }
+        }
+        Session.settle();
+        assertTrue(room.isFinishing());
+        assertFalse(held.online.contains(me));
+    }
+
+    @Test
+    public void multiVideoRoomSeatsChatAndLeave() throws Exception {
+        hostRoom(1006, "晚风的视频派对", "multi");
+        tapInHomeList("交友", "晚风的视频派对");
+        MultiPlayerLiveVideoActivity room = Session.follow(MultiPlayerLiveVideoActivity.class);
+        MultiPlayerLiveVideoFragment seats = (MultiPlayerLiveVideoFragment) room.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment_multi_player_live_video);
+        for (MultiBroadcasterLayout seat : new MultiBroadcasterLayout[] {seats.broadcasterLayout0,
+                seats.broadcasterLayout1, seats.broadcasterLayout2, seats.broadcasterLayout3}) {
+            assertTrue(seat.isShown());
+            assertEquals(View.VISIBLE, seat.getPreview().getVisibility());
+        }
+
+        // The first seat takes the camera: its tile turns to the seat's own look.
+        seats.broadcasterLayout0.performClick();
+        Session.settle();
+        assertEquals(View.VISIBLE, seats.broadcasterLayout0.emptyLayout.getVisibility());
+        assertEquals(View.GONE, seats.broadcasterLayout0.nameText.getVisibility());
+
+        // The room's chat is not open yet: the input says so.
+        seats.roomBottomLayout.findViewById(R.id.ll_msg).performClick();
+        assertEquals("功能尚未完成", ShadowToast.getTextOfLatestToast());
+
+        room.onBackPressed();
+        Session.settle();
+        assertTrue(room.isFinishing());
+    }
+}
