@@ -270,7 +270,7 @@ final class RoomApi {
                 : map("background", s().array("room_backgrounds")));
         on("/api/live_room/share_background", req -> map("background", s().array("share_backgrounds")));
         on("/api/live_room/egg_detail", req -> map("user", map("egg_config", req.me().eggConfig, "egg_num", req.me().hammers,
-                "egg_num_risk", req.me().hammers), "egg", Views.egg(s()), "egg_risk", Views.egg(s())));
+                "egg_num_risk", req.me().riskHammers), "egg", Views.egg(s()), "egg_risk", Views.egg(s())));
         on("/api/live_room/set_egg_config", req -> {
             req.me().eggConfig = req.num("egg_config", 0);
             return null;
@@ -278,7 +278,11 @@ final class RoomApi {
         on("/api/live_room/buy_egg_num", req -> {
             int num = req.num("num", 0);
             s().spend(req.me(), num * Long.parseLong(Views.egg(s()).get("coin").toString()), "购买锤子", null);
-            req.me().hammers += num;
+            if (req.num("mode", 0) == 1) {
+                req.me().riskHammers += num;
+            } else {
+                req.me().hammers += num;
+            }
             return null;
         });
         on("/api/live_room/break_up_egg", RoomApi::smashEgg);
@@ -286,8 +290,8 @@ final class RoomApi {
             List<Object> rows = new ArrayList<>();
             for (int i = s().eggLog.size() - 1; i >= 0; i--) {
                 Map<String, Object> e = s().eggLog.get(i);
-                if (e.get("user_id").equals(req.me().id)) {
-                    rows.add(map("mode", e.get("mode"), "egg_pond_type", e.get("mode"), "create_time", e.get("create_time"),
+                if (e.get("user_id").equals(req.me().id) && e.get("mode").equals(req.num("mode", 0))) {
+                    rows.add(map("mode", e.get("mode"), "egg_pond_type", e.get("num"), "create_time", e.get("create_time"),
                             "gift", e.get("gift")));
                 }
             }
@@ -990,15 +994,15 @@ final class RoomApi {
 
     // ---- smash egg ----
 
-    /** Uses num hammers; each draws a prize of the seed's pool (mode 1 or 2) into the bag. */
+    /** Uses num hammers of the mode; each draws a prize of the seed's pool (mode 0 normal, 1 adventure) into the bag. */
     static Object smashEgg(Req req) {
         Store.User me = req.me();
         int num = req.num("num", 1);
-        int mode = req.num("mode", 1);
+        int mode = req.num("mode", 0);
         if (num <= 0) {
             throw ApiError.fail("数量不正确");
         }
-        if (me.hammers < num) {
+        if ((mode == 1 ? me.riskHammers : me.hammers) < num) {
             throw ApiError.fail("锤子不足，请先购买");
         }
         List<JsonObject> pool = new ArrayList<>();
@@ -1010,7 +1014,11 @@ final class RoomApi {
         if (pool.isEmpty()) {
             throw ApiError.fail("奖池未开放");
         }
-        me.hammers -= num;
+        if (mode == 1) {
+            me.riskHammers -= num;
+        } else {
+            me.hammers -= num;
+        }
         Map<String, Integer> won = new LinkedHashMap<>();
         for (int i = 0; i < num; i++) {
             int total = 0;
@@ -1034,7 +1042,7 @@ final class RoomApi {
             gifts.add(map("gift_name", g.name, "gift_coin", String.valueOf(g.coin), "gift_num", e.getValue(),
                     "gift_logo", g.logo, "egg_award_type", "gift"));
         }
-        s().eggLog.add(map("user_id", me.id, "mode", mode, "create_time", Views.seconds(System.currentTimeMillis()), "gift", gifts));
+        s().eggLog.add(map("user_id", me.id, "mode", mode, "num", num, "create_time", Views.seconds(System.currentTimeMillis()), "gift", gifts));
         return map("gift", gifts);
     }
 }

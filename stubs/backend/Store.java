@@ -116,7 +116,9 @@ public final class Store {
         public int voiceDuration;
         public int voiceSignId;
         public final Set<Integer> voiceLikes = new HashSet<>();
+        /** Hammers of the normal egg (mode 0) and of the adventure egg (mode 1). */
         public int hammers;
+        public int riskHammers;
         public int eggConfig;
         /** Submitted host certification and real-name forms, null until sent. */
         public Map<String, String> certify;

@@ -76,7 +76,7 @@ final class Views {
                 "lead_room_id", ownRoomId(s, u),
                 "camera", map("anchor_coin", u.cameraCoin, "status", u.cameraStatus),
                 "voice_sign", map("is_published_voice_sign", u.voiceUrl.isEmpty() ? 0 : 1, "voice_sign", voice),
-                "share_url", "", "is_new_user", u.newUser ? 1 : 0,
+                "share_url", LiveServer.start() + "h5/invite?invite_code=" + u.number, "is_new_user", u.newUser ? 1 : 0,
                 "headwear", headwear(s, u), "is_need_bind_phone", u.phone.isEmpty() ? 1 : 0,
                 "car", car(s, u),
                 "total_unread", s.unreadChats(u, 0) + s.unreadNotices(u),

@@ -5,15 +5,26 @@ package com.sina.weibo.sdk.share;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import com.sina.weibo.sdk.api.WeiboMultiMessage;
 
 /**
- * Shares a post from an activity. The Weibo app can't be reached, so no post leaves the device
- * and the result the activity passes on is a cancel.
+ * Shares a post from an activity. shareMessage hands the post to the Weibo app, whose answer
+ * comes back to the activity's onActivityResult; no post leaves the device, so the result the
+ * activity passes on is a cancel.
  */
 public class WbShareHandler {
+    private static final String WEIBO_PACKAGE = "com.sina.weibo";
+
+    /** The request code of a share, and what the Weibo app is asked to do. */
+    public static final int REQUEST_SHARE = 22002;
+    public static final String ACTION_SHARE = "com.sina.weibo.action.SHARE";
+
+    private final Activity activity;
+
     public WbShareHandler(Activity activity) {
+        this.activity = activity;
     }
 
     public boolean registerApp() {
@@ -21,9 +32,15 @@ public class WbShareHandler {
     }
 
     /**
-     * Nothing is started: there is no Weibo app to hand the post to.
+     * Asks the Weibo app to post the message; without the Weibo app nothing is started.
      */
     public void shareMessage(WeiboMultiMessage message, boolean clientOnly) {
+        try {
+            activity.getPackageManager().getPackageInfo(WEIBO_PACKAGE, 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return;
+        }
+        activity.startActivityForResult(new Intent(ACTION_SHARE).setPackage(WEIBO_PACKAGE), REQUEST_SHARE);
     }
 
     /**

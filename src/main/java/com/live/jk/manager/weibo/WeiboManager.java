@@ -80,12 +80,12 @@ public class WeiboManager {
     }
 
     /**
-     * Uses a local handler, so getShareHandler still returns the one from the last sharePic. The
-     * URL serves as both text and action URL.
+     * Keeps its handler as sharePic does, for getShareHandler to pass on the result. The URL serves
+     * as both text and action URL.
      */
     public void shareMedia(Context context, String mediaUrl, WbShareCallback wbShareCallback) {
         init(context);
-        WbShareHandler shareHandler = new WbShareHandler((Activity) context);
+        shareHandler = new WbShareHandler((Activity) context);
         shareHandler.registerApp();
         WeiboMultiMessage weiboMessage = new WeiboMultiMessage();
         weiboMessage.textObject = getTextObj(mediaUrl);
