@@ -175,6 +175,10 @@ public class SmashEggActivity extends BaseActivity<UserPresenter> implements Pre
     @OnClick(R.id.egg_record)
     public void menu() {
         popupMenu = new SmashRecordDialogFragment();
+        Bundle records = new Bundle();
+        records.putSerializable("EGG_RECORD", (java.io.Serializable) giftRecords);
+        popupMenu.setArguments(records);
+        popupMenu.show(getSupportFragmentManager(), "33");
         popupMenu.showRecords(giftRecords);
         popupMenu.applyOption(new SmashRecordOptionListener(this));
     }

@@ -220,6 +220,7 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
             } else {
                 tvCollecttion.setVisibility(View.VISIBLE);
             }
+            showEgg(enterRoomResponse);
         } else {
             presenter.enterRoom(RoomBaseNew.getInstance().getRoomId());
         }
@@ -345,7 +346,11 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
 
         // Logs into the video mic room on each successful enter or reconnect.
         VideoMicManager.getInstance().loginRoom(data);
+        showEgg(data);
+    }
 
+    /** The smash-egg entry of the room, as the room and the user's level allow. */
+    private void showEgg(EnterRoomResponse data) {
         ApiFactory.getInstance().getUserInfo(new BaseEntityObserver<UserInfoResponse>() {
             @Override
             public void success(UserInfoResponse userInfoResponse) {

@@ -1,0 +1,170 @@
+package com.live.jk.egg;
+
+import static com.live.jk.Session.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.live.jk.Session;
+import com.live.jk.home.views.activity.SinglePlayerLiveVideoActivity;
+import com.live.jk.home.views.fragment.HomeChildFragment;
+import com.live.jk.home.views.fragment.HomeFragment;
+import com.live.jk.main.views.activity.MainActivity;
+import com.live.jk.manager.room.RoomBaseNew;
+import com.live.jk.room.Screen;
+import com.live.jk.room.entity.RoomLableBean;
+import com.live.jk.smashEgg.views.SmashEggActivity;
+import com.live.ngjk.R;
+
+import backend.Store;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The smash-egg game from a room's egg button, against the server's draw. */
+@RunWith(RobolectricTestRunner.class)
+public class SmashEggTest {
+    private MainActivity main;
+    private Store.User me;
+
+    @Before
+    public void open() throws Exception {
+        Screen.networkDelay();
+        ShadowChoreographer.setPaused(true);
+        Session.server();
+        RoomBaseNew.getInstance().setRoomId();
+        me = backend.LiveServer.store().user(Session.login("13912342301"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO);
+    }
+
+    @After
+    public void close() {
+        RxAndroidPlugins.reset();
+        ShadowChoreographer.setPaused(false);
+    }
+
+    /** A host opens a solo video room in this category; the user enters it from the home list. */
+    private SinglePlayerLiveVideoActivity videoRoom() throws Exception {
+        Store.User host = backend.LiveServer.store().userByPhone("13800000005");
+        host.power = "1";
+        String made = Session.peer(host.id, "live_room/create_room", "room_name", "晚风的视频间", "room_label", "1",
+                "room_category", "video", "room_type", "solo");
+        String id = made.replaceAll(".*\"room_id\":\"(\\d+)\".*", "$1");
+        Session.peer(host.id, "live_room/enter_room", "room_id", id);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Session.settle();
+        HomeFragment home = (HomeFragment) main.fragments[0];
+        tap(home.indicator, "交友");
+        for (Fragment child : home.getChildFragmentManager().getFragments()) {
+            if (child instanceof HomeChildFragment && child.getView() != null && "交友".equals(
+                    ((RoomLableBean) child.getArguments().getParcelable("RoomLableBean")).getName())) {
+                tap(((HomeChildFragment) child).rv_jkhhw_home_child, "晚风的视频间");
+            }
+        }
+        return Session.follow(SinglePlayerLiveVideoActivity.class);
+    }
+
+    private static String content(androidx.fragment.app.DialogFragment dialog) {
+        return Session.texts(dialog.getView());
+    }
+
+    /** The smash screen, from the video room's egg button. */
+    private SmashEggActivity egg(SinglePlayerLiveVideoActivity room) {
+        assertEquals(View.VISIBLE, room.smashEgg.getVisibility());
+        room.smashEgg.performClick();
+        return Session.follow(SmashEggActivity.class);
+    }
+
+    /** Buys this many hammers through the purchase dialog the screen opened. */
+    private static void buy(SmashEggActivity egg, int count) {
+        androidx.fragment.app.DialogFragment dialog = egg.purchaseDialog;
+        assertTrue(dialog.isAdded());
+        ((EditText) dialog.getView().findViewById(R.id.edt_number)).setText(String.valueOf(count));
+        assertEquals(String.valueOf(count * 20), ((TextView) dialog.getView().findViewById(R.id.tv_total_coin)).getText().toString());
+        dialog.getView().findViewById(R.id.btn_purchase).performClick();
+        Session.settle();
+    }
+
+    @Test
+    public void hammersBoughtAndSmashedGiveTheDrawnPrizesTheRecordsAndTheIntroduction() throws Exception {
+        me.coin = 3000;
+        SinglePlayerLiveVideoActivity room = videoRoom();
+        SmashEggActivity egg = egg(room);
+        tap(egg.getWindow().getDecorView(), "购买锤子");
+        buy(egg, 111);
+        assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(3000 - 111 * 20, me.coin);
+        assertEquals("111", egg.tvEggCount.getText().toString());
+
+        for (String times : new String[] {"砸1次", "砸10次", "砸100次"}) {
+            tap(egg.getWindow().getDecorView(), times);
+        }
+        assertEquals(0, me.hammers);
+        assertEquals("0", egg.tvEggCount.getText().toString());
+        int won = 0;
+        for (int n : me.bag.values()) {
+            won += n;
+        }
+        assertEquals(111, won);
+
+        // Back on the screen, its records hold the three draws, with what each won.
+        egg = egg(room);
+        tap(egg.getWindow().getDecorView(), "中奖记录");
+        androidx.recyclerview.widget.RecyclerView list = egg.popupMenu.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        String seen = Session.texts(list);
+        assertTrue(seen, seen.contains("[连砸100次抽中]") && seen.contains("[连砸10次抽中]") && seen.contains("[连砸1次抽中]"));
+        // The normal egg's pool: 玫瑰, 棒棒糖 and 爱心.
+        java.util.Map<String, String> pool = java.util.Map.of("1", "玫瑰", "2", "棒棒糖", "3", "爱心");
+        for (String gift : me.bag.keySet()) {
+            assertTrue(seen, seen.contains(pool.get(gift)));
+        }
+
+        tap(egg.getWindow().getDecorView(), "玩法介绍");
+        androidx.fragment.app.DialogFragment introduction =
+                (androidx.fragment.app.DialogFragment) egg.getSupportFragmentManager().findFragmentByTag("22");
+        assertTrue(content(introduction), content(introduction).contains("砸中的礼物放入背包"));
+    }
+
+    @Test
+    public void tooFewHammersLeadToBuyingAndTooFewCoinsAreRefused() throws Exception {
+        me.coin = 150;
+        SmashEggActivity egg = egg(videoRoom());
+        tap(egg.getWindow().getDecorView(), "砸10次");
+        Dialog few = ShadowDialog.getLatestDialog();
+        assertEquals("锤子数量不足，请购买锤子", ((TextView) few.findViewById(R.id.tv_content)).getText().toString());
+        few.findViewById(R.id.tv_confirm).performClick();
+        Session.settle();
+        buy(egg, 8);
+        assertEquals("金币不足，请先充值", ShadowToast.getTextOfLatestToast());
+        assertEquals(150, me.coin);
+        assertEquals(0, me.hammers);
+
+        tap(egg.getWindow().getDecorView(), "购买锤子");
+        buy(egg, 7);
+        assertEquals(10, me.coin);
+        tap(egg.getWindow().getDecorView(), "砸10次");
+        assertEquals("锤子数量不足，请购买锤子", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+        assertEquals(7, me.hammers);
+    }
+}
