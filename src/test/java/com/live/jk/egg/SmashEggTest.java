@@ -39,10 +39,9 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The smash-egg game from a room's egg button, against the server's draw. */
+/** The smash-egg game from the video room's egg button, against the server's draw. */
 @RunWith(RobolectricTestRunner.class)
 public class SmashEggTest {
-    private MainActivity main;
     private Store.User me;
 
     @Before
@@ -62,7 +61,7 @@ public class SmashEggTest {
         ShadowChoreographer.setPaused(false);
     }
 
-    /** A host opens a solo video room in this category; the user enters it from the home list. */
+    /** A host opens a solo video room among the 交友 rooms; the user enters it from the home list. */
     private SinglePlayerLiveVideoActivity videoRoom() throws Exception {
         Store.User host = backend.LiveServer.store().userByPhone("13800000005");
         host.power = "1";
@@ -70,7 +69,7 @@ public class SmashEggTest {
                 "room_category", "video", "room_type", "solo");
         String id = made.replaceAll(".*\"room_id\":\"(\\d+)\".*", "$1");
         Session.peer(host.id, "live_room/enter_room", "room_id", id);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Session.settle();
         HomeFragment home = (HomeFragment) main.fragments[0];
         tap(home.indicator, "交友");
@@ -81,10 +80,6 @@ public class SmashEggTest {
             }
         }
         return Session.follow(SinglePlayerLiveVideoActivity.class);
-    }
-
-    private static String content(androidx.fragment.app.DialogFragment dialog) {
-        return Session.texts(dialog.getView());
     }
 
     /** The smash screen, from the video room's egg button. */
@@ -141,9 +136,8 @@ public class SmashEggTest {
         }
 
         tap(egg.getWindow().getDecorView(), "玩法介绍");
-        androidx.fragment.app.DialogFragment introduction =
-                (androidx.fragment.app.DialogFragment) egg.getSupportFragmentManager().findFragmentByTag("22");
-        assertTrue(content(introduction), content(introduction).contains("砸中的礼物放入背包"));
+        String introduction = Session.texts(egg.getSupportFragmentManager().findFragmentByTag("22").getView());
+        assertTrue(introduction, introduction.contains("砸中的礼物放入背包"));
     }
 
     @Test
