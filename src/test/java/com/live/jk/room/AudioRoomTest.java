@@ -15,6 +15,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import com.live.jk.Session;
+import com.live.jk.home.views.activity.CreateRoomActivity;
 import com.live.jk.home.views.activity.MultiPlayerAudioLiveActivity;
 import com.live.jk.home.views.fragment.HomeChildFragment;
 import com.live.jk.home.views.fragment.HomeFragment;
@@ -85,6 +86,28 @@ public class AudioRoomTest {
             sb.append('[').append(line.getMsg()).append(']');
         }
         return sb.toString();
+    }
+
+    @Test
+    public void creatingARoomFromTheHomeTabEntersIt() {
+        int me = Integer.parseInt(UserManager.getInstance().getUserId());
+        main.findViewById(R.id.iv_add_home_main).performClick();
+        Session.settle();
+        CreateRoomActivity create = Session.follow(CreateRoomActivity.class);
+        create.etName.setText("新开的交友厅");
+        create.etNotice.setText("欢迎来玩");
+        tap(create.getWindow().getDecorView(), "开始创建");
+        assertTrue(create.isFinishing());
+        Store.Room made = null;
+        for (Store.Room r : backend.LiveServer.store().rooms.values()) {
+            made = r.hostId == me ? r : made;
+        }
+        assertNotNull(made);
+        assertEquals("新开的交友厅", made.name);
+        MultiPlayerAudioLiveActivity room = Session.follow(MultiPlayerAudioLiveActivity.class);
+        assertEquals("新开的交友厅", room.tvTitle.getText().toString());
+        assertTrue(made.open);
+        assertTrue(made.online.contains(me));
     }
 
     @Test

@@ -131,7 +131,7 @@ public class CreateRoomActivity_ViewBinding implements Unbinder {
     target.ll_content_background = Utils.findRequiredViewAsType(source, R.id.ll_content_background, "field 'll_content_background'", LinearLayout.class);
     // Back, create and the open/lock buttons have no activity field. Only their listeners are
     // bound here.
-    view = Utils.findRequiredView(source, R.id.back, "method 'back'");
+    view = Utils.findRequiredView(source, R.id.tv_close_create_room, "method 'back'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -139,7 +139,7 @@ public class CreateRoomActivity_ViewBinding implements Unbinder {
         target.back();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_create_room, "method 'createRoom'");
+    view = Utils.findRequiredView(source, R.id.tv_start_create_room, "method 'createRoom'");
     viewCreateRoom = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
