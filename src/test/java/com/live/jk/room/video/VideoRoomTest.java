@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -14,6 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonParser;
 import com.live.jk.Session;
+import com.live.jk.home.views.activity.CreateRoomActivity;
 import com.live.jk.home.views.activity.MultiPlayerLiveVideoActivity;
 import com.live.jk.home.views.activity.SinglePlayerLiveVideoActivity;
 import com.live.jk.home.views.fragment.HomeChildFragment;
@@ -75,10 +77,14 @@ public class VideoRoomTest {
         return roomId;
     }
 
-    /** Taps the room in the home tab's list of this category. */
-    private void tapInHomeList(String category, String room) {
+    private void openMain() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Session.settle();
+    }
+
+    /** Taps the room in the home tab's list of this category. */
+    private void tapInHomeList(String category, String room) {
+        openMain();
         HomeFragment home = (HomeFragment) main.fragments[0];
         tap(home.indicator, category);
         for (Fragment child : home.getChildFragmentManager().getFragments()) {
@@ -133,6 +139,31 @@ public class VideoRoomTest {
         Session.settle();
         assertTrue(room.isFinishing());
         assertFalse(held.online.contains(me));
+    }
+
+    @Test
+    public void theOwnerOpensHisVideoRoomByCreatingIt() {
+        int me = Integer.parseInt(UserManager.getInstance().getUserId());
+        backend.LiveServer.store().users.get(me).power = "1|3";
+        openMain();
+        main.findViewById(R.id.iv_add_home_main).performClick();
+        Session.settle();
+        CreateRoomActivity create = Session.follow(CreateRoomActivity.class);
+        create.findViewById(R.id.rb_single_video).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        create.etName.setText("我的视频间");
+        create.etNotice.setText("欢迎来看");
+        tap(create.getWindow().getDecorView(), "开始创建");
+        SinglePlayerLiveVideoActivity room = Session.follow(SinglePlayerLiveVideoActivity.class);
+        Store.Room made = backend.LiveServer.store().rooms.get(Integer.parseInt(RoomBaseNew.getInstance().getRoomId()));
+        assertEquals(me, made.hostId);
+        assertEquals("video", made.category);
+        assertTrue(made.open);
+        assertEquals("我的视频间", room.tvTitle.getText().toString());
+        // The owner publishes his camera: the room's background gives way to it; no follow button.
+        assertEquals(1, room.fragment.zegoRole);
+        assertEquals(View.GONE, room.imgBg.getVisibility());
+        assertEquals(View.GONE, room.fragment.linAttentionPersonal.getVisibility());
     }
 
     @Test
