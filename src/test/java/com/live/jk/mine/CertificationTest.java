@@ -6,6 +6,7 @@ import static com.live.jk.mine.EditProfileTest.pick;
 import static com.live.jk.mine.EditProfileTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class CertificationTest {
     private String me;
+    private backend.Store.User user;
     private MainActivity main;
     private MineFragment mine;
 
@@ -60,6 +62,11 @@ public class CertificationTest {
     public void open() {
         Session.server();
         me = Session.login("13912347301");
+        user = backend.LiveServer.store().user(me);
+    }
+
+    /** Opens the main screen on the mine tab, which loads the user and the certification. */
+    private void mineTab() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Session.settle();
         main.findViewById(R.id.rl_mine_main).performClick();
@@ -113,6 +120,7 @@ public class CertificationTest {
 
     @Test
     public void aFilledFormIsSentAndTheMineTabThenShowsItInReview() throws Exception {
+        mineTab();
         BroadcasterCertificationActivity form = certification(BroadcasterCertificationActivity.class);
         assertEquals("13912347301", text(form, R.id.tv_phone_broadcaster_certification));
 
@@ -182,7 +190,7 @@ public class CertificationTest {
         form.findViewById(R.id.btn_commit_broadcaster_certification).performClick();
         Session.settle();
         assertEquals("认证信息提交成功", ShadowToast.getTextOfLatestToast());
-        Map<String, String> sent = backend.LiveServer.store().user(me).certify;
+        Map<String, String> sent = user.certify;
         assertEquals("听雨人", sent.get("user_nickname"));
         assertEquals("female", sent.get("user_gender"));
         assertEquals("03-15", sent.get("user_birth"));
@@ -196,5 +204,62 @@ public class CertificationTest {
         CertStatusActivity status = certification(CertStatusActivity.class);
         assertEquals("[主播认证资料审核中，请耐心等待]", Session.texts(status.findViewById(R.id.ll_ongoing_cert_status)));
         assertEquals(View.GONE, status.findViewById(R.id.ll_success_cert_status).getVisibility());
+    }
+
+    @Test
+    public void aMissingPartIsRefusedWithItsMessage() throws Exception {
+        user.nickname = "听雨人";
+        user.gender = "male";
+        mineTab();
+        BroadcasterCertificationActivity form = certification(BroadcasterCertificationActivity.class);
+        form.findViewById(R.id.btn_commit_broadcaster_certification).performClick();
+        Session.settle();
+        assertEquals("请完补充身份证信息", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+        assertNull(user.certify);
+
+        form.findViewById(R.id.rl_id_card_broadcaster_certification).performClick();
+        IdCardCertActivity card = Session.follow(IdCardCertActivity.class);
+        choose(card, card.findViewById(R.id.iv_id_card_front), "front.jpg");
+        card.findViewById(R.id.btn_save_id_card_cert).performClick();
+        Session.settle();
+        assertEquals("请添加身份反面照片", ShadowToast.getTextOfLatestToast());
+        assertFalse(card.isFinishing());
+
+        form.findViewById(R.id.rl_photo_broadcaster_certification).performClick();
+        PhotoCertActivity photo = Session.follow(PhotoCertActivity.class);
+        RecyclerView grid = photo.findViewById(R.id.rv_photo_cert);
+        choose(photo, laidOut(grid).getChildAt(0).findViewById(R.id.fiv), "1.jpg", "2.jpg");
+        photo.findViewById(R.id.btn_photo_cert).performClick();
+        Session.settle();
+        assertEquals("当前照片不足5张，请补充更多照片", ShadowToast.getTextOfLatestToast());
+        assertFalse(photo.isFinishing());
+
+        form.findViewById(R.id.rl_video_broadcaster_certification).performClick();
+        VideoCertActivity video = Session.follow(VideoCertActivity.class);
+        video.findViewById(R.id.iv_save_video_cert).performClick();
+        Session.settle();
+        assertEquals("请先录制视频", ShadowToast.getTextOfLatestToast());
+        assertFalse(video.isFinishing());
+    }
+
+    @Test
+    public void theMineTabOpensWhatTheReviewDecided() {
+        user.certify = new java.util.HashMap<>();
+        user.certify.put("status", "R");
+        mineTab();
+        BroadcasterCertificationActivity form = certification(BroadcasterCertificationActivity.class);
+        assertEquals("审核未通过，请重新提交资料", ShadowToast.getTextOfLatestToast());
+        assertEquals("请重新提交", text(form, R.id.tv_id_card_tip_broadcaster_certification));
+        assertEquals("请重新提交", text(form, R.id.tv_video_tip_broadcaster_certification));
+
+        user.anchorFlg = "Y";
+        main.findViewById(R.id.rl_home_main).performClick();
+        Session.settle();
+        main.findViewById(R.id.rl_mine_main).performClick();
+        Session.settle();
+        CertStatusActivity status = certification(CertStatusActivity.class);
+        assertEquals("[恭喜您，主播认证已通过]", Session.texts(status.findViewById(R.id.ll_success_cert_status)));
+        assertEquals(View.GONE, status.findViewById(R.id.ll_ongoing_cert_status).getVisibility());
     }
 }

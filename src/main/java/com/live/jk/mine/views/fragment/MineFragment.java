@@ -302,11 +302,13 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
             ToastUtils.showToast("请先获取用户信息");
             return;
         }
-        // An empty or "N" status opens the application form for a result. "Y" and "C" both open
-        // the status page. Any other value only shows an error toast.
-        if (TextUtils.isEmpty(certStatus) || "N".equals(certStatus)) {
+        // An empty, "N" or refused ("R") status opens the application form for a result, with the
+        // status the form reads. "Y" and "C" both open the status page. Any other value only shows
+        // an error toast.
+        if (TextUtils.isEmpty(certStatus) || "N".equals(certStatus) || "R".equals(certStatus)) {
             Intent intentBroadcaster = new Intent(activity, BroadcasterCertificationActivity.class);
             intentBroadcaster.putExtra("0x014", certifyResponse);
+            intentBroadcaster.putExtra("0x015", certStatus);
             startActivityForResult(intentBroadcaster, 0x098);
         } else if ("Y".equals(certStatus)) {
             startActivity(new Intent(activity, CertStatusActivity.class).putExtra("0x015", certStatus));
