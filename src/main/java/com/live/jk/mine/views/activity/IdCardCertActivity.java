@@ -137,7 +137,7 @@ public class IdCardCertActivity extends BaseActivity<IdCardCertPresenter> implem
                 344);
     }
 
-    @OnClick(R.id.btn_save)
+    @OnClick(R.id.btn_save_id_card_cert)
     public void clickSave() {
         presenter.uploadIdCardImages(frontMedia, backMedia, inHandMedia);
     }
