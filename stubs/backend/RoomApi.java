@@ -681,22 +681,24 @@ final class RoomApi {
         return Views.page(rows, req.page(), 0);
     }
 
-    /** Users of a room by type (admin, black, banned, or those online), filtered by value. */
+    /**
+     * Users of a room to pick from on its admin, black or banned screen (type): those in the room
+     * and those already on that list, filtered by value.
+     */
     static Object detailList(Req req) {
         Store.Room r = s().room(req.str("room_id"));
-        Iterable<Integer> ids;
+        java.util.Set<Integer> ids = new java.util.LinkedHashSet<>(r.online);
         switch (req.str("type")) {
             case "admin":
-                ids = r.admins;
+                ids.addAll(r.admins);
                 break;
             case "black":
-                ids = r.blacklist;
+                ids.addAll(r.blacklist);
                 break;
             case "banned":
-                ids = r.banned;
+                ids.addAll(r.banned);
                 break;
             default:
-                ids = r.online;
         }
         List<Integer> match = new ArrayList<>();
         for (int id : ids) {
@@ -921,13 +923,16 @@ final class RoomApi {
         return Views.list(rows);
     }
 
-    /** Gift income of the room: totals by period and the gifts between start_time and end_time. */
+    /**
+     * Gift income of the room: totals by period and the gifts from the day start_time to the end
+     * of the day end_time (yyyy-MM-dd).
+     */
     static Object giftFlow(Req req) {
         Store.Room r = managed(req);
         long day = AccountApi.since("day");
         long week = AccountApi.since("week");
-        long from = req.num("start_time", 0) * 1000L;
-        long to = req.has("end_time") ? req.num("end_time", 0) * 1000L : Long.MAX_VALUE;
+        long from = req.has("start_time") ? dayStart(req.str("start_time")) : 0;
+        long to = req.has("end_time") ? dayStart(req.str("end_time")) + 86400000L - 1 : Long.MAX_VALUE;
         long today = 0;
         long yesterday = 0;
         long thisWeek = 0;
@@ -953,6 +958,14 @@ final class RoomApi {
         return map("today_coin", (int) today, "yesterday_coin", (int) yesterday, "week_coin", (int) thisWeek,
                 "prev_week_coin", (int) lastWeek,
                 "detail", map("current_page", page.get("current_page"), "last_page", page.get("last_page"), "data", page.get("data")));
+    }
+
+    static long dayStart(String date) {
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd").parse(date).getTime();
+        } catch (java.text.ParseException e) {
+            throw ApiError.fail("日期格式不正确");
+        }
     }
 
     static Object seatGifts(Req req) {
