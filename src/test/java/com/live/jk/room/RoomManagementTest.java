@@ -3,6 +3,7 @@ package com.live.jk.room;
 import static com.live.jk.Session.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,12 +55,8 @@ public class RoomManagementTest {
         Session.server();
         RoomBaseNew.getInstance().setRoomId();
         held = backend.LiveServer.store().room("5001");
-        // The host of 小鹿的交友厅 logs in.
-        Session.login("13800000001");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Session.settle();
     }
 
     @After
@@ -68,15 +65,24 @@ public class RoomManagementTest {
         ShadowChoreographer.setPaused(false);
     }
 
-    /** Enters the room from the home tab's list of its category, pulled down to refresh. */
+    /** Logs in and opens the main screen; 13800000001 is the host of 小鹿的交友厅. */
+    private void login(String phone) {
+        Session.login(phone);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Session.settle();
+    }
+
+    /** Enters the room from its category's home list, pulled down when the room isn't shown. */
     private MultiPlayerAudioLiveActivity enter() {
         HomeFragment home = (HomeFragment) main.fragments[0];
         tap(home.indicator, "交友");
         for (Fragment child : home.getChildFragmentManager().getFragments()) {
             if (child instanceof HomeChildFragment && child.getView() != null && "交友".equals(
                     ((RoomLableBean) child.getArguments().getParcelable("RoomLableBean")).getName())) {
-                ((HomeChildFragment) child).refreshLayout.autoRefresh();
-                Session.settle();
+                if (Session.text(((HomeChildFragment) child).rv_jkhhw_home_child, held.name) == null) {
+                    ((HomeChildFragment) child).refreshLayout.autoRefresh();
+                    Session.settle();
+                }
                 tap(((HomeChildFragment) child).rv_jkhhw_home_child, held.name);
             }
         }
@@ -109,6 +115,7 @@ public class RoomManagementTest {
 
     @Test
     public void settingsShowTheRoomAndSavingChangesWhatItShows() {
+        login("13800000001");
         MultiPlayerAudioLiveActivity room = enter();
         menu(room, "房间设置");
         RoomNewSettingsActivity settings = Session.follow(RoomNewSettingsActivity.class);
@@ -146,6 +153,7 @@ public class RoomManagementTest {
 
     @Test
     public void noticeIsSavedAndAnEmptyOneRefused() {
+        login("13800000001");
         MultiPlayerAudioLiveActivity room = enter();
         String old = held.notice;
         tap(room.fragment.getView(), "公告");
@@ -175,10 +183,12 @@ public class RoomManagementTest {
     public void adminsAndBlacklistAreManagedAndABlacklistedUserIsRefused() throws Exception {
         Store.User guest = user("晚风");
         Session.peer(guest.id, "live_room/enter_room", "room_id", "5001");
+        login("13800000001");
         MultiPlayerAudioLiveActivity room = enter();
         menu(room, "房间信息");
         RoomDetailActivity detail = Session.follow(RoomDetailActivity.class);
         assertEquals(held.name, detail.roomDetailFragment.tvRoomName.getText().toString());
+        assertEquals(String.valueOf(held.online.size()), detail.roomDetailFragment.tvRoomOnline.getText().toString());
 
         // An admin added from the search, then taken off.
         detail.roomDetailFragment.getView().findViewById(R.id.iv_manager_add_room_detail).performClick();
@@ -205,12 +215,35 @@ public class RoomManagementTest {
         tap(detail.blackManagerFragment.recyclerView, "移出黑名单");
         assertFalse(held.blacklist.contains(guest.id));
         assertFalse(Session.peer(guest.id, "live_room/enter_room", "room_id", "5001").contains("您已被移出该房间"));
+
+        // The owner goes on to the room's settings from here.
+        tap(detail.title, "设置");
+        assertEquals(held.name, Session.follow(RoomNewSettingsActivity.class).etName.getText().toString());
+    }
+
+    @Test
+    public void aGuestReadsTheNoticeButMayNotSetTheRoom() {
+        login("13912341201");
+        MultiPlayerAudioLiveActivity room = enter();
+        tap(room.fragment.getView(), "公告");
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        View dialog = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(Session.texts(dialog), Session.texts(dialog).contains("[" + held.notice + "]"));
+
+        room.fragment.roomBottomLayout.findViewById(R.id.iv_setting).performClick();
+        Session.settle();
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(View.INVISIBLE, menu.findViewById(R.id.tv_gift_flow).getVisibility());
+        tap(menu, "房间设置");
+        assertEquals("没有房间设置权限", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
     public void giftFlowShowsTheGiftsSentInTheRoom() throws Exception {
         Store.User guest = user("晚风");
         guest.coin = 1000;
+        login("13800000001");
         MultiPlayerAudioLiveActivity room = enter();
         Session.peer(guest.id, "live_room/enter_room", "room_id", "5001");
         String sent = Session.peer(guest.id, "live_room/send_gift", "room_id", "5001", "user_id",

@@ -74,7 +74,8 @@ public class RoomDetailActivity extends BaseActivity<RoomDetailPresenter> implem
             // Each extra is null when missing (room_type falls back to 0), and the detail fragment
             // then gets null fields.
             roomName = intent.getStringExtra("0x032");
-            roomOnline = intent.getStringExtra("0x033");
+            // The rooms put the count as a number, the video room as text.
+            roomOnline = intent.hasExtra("0x033") ? String.valueOf(intent.getExtras().get("0x033")) : null;
             roomAvatar = intent.getStringExtra("0x034");
             roomLableId = intent.getStringExtra("room_lable_id");
             // 接收房主信息值
