@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -32,6 +34,9 @@ import backend.Store;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -40,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The owner of a multi-player audio room manages it from inside the room. */
@@ -260,5 +266,21 @@ public class RoomManagementTest {
         assertTrue(rows, rows.contains("[" + guest.nickname + "]"));
         assertTrue(rows, rows.contains("[" + log.gift.name + "x2]"));
         assertTrue(rows, rows.contains("[+" + log.coin + "]"));
+
+        // A start picked 20 days back moves the end to 6 days after it, a week without the gift.
+        flow.tvStartData.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.DAY_OF_YEAR, -20);
+        picker.updateDate(start.get(Calendar.YEAR), start.get(Calendar.MONTH), start.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Session.settle();
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+        assertEquals(day.format(start.getTime()), flow.tvStartData.getText().toString());
+        start.add(Calendar.DAY_OF_YEAR, 6);
+        assertEquals(day.format(start.getTime()), flow.tvEndData.getText().toString());
+        flow.tvStart.performClick();
+        details = Session.follow(RoomGiftDetailsActivity.class);
+        assertEquals(0, details.detaiAdapter.getData().size());
     }
 }
