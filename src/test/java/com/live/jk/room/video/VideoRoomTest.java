@@ -43,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The video rooms as a logged-in user uses them, from the main screen. */
@@ -114,6 +115,13 @@ public class VideoRoomTest {
         assertEquals("晚风的视频间", room.tvTitle.getText().toString());
         assertEquals("房间2人,  礼物0", room.tvRoomInfo.getText().toString());
         assertTrue(lines(video), lines(video).contains("[进入房间]"));
+
+        // The host's avatar opens the host's card.
+        video.ivAvatar.performClick();
+        Session.settle();
+        String card = Session.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(card, card.contains("[晚风]"));
+        ShadowDialog.getLatestDialog().dismiss();
 
         // The user writes on the public screen.
         video.roomBottomLayout.findViewById(R.id.ll_msg).performClick();
