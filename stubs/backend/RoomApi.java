@@ -21,6 +21,8 @@ import static backend.Views.map;
 final class RoomApi {
 
     private static final Random RANDOM = new Random();
+    /** Seconds the guests of a speed-dating room have to pick. */
+    private static final int CHOOSE_SECONDS = 60;
 
     private RoomApi() {
     }
@@ -74,9 +76,18 @@ final class RoomApi {
         on("/api/live_room/send_msg", RoomApi::sendMsg);
         on("/api/live_room/getMsgLog", req -> map("list", new ArrayList<>(s().room(req.str("room_id")).msgLog)));
         on("/api/live_room/apply_microphone", RoomApi::applySeat);
-        on("/api/live_room_voice_cp/apply_seat_up", RoomApi::applySeat);
+        on("/api/live_room_voice_cp/apply_seat_up", req -> {
+            Object reply = applySeat(req);
+            Store.Room r = s().room(req.str("room_id"));
+            cpEvent(r, "voice_cp_action_apply", "申请上麦", req.me(), "queue_count", String.valueOf(r.applies.size()),
+                    "cur_queue_position", String.valueOf(r.applies.indexOf(req.me().id) + 1));
+            return reply;
+        });
         on("/api/live_room_voice_cp/cancel_apply", req -> {
-            inRoom(req).applies.remove((Integer) req.me().id);
+            Store.Room r = inRoom(req);
+            r.applies.remove((Integer) req.me().id);
+            cpEvent(r, "voice_cp_action_apply_cancel", "取消排麦", req.me());
+            queueChange(r);
             return null;
         });
         on("/api/live_room_voice_cp/get_apply_list", RoomApi::applyList);
@@ -87,13 +98,31 @@ final class RoomApi {
                 throw ApiError.fail("该用户没有申请上麦");
             }
             seat(r, u, freeSeat(r));
+            cpEvent(r, "up_seat", "上麦了", u);
+            queueChange(r);
             return null;
         });
         on("/api/live_room_voice_cp/step_checkout", req -> {
             Store.Room r = managed(req);
             r.step = req.num("step", r.step);
+            String id = String.valueOf(r.id);
             if (r.step == 1) {
                 r.picks.clear();
+                push(r, map("type", "room_voice_cp_ready", "room_id", id, "data", map("room_id", id)));
+            } else if (r.step == 2) {
+                push(r, map("type", "room_voice_cp_choose", "room_id", id, "data", map("room_id", id,
+                        "rest_second", String.valueOf(CHOOSE_SECONDS))));
+            } else if (r.step == 3) {
+                List<Object> pairs = new ArrayList<>();
+                for (Map.Entry<Integer, Integer> pick : r.picks.entrySet()) {
+                    int other = pick.getValue();
+                    if (pick.getKey() < other && pick.getKey().equals(r.picks.get(other))) {
+                        pairs.add(map("first_user_account", cpAccount(r, s().users.get(pick.getKey())),
+                                "second_user_account", cpAccount(r, s().users.get(other))));
+                    }
+                }
+                push(r, map("type", "room_voice_cp_result", "room_id", id, "data", map("room_id", id,
+                        "cp_handinhand", pairs)));
             }
             return map("step", r.step);
         });
@@ -104,6 +133,11 @@ final class RoomApi {
                 throw ApiError.fail("只能选择麦上的嘉宾");
             }
             r.picks.put(req.me().id, u.id);
+            Map<String, Object> from = cpAccount(r, req.me());
+            from.put("self_seat_num", r.seatOf(req.me().id));
+            from.put("select_seat_num", r.seatOf(u.id));
+            push(r, map("type", "room_voice_cp_action_select", "room_id", String.valueOf(r.id),
+                    "data", map("room_id", String.valueOf(r.id), "from_account", from)));
             return map("user_id", u.id);
         });
         on("/api/live_room/room_user_kick_host", req -> {
@@ -587,6 +621,33 @@ final class RoomApi {
         List<Object> page = (List<Object>) Views.page(rows, req.page(), 0).get("data");
         return map("count", r.applies.size(), "cur_queue_position", String.valueOf(r.applies.indexOf(req.me().id) + 1),
                 "list", page);
+    }
+
+    /** Tells a speed-dating room of a queue or seat change: from_account with his seat, and extra data fields. */
+    static void cpEvent(Store.Room r, String type, String msg, Store.User u, Object... extra) {
+        String id = String.valueOf(r.id);
+        Map<String, Object> data = map("room_id", id, "from_account", cpAccount(r, u));
+        data.putAll(map(extra));
+        push(r, map("type", type, "msg", msg, "room_id", id, "data", data));
+    }
+
+    /** A user as a speed-dating room's IM messages name him, with his seat. */
+    static Map<String, Object> cpAccount(Store.Room r, Store.User u) {
+        int seat = r.seatOf(u.id);
+        return map("user_id", String.valueOf(u.id), "user_nickname", u.nickname, "user_avatar", u.avatar,
+                "user_gender", u.gender, "level", String.valueOf(u.level()), "identity", Views.identity(r, u),
+                "room_id", String.valueOf(r.id), "seat_num", String.valueOf(seat),
+                "gift_num", (int) (seat == 0 ? 0 : r.seats[seat - 1].gifts), "headwear", Views.headwear(s(), u),
+                "hat", map("is_exist_hat", 0, "hat_level", 0, "hat_gender", u.gender, "svga", ""));
+    }
+
+    /** Tells each user still in the queue his new place in it. */
+    static void queueChange(Store.Room r) {
+        for (int id : r.applies) {
+            cpEvent(r, "voice_cp_action_queue_change", "排队更新", s().users.get(id), "queue_count",
+                    String.valueOf(r.applies.size()), "receiver_user_id", String.valueOf(id),
+                    "cur_queue_position", String.valueOf(r.applies.indexOf(id) + 1));
+        }
     }
 
     static Object setRoom(Req req) {

@@ -23,6 +23,7 @@ import com.live.jk.manager.room.RoomBaseNew;
 import com.live.jk.manager.user.UserManager;
 import com.live.jk.room.Screen;
 import com.live.jk.room.entity.RoomLableBean;
+import com.live.jk.widget.AudioSpeedMicLayout;
 import com.live.ngjk.R;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -120,5 +121,61 @@ public class SpeedRoomTest {
         assertTrue(room.isFinishing());
         assertFalse(backend.LiveServer.store().room("5003").online.contains(
                 Integer.parseInt(UserManager.getInstance().getUserId())));
+    }
+
+    @Test
+    public void hostPullsTheQueuedGuestUpToASeat() throws Exception {
+        SpeedAudioLiveActivity room = enter("13912341304", "相亲", "糖糖的相亲屋");
+        SpeedAudioLiveNewFragment seats = room.fragment;
+        String me = UserManager.getInstance().getUserId();
+        tap(seats.roomBottomLayout, "我要上麦");
+        TextView place = seats.roomBottomLayout.findViewById(R.id.tv_user_line_count);
+        assertEquals("1", place.getText().toString());
+        Session.peer(1004, "live_room_voice_cp/pull_seat", "room_id", "5003", "user_id", me);
+        Session.settle();
+        int seat = backend.LiveServer.store().room("5003").seatOf(Integer.parseInt(me));
+        for (AudioSpeedMicLayout layout : new AudioSpeedMicLayout[] {seats.ml1, seats.ml2, seats.ml3, seats.ml4,
+                seats.ml5, seats.ml6, seats.ml7, seats.ml8}) {
+            assertEquals(layout.getIndex() == seat, me.equals(layout.getUserId()));
+        }
+        assertEquals("下麦", ((TextView) seats.roomBottomLayout.findViewById(R.id.tv_attend)).getText().toString());
+    }
+
+    /** The seat layout showing this user, or null. */
+    private static AudioSpeedMicLayout seatOf(SpeedAudioLiveNewFragment seats, int userId) {
+        for (AudioSpeedMicLayout layout : new AudioSpeedMicLayout[] {seats.ml1, seats.ml2, seats.ml3, seats.ml4,
+                seats.ml5, seats.ml6, seats.ml7, seats.ml8}) {
+            if (String.valueOf(userId).equals(layout.getUserId())) {
+                return layout;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void guestsPickEachOtherAndTheRoomShowsTheirPair() throws Exception {
+        SpeedAudioLiveActivity room = enter("13912341305", "相亲", "糖糖的相亲屋");
+        SpeedAudioLiveNewFragment seats = room.fragment;
+        for (int guest : new int[] {1005, 1006}) {
+            Session.peer(guest, "live_room/enter_room", "room_id", "5003");
+            Session.peer(guest, "live_room_voice_cp/apply_seat_up", "room_id", "5003");
+            Session.peer(1004, "live_room_voice_cp/pull_seat", "room_id", "5003", "user_id", String.valueOf(guest));
+        }
+        Session.peer(1004, "live_room_voice_cp/step_checkout", "room_id", "5003", "step", "2");
+        Session.settle();
+        assertFalse(seats.rbCardiacSelection.isEnabled());
+        Session.peer(1005, "live_room_voice_cp/select", "room_id", "5003", "user_id", "1006");
+        Session.peer(1006, "live_room_voice_cp/select", "room_id", "5003", "user_id", "1005");
+        Session.settle();
+        for (int guest : new int[] {1005, 1006}) {
+            TextView picked = seatOf(seats, guest).findViewById(R.id.tv_select_default);
+            assertEquals("已选择", picked.getText().toString());
+            assertTrue(picked.isShown());
+        }
+        int hearts = seats.frameLayout.getChildCount();
+        Session.peer(1004, "live_room_voice_cp/step_checkout", "room_id", "5003", "step", "3");
+        Session.settle();
+        assertTrue(seats.rbPreparation.isEnabled());
+        assertEquals(hearts + 2, seats.frameLayout.getChildCount());
     }
 }
