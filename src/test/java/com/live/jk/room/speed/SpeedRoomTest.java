@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.live.jk.Session;
+import com.live.jk.home.views.activity.CreateRoomActivity;
 import com.live.jk.home.views.activity.SpeedAudioLiveActivity;
 import com.live.jk.home.views.fragment.HomeChildFragment;
 import com.live.jk.home.views.fragment.HomeFragment;
@@ -25,6 +26,8 @@ import com.live.jk.room.Screen;
 import com.live.jk.room.entity.RoomLableBean;
 import com.live.jk.widget.AudioSpeedMicLayout;
 import com.live.ngjk.R;
+
+import backend.Store;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 
@@ -177,5 +180,30 @@ public class SpeedRoomTest {
         Session.settle();
         assertTrue(seats.rbPreparation.isEnabled());
         assertEquals(hearts + 2, seats.frameLayout.getChildCount());
+    }
+
+    @Test
+    public void creatingASpeedRoomFromTheHomeTabEntersIt() {
+        Session.login("13912341306");
+        int me = Integer.parseInt(UserManager.getInstance().getUserId());
+        backend.LiveServer.store().users.get(me).power = "3|4";
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Session.settle();
+        main.findViewById(R.id.iv_add_home_main).performClick();
+        Session.settle();
+        CreateRoomActivity create = Session.follow(CreateRoomActivity.class);
+        tap(create.getWindow().getDecorView(), "心动速配");
+        create.etName.setText("新开的相亲屋");
+        create.etNotice.setText("真诚交友");
+        tap(create.getWindow().getDecorView(), "开始创建");
+        assertTrue(create.isFinishing());
+        Store.Room made = null;
+        for (Store.Room r : backend.LiveServer.store().rooms.values()) {
+            made = r.hostId == me ? r : made;
+        }
+        assertEquals("audio_cp", made.category);
+        SpeedAudioLiveActivity room = Session.follow(SpeedAudioLiveActivity.class);
+        assertEquals("新开的相亲屋", room.tvTitle.getText().toString());
+        assertTrue(made.online.contains(me));
     }
 }
