@@ -419,7 +419,7 @@ final class AccountApi {
         return null;
     }
 
-    /** Adds a picture (type img) or a video to the profile; returns its id. */
+    /** Adds a picture (type 0) or a video (type 1) to the profile; returns its id. */
     static Object uploadFile(Req req) {
         if (req.str("url").isEmpty()) {
             throw ApiError.fail("请先选择文件");
@@ -428,7 +428,7 @@ final class AccountApi {
         f.put("id", String.valueOf(s().nextId()));
         f.put("url", req.str("url"));
         f.put("status", "Y");
-        ("video".equals(req.str("type")) ? req.me().videos : req.me().images).add(f);
+        ("1".equals(req.str("type")) ? req.me().videos : req.me().images).add(f);
         return map("id", f.get("id"));
     }
 
