@@ -61,6 +61,7 @@ public class HomeHeadRecycleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         if (holder instanceof HeadViewHolder) {
             //头部
+            ((HeadViewHolder) holder).setData();
             displayLoadingTip(loadState);
         } else {
             // The position is shifted past the head, so outer position 3 binds wrapped item 2.

@@ -12,6 +12,8 @@ import android.view.animation.DecelerateInterpolator;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -26,7 +28,10 @@ import com.live.jk.home.entity.PersonRoomRecommendResponse;
 import com.live.jk.home.entity.PlatFormUserBean;
 import com.live.jk.home.presenter.fragment.HomePresenter;
 import com.live.jk.home.views.activity.CreateRoomActivity;
+import com.live.jk.home.views.activity.HomeFriendActivity;
 import com.live.jk.home.views.adapter.HomeAdapter;
+import com.live.jk.home.views.adapter.HomeHeadFriendLeftAdapter;
+import com.live.jk.home.views.adapter.HomeHeadRecycleAdapter;
 import com.live.jk.home.views.activity.WebviewActivity;
 import com.live.jk.main.views.activity.MainActivity;
 import com.live.jk.manager.room.RoomBaseNew;
@@ -402,7 +407,15 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
 
     @Override
     public void getPersonRoomRecommend(List<PersonRoomRecommendResponse> personRoomRecommendBeans) {
-
+        // The friends' rooms under the banner: the head item and each room open the friends' rooms
+        HomeHeadFriendLeftAdapter friends = new HomeHeadFriendLeftAdapter(activity);
+        friends.setList(personRoomRecommendBeans);
+        friends.setOnHomeHeadAllClick(() -> launchActivity(HomeFriendActivity.class));
+        HomeHeadRecycleAdapter head = new HomeHeadRecycleAdapter(friends);
+        head.setOnHomeHeadAllClick(() -> launchActivity(HomeFriendActivity.class));
+        RecyclerView list = getView().findViewById(R.id.rv_head_friend_home_main);
+        list.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
+        list.setAdapter(head);
     }
 
     @Override
