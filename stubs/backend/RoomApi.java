@@ -46,7 +46,9 @@ final class RoomApi {
         on("/api/live_room/reconnect", RoomApi::enter);
         on("/api/live_room/leave_room", req -> {
             Store.Room r = s().room(req.str("room_id"));
+            int seat = r.seatOf(req.me().id);
             s().leave(r, req.me());
+            leaveEvent(r, req.me(), seat);
             return null;
         });
         on("/api/live_room/room_microphone", req -> {
@@ -159,6 +161,7 @@ final class RoomApi {
         on("/api/live_room/up_seat", req -> {
             Store.Room r = inRoom(req);
             seat(r, req.me(), req.num("seat_num", 0));
+            seatEvent(r, "up_seat", "上麦了", req.me(), null);
             return null;
         });
         on("/api/live_room/invite_up_seat", req -> {
@@ -167,7 +170,8 @@ final class RoomApi {
             if (!r.online.contains(u.id)) {
                 throw ApiError.fail("该用户不在房间");
             }
-            seat(r, u, req.num("seat_num", 0));
+            // The invited user takes the seat himself (up_seat) once he accepts.
+            seatEvent(r, "invite_up_seat", "邀请你上麦", req.me(), u, "seat_num", req.num("seat_num", 0));
             return null;
         });
         on("/api/live_room/down_seat", req -> {
@@ -179,6 +183,8 @@ final class RoomApi {
             if (r.seats[seat - 1].userId != req.me().id) {
                 managed(req);
             }
+            Store.User down = s().users.get(r.seats[seat - 1].userId);
+            seatEvent(r, "down_seat", "下麦了", down, null);
             r.seats[seat - 1].userId = 0;
             r.seats[seat - 1].micOn = true;
             return null;
@@ -217,6 +223,8 @@ final class RoomApi {
             if (seat.locked) {
                 seat.userId = 0;
             }
+            push(r, map("type", "lock_seat", "room_id", String.valueOf(r.id), "data", map("room_id", String.valueOf(r.id),
+                    "seat", req.num("seat", 0), "lock", seat.locked)));
             return null;
         });
         on("/api/live_room/countDown", req -> {
@@ -410,7 +418,7 @@ final class RoomApi {
         return Views.page(rows, req.page(), 0);
     }
 
-    /** Open rooms with a free seat, for joining a party. */
+    /** Open rooms with a free seat, for joining a party: each with the first free seat to take. */
     static Object joinChat(Req req) {
         List<Object> rooms = new ArrayList<>();
         List<String> text = new ArrayList<>();
@@ -421,7 +429,7 @@ final class RoomApi {
             }
             if (free > 0 && !"video".equals(r.category)) {
                 rooms.add(map("room_id", String.valueOf(r.id), "user_avatar", s().users.get(r.hostId).avatar,
-                        "seat", String.valueOf(free)));
+                        "seat", String.valueOf(freeSeat(r))));
                 text.add(r.name + " 还有" + free + "个空麦位");
             }
         }
@@ -623,7 +631,8 @@ final class RoomApi {
 
     /** The host closes his room: everyone leaves; the reply sums up the live. */
     static Object close(Req req) {
-        Store.Room r = s().room(req.str("room_id"));
+        // The app sends an empty room_id: the room closed is the user's own.
+        Store.Room r = req.str("room_id").isEmpty() && ownRoom(req.me()) != null ? ownRoom(req.me()) : s().room(req.str("room_id"));
         if (r.hostId != req.me().id) {
             throw new ApiError(LiveServer.NO_PERMISSION, "只有房主可以关闭房间");
         }
@@ -637,6 +646,7 @@ final class RoomApi {
         Map<String, Object> reply = map("user", map("user_nickname", req.me().nickname, "user_avatar", req.me().avatar),
                 "live", map("time", String.format("%02d:%02d:%02d", secs / 3600, secs / 60 % 60, secs % 60),
                         "room_online_count", r.peak, "new_fans", r.newFans, "gift_coin", String.valueOf(coins)));
+        push(r, map("type", "close_room", "msg", "直播间已关闭", "room_id", String.valueOf(r.id), "data", map("room_id", String.valueOf(r.id))));
         for (int id : new ArrayList<>(r.online)) {
             s().leave(r, s().users.get(id));
         }
@@ -655,11 +665,39 @@ final class RoomApi {
             if (seat == 0) {
                 throw ApiError.fail("该用户不在麦上");
             }
+            seatEvent(r, "down_seat", "被抱下麦", u, null);
             r.seats[seat - 1].userId = 0;
         } else {
+            seatEvent(r, "kick", "被踢出房间", req.me(), u);
+            int seat = r.seatOf(u.id);
             s().leave(r, u);
+            leaveEvent(r, u, seat);
         }
         return null;
+    }
+
+    /** Tells the room that the user left it, and the seat he left (0 for none). */
+    static void leaveEvent(Store.Room r, Store.User u, int seat) {
+        push(r, map("type", "leave", "room_id", String.valueOf(r.id), "data", map("room_id", String.valueOf(r.id),
+                "user_id", u.id, "user_nickname", u.nickname, "seat_num", seat)));
+    }
+
+    /** A user as a room's IM messages name him (from_account, to_account), with his seat. */
+    static Map<String, Object> account(Store.Room r, Store.User u) {
+        return map("user_id", String.valueOf(u.id), "user_nickname", u.nickname, "user_avatar", u.avatar,
+                "level", String.valueOf(u.level()), "identity", Views.identity(r, u), "room_id", String.valueOf(r.id),
+                "seat_num", String.valueOf(r.seatOf(u.id)), "gift_num", (int) (r.seatOf(u.id) == 0 ? 0 : r.seats[r.seatOf(u.id) - 1].gifts));
+    }
+
+    /** Tells the room of a seat change: from (and to) with their seats, and extra data fields. */
+    static void seatEvent(Store.Room r, String type, String msg, Store.User from, Store.User to, Object... extra) {
+        String id = String.valueOf(r.id);
+        Map<String, Object> data = map("room_id", id, "from_account", account(r, from));
+        if (to != null) {
+            data.put("to_account", account(r, to));
+        }
+        data.putAll(map(extra));
+        push(r, map("type", type, "msg", msg, "room_id", id, "data", data));
     }
 
     /** Adds (type add) or removes the user_id to or from the set. */

@@ -105,6 +105,8 @@ public class UserManager {
             } else {
                 SPUtils.getInstance().put("0x00001", userId);
             }
+            // The rooms tell their own seat changes and invites by the id under "user_id".
+            PreferenceHelper.getInstance().put("user_id", userId);
             SPUtils.getInstance().put("0x00002", userNum);
             SPUtils.getInstance().put("0x00003", nickName);
             SPUtils.getInstance().put("0x00004", avatar);
