@@ -16,9 +16,11 @@ import androidx.fragment.app.Fragment;
 
 import com.live.jk.Session;
 import com.live.jk.home.views.activity.CreateRoomActivity;
+import com.live.jk.home.views.activity.MoreJoinChatActivity;
 import com.live.jk.home.views.activity.MultiPlayerAudioLiveActivity;
 import com.live.jk.home.views.fragment.HomeChildFragment;
 import com.live.jk.home.views.fragment.HomeFragment;
+import com.live.jk.home.views.fragment.MorePartyFragment;
 import com.live.jk.im.ChatMultiMessage;
 import com.live.jk.home.views.fragment.MultiPlayerAudioLiveNewFragment;
 import com.live.jk.main.views.activity.MainActivity;
@@ -39,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The multi-player audio room as a logged-in user uses it, from the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -141,6 +144,27 @@ public class AudioRoomTest {
         Session.peer(host.id, "live_room/send_msg", "room_id", "5001", "msg", "欢迎欢迎");
         Session.settle();
         assertTrue(lines(seats), lines(seats).contains("[欢迎欢迎]"));
+    }
+
+    @Test
+    public void joiningAPartyFromThePartyTabSeatsTheUserInTheRoomOffered() {
+        int me = Integer.parseInt(UserManager.getInstance().getUserId());
+        // The friends' hall is the one open room with a free seat, so the offer is known.
+        for (Store.Room other : backend.LiveServer.store().rooms.values()) {
+            other.open = other.id == 5001;
+        }
+        main.findViewById(R.id.rl_party_main).performClick();
+        Session.settle();
+        tap(((MorePartyFragment) main.fragments[1]).getView(), "加入派对");
+        MoreJoinChatActivity match = Session.follow(MoreJoinChatActivity.class);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "开始聊天");
+        assertTrue(match.isFinishing());
+        MultiPlayerAudioLiveActivity room = Session.follow(MultiPlayerAudioLiveActivity.class);
+        Store.Room held = backend.LiveServer.store().room("5001");
+        assertEquals("小鹿的交友厅", room.tvTitle.getText().toString());
+        assertTrue(held.online.contains(me));
+        assertEquals(me, held.seats[1].userId);
+        assertEquals("2." + UserManager.getInstance().getNickName(), room.fragment.ml2.nameText.getText().toString());
     }
 
     @Test
