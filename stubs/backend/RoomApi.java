@@ -116,7 +116,9 @@ final class RoomApi {
             if (r.hostId != req.me().id && !r.admins.contains(req.me().id)) {
                 throw new ApiError(LiveServer.NO_PERMISSION, "没有权限");
             }
+            Store.User host = s().users.get(r.hostSeat);
             r.hostSeat = 0;
+            seatEvent(r, "host_be_down_seat", "被抱下主持位", req.me(), host);
             return null;
         });
         on("/api/live_room/user_microphone", req -> {
@@ -202,6 +204,7 @@ final class RoomApi {
                 r.seats[seat - 1].userId = 0;
             }
             r.hostSeat = req.me().id;
+            seatEvent(r, "up_seat_host", "上了主持位", req.me(), null);
             return null;
         });
         on("/api/live_room/down_host_seat", req -> {
@@ -214,6 +217,7 @@ final class RoomApi {
                 throw ApiError.fail("不在主持位上");
             }
             r.hostSeat = 0;
+            seatEvent(r, "down_seat_host", "下了主持位", s().users.get(who), null);
             return null;
         });
         on("/api/live_room/lock_seat", req -> {
@@ -686,6 +690,7 @@ final class RoomApi {
     static Map<String, Object> account(Store.Room r, Store.User u) {
         return map("user_id", String.valueOf(u.id), "user_nickname", u.nickname, "user_avatar", u.avatar,
                 "level", String.valueOf(u.level()), "identity", Views.identity(r, u), "room_id", String.valueOf(r.id),
+                "headwear", Views.headwear(s(), u),
                 "seat_num", String.valueOf(r.seatOf(u.id)), "gift_num", (int) (r.seatOf(u.id) == 0 ? 0 : r.seats[r.seatOf(u.id) - 1].gifts));
     }
 

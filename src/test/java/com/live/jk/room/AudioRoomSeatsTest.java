@@ -168,6 +168,34 @@ public class AudioRoomSeatsTest {
     }
 
     @Test
+    public void theHostLeavesAndRetakesTheHostSeatAndAnAdminTakesHimOff() throws Exception {
+        Store.Room held = backend.LiveServer.store().room("5001");
+        Store.User admin = backend.LiveServer.store().userByPhone("13800000005");
+        Session.peer(admin.id, "live_room/enter_room", "room_id", "5001");
+        held.admins.add(admin.id);
+        MultiPlayerAudioLiveNewFragment seats = enter("13800000001").fragment;
+        String name = backend.LiveServer.store().users.get(held.hostId).nickname;
+
+        seats.getView().findViewById(R.id.lin_avatar).performClick();
+        Session.settle();
+        tap(window("下座"), "下座");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Session.settle();
+        assertEquals(0, held.hostSeat);
+        assertEquals("暂无主持", seats.tvHostName.getText().toString());
+
+        seats.getView().findViewById(R.id.lin_avatar).performClick();
+        Session.settle();
+        assertEquals(held.hostId, held.hostSeat);
+        assertEquals(name, seats.tvHostName.getText().toString());
+
+        Session.peer(admin.id, "live_room/room_user_kick_host", "room_id", "5001");
+        Session.settle();
+        assertEquals(0, held.hostSeat);
+        assertEquals("暂无主持", seats.tvHostName.getText().toString());
+    }
+
+    @Test
     public void theOwnerClosesTheRoomFromItsSettingsAndGoesBackToMain() throws Exception {
         Store.Room held = backend.LiveServer.store().room("5001");
         Session.peer(backend.LiveServer.store().userByPhone("13800000005").id, "live_room/enter_room", "room_id", "5001");
