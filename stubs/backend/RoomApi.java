@@ -235,6 +235,8 @@ final class RoomApi {
             Store.Room r = managed(req);
             Store.Seat seat = seatAt(r, req.num("seat", 0));
             seat.countDown = "delete".equals(req.str("action")) ? 0 : req.num("time", 0);
+            push(r, map("type", seat.countDown == 0 ? "cancel_countdown" : "countdown", "room_id", String.valueOf(r.id),
+                    "data", map("room_id", String.valueOf(r.id), "seat", req.num("seat", 0), "time", String.valueOf(seat.countDown))));
             return null;
         });
         on("/api/live_room/clearSweet", req -> {
@@ -244,6 +246,7 @@ final class RoomApi {
                 if (seat != 0) {
                     r.seats[seat - 1].gifts = 0;
                 }
+                seatEvent(r, "clear_sweet", "清除了心动值", req.me(), s().user(req.str("user_id")));
             } else {
                 for (Store.Seat seat : r.seats) {
                     seat.gifts = 0;

@@ -132,6 +132,7 @@ public class AudioRoomSeatsTest {
         Store.User guest = backend.LiveServer.store().users.get(held.seats[0].userId);
         Store.User other = backend.LiveServer.store().userByPhone("13800000005");
         Session.peer(other.id, "live_room/enter_room", "room_id", "5001");
+        held.seats[0].gifts = 500;
         MultiPlayerAudioLiveActivity room = enter("13800000001");
         MultiPlayerAudioLiveNewFragment seats = room.fragment;
 
@@ -152,6 +153,14 @@ public class AudioRoomSeatsTest {
         tap(window("锁麦"), "锁麦");
         assertTrue(held.seats[1].locked);
         assertEquals("true", seats.ml2.getBlockState());
+
+        // The guest's heart value on seat 1 cleared.
+        assertEquals("500", seats.ml1.giftNumText.getText().toString());
+        seats.ml1.performClick();
+        Session.settle();
+        tap(window("清除心动值"), "清除心动值");
+        assertEquals(0, held.seats[0].gifts);
+        assertEquals("0", seats.ml1.giftNumText.getText().toString());
 
         // The guest on seat 1 taken down, the invited one out of the room.
         seats.ml1.performClick();
