@@ -285,7 +285,7 @@ final class RoomApi {
                 : map("background", s().array("room_backgrounds")));
         on("/api/live_room/share_background", req -> map("background", s().array("share_backgrounds")));
         on("/api/live_room/egg_detail", req -> map("user", map("egg_config", req.me().eggConfig, "egg_num", req.me().hammers,
-                "egg_num_risk", req.me().hammers), "egg", Views.egg(s()), "egg_risk", Views.egg(s())));
+                "egg_num_risk", req.me().riskHammers), "egg", Views.egg(s()), "egg_risk", Views.egg(s())));
         on("/api/live_room/set_egg_config", req -> {
             req.me().eggConfig = req.num("egg_config", 0);
             return null;
@@ -293,7 +293,11 @@ final class RoomApi {
         on("/api/live_room/buy_egg_num", req -> {
             int num = req.num("num", 0);
             s().spend(req.me(), num * Long.parseLong(Views.egg(s()).get("coin").toString()), "购买锤子", null);
-            req.me().hammers += num;
+            if (req.num("mode", 0) == 1) {
+                req.me().riskHammers += num;
+            } else {
+                req.me().hammers += num;
+            }
             return null;
         });
         on("/api/live_room/break_up_egg", RoomApi::smashEgg);
@@ -301,8 +305,8 @@ final class RoomApi {
             List<Object> rows = new ArrayList<>();
             for (int i = s().eggLog.size() - 1; i >= 0; i--) {
                 Map<String, Object> e = s().eggLog.get(i);
-                if (e.get("user_id").equals(req.me().id)) {
-                    rows.add(map("mode", e.get("mode"), "egg_pond_type", e.get("mode"), "create_time", e.get("create_time"),
+                if (e.get("user_id").equals(req.me().id) && e.get("mode").equals(req.num("mode", 0))) {
+                    rows.add(map("mode", e.get("mode"), "egg_pond_type", e.get("num"), "create_time", e.get("create_time"),
                             "gift", e.get("gift")));
                 }
             }
@@ -727,22 +731,24 @@ final class RoomApi {
         return Views.page(rows, req.page(), 0);
     }
 
-    /** Users of a room by type (admin, black, banned, or those online), filtered by value. */
+    /**
+     * Users of a room to pick from on its admin, black or banned screen (type): those in the room
+     * and those already on that list, filtered by value.
+     */
     static Object detailList(Req req) {
         Store.Room r = s().room(req.str("room_id"));
-        Iterable<Integer> ids;
+        java.util.Set<Integer> ids = new java.util.LinkedHashSet<>(r.online);
         switch (req.str("type")) {
             case "admin":
-                ids = r.admins;
+                ids.addAll(r.admins);
                 break;
             case "black":
-                ids = r.blacklist;
+                ids.addAll(r.blacklist);
                 break;
             case "banned":
-                ids = r.banned;
+                ids.addAll(r.banned);
                 break;
             default:
-                ids = r.online;
         }
         List<Integer> match = new ArrayList<>();
         for (int id : ids) {
@@ -967,13 +973,16 @@ final class RoomApi {
         return Views.list(rows);
     }
 
-    /** Gift income of the room: totals by period and the gifts between start_time and end_time. */
+    /**
+     * Gift income of the room: totals by period and the gifts from the day start_time to the end
+     * of the day end_time (yyyy-MM-dd).
+     */
     static Object giftFlow(Req req) {
         Store.Room r = managed(req);
         long day = AccountApi.since("day");
         long week = AccountApi.since("week");
-        long from = req.num("start_time", 0) * 1000L;
-        long to = req.has("end_time") ? req.num("end_time", 0) * 1000L : Long.MAX_VALUE;
+        long from = req.has("start_time") ? dayStart(req.str("start_time")) : 0;
+        long to = req.has("end_time") ? dayStart(req.str("end_time")) + 86400000L - 1 : Long.MAX_VALUE;
         long today = 0;
         long yesterday = 0;
         long thisWeek = 0;
@@ -999,6 +1008,14 @@ final class RoomApi {
         return map("today_coin", (int) today, "yesterday_coin", (int) yesterday, "week_coin", (int) thisWeek,
                 "prev_week_coin", (int) lastWeek,
                 "detail", map("current_page", page.get("current_page"), "last_page", page.get("last_page"), "data", page.get("data")));
+    }
+
+    static long dayStart(String date) {
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd").parse(date).getTime();
+        } catch (java.text.ParseException e) {
+            throw ApiError.fail("日期格式不正确");
+        }
     }
 
     static Object seatGifts(Req req) {
@@ -1036,15 +1053,15 @@ final class RoomApi {
 
     // ---- smash egg ----
 
-    /** Uses num hammers; each draws a prize of the seed's pool (mode 1 or 2) into the bag. */
+    /** Uses num hammers of the mode; each draws a prize of the seed's pool (mode 0 normal, 1 adventure) into the bag. */
     static Object smashEgg(Req req) {
         Store.User me = req.me();
         int num = req.num("num", 1);
-        int mode = req.num("mode", 1);
+        int mode = req.num("mode", 0);
         if (num <= 0) {
             throw ApiError.fail("数量不正确");
         }
-        if (me.hammers < num) {
+        if ((mode == 1 ? me.riskHammers : me.hammers) < num) {
             throw ApiError.fail("锤子不足，请先购买");
         }
         List<JsonObject> pool = new ArrayList<>();
@@ -1056,7 +1073,11 @@ final class RoomApi {
         if (pool.isEmpty()) {
             throw ApiError.fail("奖池未开放");
         }
-        me.hammers -= num;
+        if (mode == 1) {
+            me.riskHammers -= num;
+        } else {
+            me.hammers -= num;
+        }
         Map<String, Integer> won = new LinkedHashMap<>();
         for (int i = 0; i < num; i++) {
             int total = 0;
@@ -1080,7 +1101,7 @@ final class RoomApi {
             gifts.add(map("gift_name", g.name, "gift_coin", String.valueOf(g.coin), "gift_num", e.getValue(),
                     "gift_logo", g.logo, "egg_award_type", "gift"));
         }
-        s().eggLog.add(map("user_id", me.id, "mode", mode, "create_time", Views.seconds(System.currentTimeMillis()), "gift", gifts));
+        s().eggLog.add(map("user_id", me.id, "mode", mode, "num", num, "create_time", Views.seconds(System.currentTimeMillis()), "gift", gifts));
         return map("gift", gifts);
     }
 }
