@@ -81,14 +81,14 @@ final class RoomApi {
         on("/api/live_room_voice_cp/apply_seat_up", req -> {
             Object reply = applySeat(req);
             Store.Room r = s().room(req.str("room_id"));
-            cpEvent(r, "voice_cp_action_apply", "申请上麦", req.me(), "queue_count", String.valueOf(r.applies.size()),
+            seatEvent(r, "voice_cp_action_apply", "申请上麦", req.me(), null, "queue_count", String.valueOf(r.applies.size()),
                     "cur_queue_position", String.valueOf(r.applies.indexOf(req.me().id) + 1));
             return reply;
         });
         on("/api/live_room_voice_cp/cancel_apply", req -> {
             Store.Room r = inRoom(req);
             r.applies.remove((Integer) req.me().id);
-            cpEvent(r, "voice_cp_action_apply_cancel", "取消排麦", req.me());
+            seatEvent(r, "voice_cp_action_apply_cancel", "取消排麦", req.me(), null);
             queueChange(r);
             return null;
         });
@@ -100,7 +100,7 @@ final class RoomApi {
                 throw ApiError.fail("该用户没有申请上麦");
             }
             seat(r, u, freeSeat(r));
-            cpEvent(r, "up_seat", "上麦了", u);
+            seatEvent(r, "up_seat", "上麦了", u, null);
             queueChange(r);
             return null;
         });
@@ -119,8 +119,8 @@ final class RoomApi {
                 for (Map.Entry<Integer, Integer> pick : r.picks.entrySet()) {
                     int other = pick.getValue();
                     if (pick.getKey() < other && pick.getKey().equals(r.picks.get(other))) {
-                        pairs.add(map("first_user_account", cpAccount(r, s().users.get(pick.getKey())),
-                                "second_user_account", cpAccount(r, s().users.get(other))));
+                        pairs.add(map("first_user_account", account(r, s().users.get(pick.getKey())),
+                                "second_user_account", account(r, s().users.get(other))));
                     }
                 }
                 push(r, map("type", "room_voice_cp_result", "room_id", id, "data", map("room_id", id,
@@ -135,7 +135,7 @@ final class RoomApi {
                 throw ApiError.fail("只能选择麦上的嘉宾");
             }
             r.picks.put(req.me().id, u.id);
-            Map<String, Object> from = cpAccount(r, req.me());
+            Map<String, Object> from = account(r, req.me());
             from.put("self_seat_num", r.seatOf(req.me().id));
             from.put("select_seat_num", r.seatOf(u.id));
             push(r, map("type", "room_voice_cp_action_select", "room_id", String.valueOf(r.id),
@@ -638,28 +638,10 @@ final class RoomApi {
                 "list", page);
     }
 
-    /** Tells a speed-dating room of a queue or seat change: from_account with his seat, and extra data fields. */
-    static void cpEvent(Store.Room r, String type, String msg, Store.User u, Object... extra) {
-        String id = String.valueOf(r.id);
-        Map<String, Object> data = map("room_id", id, "from_account", cpAccount(r, u));
-        data.putAll(map(extra));
-        push(r, map("type", type, "msg", msg, "room_id", id, "data", data));
-    }
-
-    /** A user as a speed-dating room's IM messages name him, with his seat. */
-    static Map<String, Object> cpAccount(Store.Room r, Store.User u) {
-        int seat = r.seatOf(u.id);
-        return map("user_id", String.valueOf(u.id), "user_nickname", u.nickname, "user_avatar", u.avatar,
-                "user_gender", u.gender, "level", String.valueOf(u.level()), "identity", Views.identity(r, u),
-                "room_id", String.valueOf(r.id), "seat_num", String.valueOf(seat),
-                "gift_num", (int) (seat == 0 ? 0 : r.seats[seat - 1].gifts), "headwear", Views.headwear(s(), u),
-                "hat", map("is_exist_hat", 0, "hat_level", 0, "hat_gender", u.gender, "svga", ""));
-    }
-
     /** Tells each user still in the queue his new place in it. */
     static void queueChange(Store.Room r) {
         for (int id : r.applies) {
-            cpEvent(r, "voice_cp_action_queue_change", "排队更新", s().users.get(id), "queue_count",
+            seatEvent(r, "voice_cp_action_queue_change", "排队更新", s().users.get(id), null, "queue_count",
                     String.valueOf(r.applies.size()), "receiver_user_id", String.valueOf(id),
                     "cur_queue_position", String.valueOf(r.applies.indexOf(id) + 1));
         }
@@ -757,9 +739,10 @@ final class RoomApi {
     /** A user as a room's IM messages name him (from_account, to_account), with his seat. */
     static Map<String, Object> account(Store.Room r, Store.User u) {
         return map("user_id", String.valueOf(u.id), "user_nickname", u.nickname, "user_avatar", u.avatar,
-                "level", String.valueOf(u.level()), "identity", Views.identity(r, u), "room_id", String.valueOf(r.id),
-                "headwear", Views.headwear(s(), u),
-                "seat_num", String.valueOf(r.seatOf(u.id)), "gift_num", (int) (r.seatOf(u.id) == 0 ? 0 : r.seats[r.seatOf(u.id) - 1].gifts));
+                "user_gender", u.gender, "level", String.valueOf(u.level()), "identity", Views.identity(r, u),
+                "room_id", String.valueOf(r.id), "headwear", Views.headwear(s(), u),
+                "seat_num", String.valueOf(r.seatOf(u.id)), "gift_num", (int) (r.seatOf(u.id) == 0 ? 0 : r.seats[r.seatOf(u.id) - 1].gifts),
+                "hat", map("is_exist_hat", 0, "hat_level", 0, "hat_gender", u.gender, "svga", ""));
     }
 
     /** Tells the room of a seat change: from (and to) with their seats, and extra data fields. */
