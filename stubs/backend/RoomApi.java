@@ -21,6 +21,8 @@ import static backend.Views.map;
 final class RoomApi {
 
     private static final Random RANDOM = new Random();
+    /** Seconds the guests of a speed-dating room have to pick. */
+    private static final int CHOOSE_SECONDS = 60;
 
     private RoomApi() {
     }
@@ -46,7 +48,9 @@ final class RoomApi {
         on("/api/live_room/reconnect", RoomApi::enter);
         on("/api/live_room/leave_room", req -> {
             Store.Room r = s().room(req.str("room_id"));
+            int seat = r.seatOf(req.me().id);
             s().leave(r, req.me());
+            leaveEvent(r, req.me(), seat);
             return null;
         });
         on("/api/live_room/room_microphone", req -> {
@@ -74,9 +78,18 @@ final class RoomApi {
         on("/api/live_room/send_msg", RoomApi::sendMsg);
         on("/api/live_room/getMsgLog", req -> map("list", new ArrayList<>(s().room(req.str("room_id")).msgLog)));
         on("/api/live_room/apply_microphone", RoomApi::applySeat);
-        on("/api/live_room_voice_cp/apply_seat_up", RoomApi::applySeat);
+        on("/api/live_room_voice_cp/apply_seat_up", req -> {
+            Object reply = applySeat(req);
+            Store.Room r = s().room(req.str("room_id"));
+            seatEvent(r, "voice_cp_action_apply", "申请上麦", req.me(), null, "queue_count", String.valueOf(r.applies.size()),
+                    "cur_queue_position", String.valueOf(r.applies.indexOf(req.me().id) + 1));
+            return reply;
+        });
         on("/api/live_room_voice_cp/cancel_apply", req -> {
-            inRoom(req).applies.remove((Integer) req.me().id);
+            Store.Room r = inRoom(req);
+            r.applies.remove((Integer) req.me().id);
+            seatEvent(r, "voice_cp_action_apply_cancel", "取消排麦", req.me(), null);
+            queueChange(r);
             return null;
         });
         on("/api/live_room_voice_cp/get_apply_list", RoomApi::applyList);
@@ -87,13 +100,31 @@ final class RoomApi {
                 throw ApiError.fail("该用户没有申请上麦");
             }
             seat(r, u, freeSeat(r));
+            seatEvent(r, "up_seat", "上麦了", u, null);
+            queueChange(r);
             return null;
         });
         on("/api/live_room_voice_cp/step_checkout", req -> {
             Store.Room r = managed(req);
             r.step = req.num("step", r.step);
+            String id = String.valueOf(r.id);
             if (r.step == 1) {
                 r.picks.clear();
+                push(r, map("type", "room_voice_cp_ready", "room_id", id, "data", map("room_id", id)));
+            } else if (r.step == 2) {
+                push(r, map("type", "room_voice_cp_choose", "room_id", id, "data", map("room_id", id,
+                        "rest_second", String.valueOf(CHOOSE_SECONDS))));
+            } else if (r.step == 3) {
+                List<Object> pairs = new ArrayList<>();
+                for (Map.Entry<Integer, Integer> pick : r.picks.entrySet()) {
+                    int other = pick.getValue();
+                    if (pick.getKey() < other && pick.getKey().equals(r.picks.get(other))) {
+                        pairs.add(map("first_user_account", account(r, s().users.get(pick.getKey())),
+                                "second_user_account", account(r, s().users.get(other))));
+                    }
+                }
+                push(r, map("type", "room_voice_cp_result", "room_id", id, "data", map("room_id", id,
+                        "cp_handinhand", pairs)));
             }
             return map("step", r.step);
         });
@@ -104,6 +135,11 @@ final class RoomApi {
                 throw ApiError.fail("只能选择麦上的嘉宾");
             }
             r.picks.put(req.me().id, u.id);
+            Map<String, Object> from = account(r, req.me());
+            from.put("self_seat_num", r.seatOf(req.me().id));
+            from.put("select_seat_num", r.seatOf(u.id));
+            push(r, map("type", "room_voice_cp_action_select", "room_id", String.valueOf(r.id),
+                    "data", map("room_id", String.valueOf(r.id), "from_account", from)));
             return map("user_id", u.id);
         });
         on("/api/live_room/room_user_kick_host", req -> {
@@ -114,7 +150,9 @@ final class RoomApi {
             if (r.hostId != req.me().id && !r.admins.contains(req.me().id)) {
                 throw new ApiError(LiveServer.NO_PERMISSION, "没有权限");
             }
+            Store.User host = s().users.get(r.hostSeat);
             r.hostSeat = 0;
+            seatEvent(r, "host_be_down_seat", "被抱下主持位", req.me(), host);
             return null;
         });
         on("/api/live_room/user_microphone", req -> {
@@ -159,6 +197,7 @@ final class RoomApi {
         on("/api/live_room/up_seat", req -> {
             Store.Room r = inRoom(req);
             seat(r, req.me(), req.num("seat_num", 0));
+            seatEvent(r, "up_seat", "上麦了", req.me(), null);
             return null;
         });
         on("/api/live_room/invite_up_seat", req -> {
@@ -167,7 +206,8 @@ final class RoomApi {
             if (!r.online.contains(u.id)) {
                 throw ApiError.fail("该用户不在房间");
             }
-            seat(r, u, req.num("seat_num", 0));
+            // The invited user takes the seat himself (up_seat) once he accepts.
+            seatEvent(r, "invite_up_seat", "邀请你上麦", req.me(), u, "seat_num", req.num("seat_num", 0));
             return null;
         });
         on("/api/live_room/down_seat", req -> {
@@ -179,6 +219,8 @@ final class RoomApi {
             if (r.seats[seat - 1].userId != req.me().id) {
                 managed(req);
             }
+            Store.User down = s().users.get(r.seats[seat - 1].userId);
+            seatEvent(r, "down_seat", "下麦了", down, null);
             r.seats[seat - 1].userId = 0;
             r.seats[seat - 1].micOn = true;
             return null;
@@ -196,6 +238,7 @@ final class RoomApi {
                 r.seats[seat - 1].userId = 0;
             }
             r.hostSeat = req.me().id;
+            seatEvent(r, "up_seat_host", "上了主持位", req.me(), null);
             return null;
         });
         on("/api/live_room/down_host_seat", req -> {
@@ -208,6 +251,7 @@ final class RoomApi {
                 throw ApiError.fail("不在主持位上");
             }
             r.hostSeat = 0;
+            seatEvent(r, "down_seat_host", "下了主持位", s().users.get(who), null);
             return null;
         });
         on("/api/live_room/lock_seat", req -> {
@@ -217,12 +261,16 @@ final class RoomApi {
             if (seat.locked) {
                 seat.userId = 0;
             }
+            push(r, map("type", "lock_seat", "room_id", String.valueOf(r.id), "data", map("room_id", String.valueOf(r.id),
+                    "seat", req.num("seat", 0), "lock", seat.locked)));
             return null;
         });
         on("/api/live_room/countDown", req -> {
             Store.Room r = managed(req);
             Store.Seat seat = seatAt(r, req.num("seat", 0));
             seat.countDown = "delete".equals(req.str("action")) ? 0 : req.num("time", 0);
+            push(r, map("type", seat.countDown == 0 ? "cancel_countdown" : "countdown", "room_id", String.valueOf(r.id),
+                    "data", map("room_id", String.valueOf(r.id), "seat", req.num("seat", 0), "time", String.valueOf(seat.countDown))));
             return null;
         });
         on("/api/live_room/clearSweet", req -> {
@@ -232,6 +280,7 @@ final class RoomApi {
                 if (seat != 0) {
                     r.seats[seat - 1].gifts = 0;
                 }
+                seatEvent(r, "clear_sweet", "清除了心动值", req.me(), s().user(req.str("user_id")));
             } else {
                 for (Store.Seat seat : r.seats) {
                     seat.gifts = 0;
@@ -414,7 +463,7 @@ final class RoomApi {
         return Views.page(rows, req.page(), 0);
     }
 
-    /** Open rooms with a free seat, for joining a party. */
+    /** Open rooms with a free seat, for joining a party: each with the first free seat to take. */
     static Object joinChat(Req req) {
         List<Object> rooms = new ArrayList<>();
         List<String> text = new ArrayList<>();
@@ -425,7 +474,7 @@ final class RoomApi {
             }
             if (free > 0 && !"video".equals(r.category)) {
                 rooms.add(map("room_id", String.valueOf(r.id), "user_avatar", s().users.get(r.hostId).avatar,
-                        "seat", String.valueOf(free)));
+                        "seat", String.valueOf(freeSeat(r))));
                 text.add(r.name + " 还有" + free + "个空麦位");
             }
         }
@@ -589,6 +638,15 @@ final class RoomApi {
                 "list", page);
     }
 
+    /** Tells each user still in the queue his new place in it. */
+    static void queueChange(Store.Room r) {
+        for (int id : r.applies) {
+            seatEvent(r, "voice_cp_action_queue_change", "排队更新", s().users.get(id), null, "queue_count",
+                    String.valueOf(r.applies.size()), "receiver_user_id", String.valueOf(id),
+                    "cur_queue_position", String.valueOf(r.applies.indexOf(id) + 1));
+        }
+    }
+
     static Object setRoom(Req req) {
         Store.Room r = managed(req);
         if (req.fields.containsKey("room_name")) {
@@ -627,7 +685,8 @@ final class RoomApi {
 
     /** The host closes his room: everyone leaves; the reply sums up the live. */
     static Object close(Req req) {
-        Store.Room r = s().room(req.str("room_id"));
+        // The app sends an empty room_id: the room closed is the user's own.
+        Store.Room r = req.str("room_id").isEmpty() && ownRoom(req.me()) != null ? ownRoom(req.me()) : s().room(req.str("room_id"));
         if (r.hostId != req.me().id) {
             throw new ApiError(LiveServer.NO_PERMISSION, "只有房主可以关闭房间");
         }
@@ -641,6 +700,7 @@ final class RoomApi {
         Map<String, Object> reply = map("user", map("user_nickname", req.me().nickname, "user_avatar", req.me().avatar),
                 "live", map("time", String.format("%02d:%02d:%02d", secs / 3600, secs / 60 % 60, secs % 60),
                         "room_online_count", r.peak, "new_fans", r.newFans, "gift_coin", String.valueOf(coins)));
+        push(r, map("type", "close_room", "msg", "直播间已关闭", "room_id", String.valueOf(r.id), "data", map("room_id", String.valueOf(r.id))));
         for (int id : new ArrayList<>(r.online)) {
             s().leave(r, s().users.get(id));
         }
@@ -659,11 +719,41 @@ final class RoomApi {
             if (seat == 0) {
                 throw ApiError.fail("该用户不在麦上");
             }
+            seatEvent(r, "down_seat", "被抱下麦", u, null);
             r.seats[seat - 1].userId = 0;
         } else {
+            seatEvent(r, "kick", "被踢出房间", req.me(), u);
+            int seat = r.seatOf(u.id);
             s().leave(r, u);
+            leaveEvent(r, u, seat);
         }
         return null;
+    }
+
+    /** Tells the room that the user left it, and the seat he left (0 for none). */
+    static void leaveEvent(Store.Room r, Store.User u, int seat) {
+        push(r, map("type", "leave", "room_id", String.valueOf(r.id), "data", map("room_id", String.valueOf(r.id),
+                "user_id", u.id, "user_nickname", u.nickname, "seat_num", seat)));
+    }
+
+    /** A user as a room's IM messages name him (from_account, to_account), with his seat. */
+    static Map<String, Object> account(Store.Room r, Store.User u) {
+        return map("user_id", String.valueOf(u.id), "user_nickname", u.nickname, "user_avatar", u.avatar,
+                "user_gender", u.gender, "level", String.valueOf(u.level()), "identity", Views.identity(r, u),
+                "room_id", String.valueOf(r.id), "headwear", Views.headwear(s(), u),
+                "seat_num", String.valueOf(r.seatOf(u.id)), "gift_num", (int) (r.seatOf(u.id) == 0 ? 0 : r.seats[r.seatOf(u.id) - 1].gifts),
+                "hat", map("is_exist_hat", 0, "hat_level", 0, "hat_gender", u.gender, "svga", ""));
+    }
+
+    /** Tells the room of a seat change: from (and to) with their seats, and extra data fields. */
+    static void seatEvent(Store.Room r, String type, String msg, Store.User from, Store.User to, Object... extra) {
+        String id = String.valueOf(r.id);
+        Map<String, Object> data = map("room_id", id, "from_account", account(r, from));
+        if (to != null) {
+            data.put("to_account", account(r, to));
+        }
+        data.putAll(map(extra));
+        push(r, map("type", type, "msg", msg, "room_id", id, "data", data));
     }
 
     /** Adds (type add) or removes the user_id to or from the set. */
