@@ -805,7 +805,7 @@ final class RoomApi {
     /**
      * Sends num of the gift to each receiver, paying coins (or taking them from the bag). Each
      * receiver earns diamonds at the seed's rate; outside a room the gift also shows in the private
-     * chat. Replies the sender's coins left.
+     * chat. Replies the sender's coins left, or from the bag the count of the gift left there.
      */
     static Object sendGifts(Req req, boolean fromBag, List<String> to, String giftId) {
         Store.User me = req.me();
@@ -846,7 +846,28 @@ final class RoomApi {
                 MessageApi.deliver(c);
             }
         }
-        return map("value", String.valueOf(me.coin));
+        if (room != null) {
+            pushGift(room, me, receivers, gift, num);
+        }
+        return map("value", String.valueOf(fromBag ? me.bag.get(gift.id) : me.coin));
+    }
+
+    /** Tells the room's members of a gift (send_gift): each receiver's charm and the room's total after it. */
+    static void pushGift(Store.Room room, Store.User from, List<Store.User> receivers, Store.Gift gift, int num) {
+        List<Object> to = new ArrayList<>();
+        for (Store.User u : receivers) {
+            int seat = room.seatOf(u.id);
+            to.add(map("user_id", u.id, "user_nickname", u.nickname, "user_avatar", u.avatar,
+                    "seat_num", seat == 0 ? "" : String.valueOf(seat),
+                    "gift_num", seat == 0 ? (int) Views.receivedIn(s(), room, u.id) : (int) room.seats[seat - 1].gifts));
+        }
+        String id = String.valueOf(room.id);
+        push(room, map("type", "send_gift", "msg", "赠送了" + gift.name + "x" + num, "data", map("room_id", id,
+                "from_account", map("user_id", from.id, "user_nickname", from.nickname, "user_avatar", from.avatar),
+                "to_account", to, "gift", map("name", gift.name, "logo", gift.logo, "svga", gift.svga,
+                        "num", String.valueOf(num)),
+                "room", map("room_id", id, "room_category", room.category,
+                        "gift_num", (int) Views.roomGiftCoins(s(), room)))));
     }
 
     /** Records one gift and credits the receiver. */
