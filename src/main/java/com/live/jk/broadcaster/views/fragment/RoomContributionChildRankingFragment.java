@@ -103,7 +103,9 @@ public class RoomContributionChildRankingFragment extends BaseMvpFragment<Contri
 
     @Override
     public int setLayoutRes() {
-        return R.layout.fragment_contribution_child;
+        // The room charm page's layout: its refresh view is the SwipeRefreshLayout bound here
+        // (fragment_contribution_child holds ContributionChildFragment's SmartRefreshLayout).
+        return R.layout.fragment_room_charm_child;
     }
 
     @Override

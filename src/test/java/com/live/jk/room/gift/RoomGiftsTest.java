@@ -13,6 +13,9 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.live.jk.Session;
+import com.live.jk.broadcaster.views.activity.RoomRankActivity;
+import com.live.jk.broadcaster.views.fragment.RoomCharmChildFragment;
+import com.live.jk.broadcaster.views.fragment.RoomContributionChildRankingFragment;
 import com.live.jk.home.views.activity.MultiPlayerAudioLiveActivity;
 import com.live.jk.home.views.fragment.HomeChildFragment;
 import com.live.jk.home.views.fragment.HomeFragment;
@@ -43,7 +46,8 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.GiftDialogFragment;
 
 @RunWith(RobolectricTestRunner.class)
-public class GiftPanelTest {
+/** Gifts in the multi-player audio room: the panel, the bag and the room's ranks, from the main screen. */
+public class RoomGiftsTest {
     private MainActivity main;
     private int me;
 
@@ -202,4 +206,39 @@ public class GiftPanelTest {
         assertEquals(10 + 3 * 10 + 3, held.seats[0].gifts);
     }
 
+
+    @Test
+    public void theRankButtonShowsWhoGaveAndWhoReceivedByPeriod() throws Exception {
+        Store.Room held = backend.LiveServer.store().room("5001");
+        Store.User host = backend.LiveServer.store().users.get(held.hostId);
+        Store.User seated = backend.LiveServer.store().users.get(held.seats[0].userId);
+        Session.peer(me, "live_room/batch_send_gift", "room_id", "5001", "user_ids", host.id + "," + seated.id,
+                "gift_id", "2", "num", "1");
+        Session.peer(seated.id, "live_room/send_gift", "room_id", "5001", "user_id", String.valueOf(host.id),
+                "gift_id", "3", "num", "1");
+        MultiPlayerAudioLiveActivity room = enter("交友", "小鹿的交友厅");
+        room.fragment.getView().findViewById(R.id.tv_rank).performClick();
+        RoomRankActivity rank = Session.follow(RoomRankActivity.class);
+        int periods = 0;
+        for (Fragment list : rank.getSupportFragmentManager().getFragments()) {
+            for (Fragment period : list.getChildFragmentManager().getFragments()) {
+                periods++;
+                if (period instanceof RoomContributionChildRankingFragment) {
+                    RoomContributionChildRankingFragment senders = (RoomContributionChildRankingFragment) period;
+                    assertEquals(seated.nickname, senders.textViewNo1.getText().toString());
+                    assertEquals("52", senders.tvHeatIntimateNo1.getText().toString());
+                    assertEquals(backend.LiveServer.store().users.get(me).nickname, senders.textViewNo2.getText().toString());
+                    assertEquals("20", senders.tvHeatIntimateNo2.getText().toString());
+                } else {
+                    RoomCharmChildFragment receivers = (RoomCharmChildFragment) period;
+                    assertEquals(host.nickname, receivers.textViewNo1.getText().toString());
+                    assertEquals("62", receivers.tvHeatIntimateNo1.getText().toString());
+                    assertEquals(seated.nickname, receivers.textViewNo2.getText().toString());
+                    assertEquals("10", receivers.tvHeatIntimateNo2.getText().toString());
+                }
+            }
+        }
+        // Total, day and week of each list.
+        assertEquals(6, periods);
+    }
 }
