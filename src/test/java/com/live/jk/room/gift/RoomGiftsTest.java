@@ -241,4 +241,29 @@ public class RoomGiftsTest {
         // Total, day and week of each list.
         assertEquals(6, periods);
     }
+
+    @Test
+    public void fromAChatLinesUserCardTheBagSendsToThatUser() throws Exception {
+        Store.Room held = backend.LiveServer.store().room("5001");
+        Store.User seated = backend.LiveServer.store().users.get(held.seats[0].userId);
+        Store.User user = backend.LiveServer.store().users.get(me);
+        user.bag.put("2", 5);
+        MultiPlayerAudioLiveActivity room = enter("交友", "小鹿的交友厅");
+        Session.peer(seated.id, "live_room/send_msg", "room_id", "5001", "msg", "谁来送个礼物");
+        Session.settle();
+        tap(room.chatFragment.getView(), "谁来送个礼物");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "礼物");
+        Dialog tip = ShadowDialog.getLatestDialog();
+        if (tip.isShowing() && Session.text(tip.getWindow().getDecorView(), "继续打赏") != null) {
+            tap(tip.getWindow().getDecorView(), "继续打赏");
+        }
+        GiftDialogFragment gifts = (GiftDialogFragment) room.getSupportFragmentManager().findFragmentByTag("gift_dialog");
+        assertEquals(seated.nickname, gifts.userNameText.getText().toString());
+        tap(gifts.getView(), "背包");
+        tap(gifts.getView(), "赠送");
+        // One receiver and more held than sent: a combo, sent once its ring runs out.
+        Session.settle();
+        assertEquals(Integer.valueOf(4), user.bag.get("2"));
+        assertEquals(10, held.seats[0].gifts);
+    }
 }
