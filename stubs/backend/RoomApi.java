@@ -21,6 +21,8 @@ import static backend.Views.map;
 final class RoomApi {
 
     private static final Random RANDOM = new Random();
+    /** Seconds the guests of a speed-dating room have to pick. */
+    private static final int CHOOSE_SECONDS = 60;
 
     private RoomApi() {
     }
@@ -74,9 +76,18 @@ final class RoomApi {
         on("/api/live_room/send_msg", RoomApi::sendMsg);
         on("/api/live_room/getMsgLog", req -> map("list", new ArrayList<>(s().room(req.str("room_id")).msgLog)));
         on("/api/live_room/apply_microphone", RoomApi::applySeat);
-        on("/api/live_room_voice_cp/apply_seat_up", RoomApi::applySeat);
+        on("/api/live_room_voice_cp/apply_seat_up", req -> {
+            Object reply = applySeat(req);
+            Store.Room r = s().room(req.str("room_id"));
+            cpEvent(r, "voice_cp_action_apply", "申请上麦", req.me(), "queue_count", String.valueOf(r.applies.size()),
+                    "cur_queue_position", String.valueOf(r.applies.indexOf(req.me().id) + 1));
+            return reply;
+        });
         on("/api/live_room_voice_cp/cancel_apply", req -> {
-            inRoom(req).applies.remove((Integer) req.me().id);
+            Store.Room r = inRoom(req);
+            r.applies.remove((Integer) req.me().id);
+            cpEvent(r, "voice_cp_action_apply_cancel", "取消排麦", req.me());
+            queueChange(r);
             return null;
         });
         on("/api/live_room_voice_cp/get_apply_list", RoomApi::applyList);
@@ -87,13 +98,31 @@ final class RoomApi {
                 throw ApiError.fail("该用户没有申请上麦");
             }
             seat(r, u, freeSeat(r));
+            cpEvent(r, "up_seat", "上麦了", u);
+            queueChange(r);
             return null;
         });
         on("/api/live_room_voice_cp/step_checkout", req -> {
             Store.Room r = managed(req);
             r.step = req.num("step", r.step);
+            String id = String.valueOf(r.id);
             if (r.step == 1) {
                 r.picks.clear();
+                push(r, map("type", "room_voice_cp_ready", "room_id", id, "data", map("room_id", id)));
+            } else if (r.step == 2) {
+                push(r, map("type", "room_voice_cp_choose", "room_id", id, "data", map("room_id", id,
+                        "rest_second", String.valueOf(CHOOSE_SECONDS))));
+            } else if (r.step == 3) {
+                List<Object> pairs = new ArrayList<>();
+                for (Map.Entry<Integer, Integer> pick : r.picks.entrySet()) {
+                    int other = pick.getValue();
+                    if (pick.getKey() < other && pick.getKey().equals(r.picks.get(other))) {
+                        pairs.add(map("first_user_account", cpAccount(r, s().users.get(pick.getKey())),
+                                "second_user_account", cpAccount(r, s().users.get(other))));
+                    }
+                }
+                push(r, map("type", "room_voice_cp_result", "room_id", id, "data", map("room_id", id,
+                        "cp_handinhand", pairs)));
             }
             return map("step", r.step);
         });
@@ -104,6 +133,11 @@ final class RoomApi {
                 throw ApiError.fail("只能选择麦上的嘉宾");
             }
             r.picks.put(req.me().id, u.id);
+            Map<String, Object> from = cpAccount(r, req.me());
+            from.put("self_seat_num", r.seatOf(req.me().id));
+            from.put("select_seat_num", r.seatOf(u.id));
+            push(r, map("type", "room_voice_cp_action_select", "room_id", String.valueOf(r.id),
+                    "data", map("room_id", String.valueOf(r.id), "from_account", from)));
             return map("user_id", u.id);
         });
         on("/api/live_room/room_user_kick_host", req -> {
@@ -270,7 +304,7 @@ final class RoomApi {
                 : map("background", s().array("room_backgrounds")));
         on("/api/live_room/share_background", req -> map("background", s().array("share_backgrounds")));
         on("/api/live_room/egg_detail", req -> map("user", map("egg_config", req.me().eggConfig, "egg_num", req.me().hammers,
-                "egg_num_risk", req.me().hammers), "egg", Views.egg(s()), "egg_risk", Views.egg(s())));
+                "egg_num_risk", req.me().riskHammers), "egg", Views.egg(s()), "egg_risk", Views.egg(s())));
         on("/api/live_room/set_egg_config", req -> {
             req.me().eggConfig = req.num("egg_config", 0);
             return null;
@@ -278,7 +312,11 @@ final class RoomApi {
         on("/api/live_room/buy_egg_num", req -> {
             int num = req.num("num", 0);
             s().spend(req.me(), num * Long.parseLong(Views.egg(s()).get("coin").toString()), "购买锤子", null);
-            req.me().hammers += num;
+            if (req.num("mode", 0) == 1) {
+                req.me().riskHammers += num;
+            } else {
+                req.me().hammers += num;
+            }
             return null;
         });
         on("/api/live_room/break_up_egg", RoomApi::smashEgg);
@@ -286,8 +324,8 @@ final class RoomApi {
             List<Object> rows = new ArrayList<>();
             for (int i = s().eggLog.size() - 1; i >= 0; i--) {
                 Map<String, Object> e = s().eggLog.get(i);
-                if (e.get("user_id").equals(req.me().id)) {
-                    rows.add(map("mode", e.get("mode"), "egg_pond_type", e.get("mode"), "create_time", e.get("create_time"),
+                if (e.get("user_id").equals(req.me().id) && e.get("mode").equals(req.num("mode", 0))) {
+                    rows.add(map("mode", e.get("mode"), "egg_pond_type", e.get("num"), "create_time", e.get("create_time"),
                             "gift", e.get("gift")));
                 }
             }
@@ -585,6 +623,33 @@ final class RoomApi {
                 "list", page);
     }
 
+    /** Tells a speed-dating room of a queue or seat change: from_account with his seat, and extra data fields. */
+    static void cpEvent(Store.Room r, String type, String msg, Store.User u, Object... extra) {
+        String id = String.valueOf(r.id);
+        Map<String, Object> data = map("room_id", id, "from_account", cpAccount(r, u));
+        data.putAll(map(extra));
+        push(r, map("type", type, "msg", msg, "room_id", id, "data", data));
+    }
+
+    /** A user as a speed-dating room's IM messages name him, with his seat. */
+    static Map<String, Object> cpAccount(Store.Room r, Store.User u) {
+        int seat = r.seatOf(u.id);
+        return map("user_id", String.valueOf(u.id), "user_nickname", u.nickname, "user_avatar", u.avatar,
+                "user_gender", u.gender, "level", String.valueOf(u.level()), "identity", Views.identity(r, u),
+                "room_id", String.valueOf(r.id), "seat_num", String.valueOf(seat),
+                "gift_num", (int) (seat == 0 ? 0 : r.seats[seat - 1].gifts), "headwear", Views.headwear(s(), u),
+                "hat", map("is_exist_hat", 0, "hat_level", 0, "hat_gender", u.gender, "svga", ""));
+    }
+
+    /** Tells each user still in the queue his new place in it. */
+    static void queueChange(Store.Room r) {
+        for (int id : r.applies) {
+            cpEvent(r, "voice_cp_action_queue_change", "排队更新", s().users.get(id), "queue_count",
+                    String.valueOf(r.applies.size()), "receiver_user_id", String.valueOf(id),
+                    "cur_queue_position", String.valueOf(r.applies.indexOf(id) + 1));
+        }
+    }
+
     static Object setRoom(Req req) {
         Store.Room r = managed(req);
         if (req.fields.containsKey("room_name")) {
@@ -681,22 +746,24 @@ final class RoomApi {
         return Views.page(rows, req.page(), 0);
     }
 
-    /** Users of a room by type (admin, black, banned, or those online), filtered by value. */
+    /**
+     * Users of a room to pick from on its admin, black or banned screen (type): those in the room
+     * and those already on that list, filtered by value.
+     */
     static Object detailList(Req req) {
         Store.Room r = s().room(req.str("room_id"));
-        Iterable<Integer> ids;
+        java.util.Set<Integer> ids = new java.util.LinkedHashSet<>(r.online);
         switch (req.str("type")) {
             case "admin":
-                ids = r.admins;
+                ids.addAll(r.admins);
                 break;
             case "black":
-                ids = r.blacklist;
+                ids.addAll(r.blacklist);
                 break;
             case "banned":
-                ids = r.banned;
+                ids.addAll(r.banned);
                 break;
             default:
-                ids = r.online;
         }
         List<Integer> match = new ArrayList<>();
         for (int id : ids) {
@@ -942,13 +1009,16 @@ final class RoomApi {
         return Views.list(rows);
     }
 
-    /** Gift income of the room: totals by period and the gifts between start_time and end_time. */
+    /**
+     * Gift income of the room: totals by period and the gifts from the day start_time to the end
+     * of the day end_time (yyyy-MM-dd).
+     */
     static Object giftFlow(Req req) {
         Store.Room r = managed(req);
         long day = AccountApi.since("day");
         long week = AccountApi.since("week");
-        long from = req.num("start_time", 0) * 1000L;
-        long to = req.has("end_time") ? req.num("end_time", 0) * 1000L : Long.MAX_VALUE;
+        long from = req.has("start_time") ? dayStart(req.str("start_time")) : 0;
+        long to = req.has("end_time") ? dayStart(req.str("end_time")) + 86400000L - 1 : Long.MAX_VALUE;
         long today = 0;
         long yesterday = 0;
         long thisWeek = 0;
@@ -974,6 +1044,14 @@ final class RoomApi {
         return map("today_coin", (int) today, "yesterday_coin", (int) yesterday, "week_coin", (int) thisWeek,
                 "prev_week_coin", (int) lastWeek,
                 "detail", map("current_page", page.get("current_page"), "last_page", page.get("last_page"), "data", page.get("data")));
+    }
+
+    static long dayStart(String date) {
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd").parse(date).getTime();
+        } catch (java.text.ParseException e) {
+            throw ApiError.fail("日期格式不正确");
+        }
     }
 
     static Object seatGifts(Req req) {
@@ -1011,15 +1089,15 @@ final class RoomApi {
 
     // ---- smash egg ----
 
-    /** Uses num hammers; each draws a prize of the seed's pool (mode 1 or 2) into the bag. */
+    /** Uses num hammers of the mode; each draws a prize of the seed's pool (mode 0 normal, 1 adventure) into the bag. */
     static Object smashEgg(Req req) {
         Store.User me = req.me();
         int num = req.num("num", 1);
-        int mode = req.num("mode", 1);
+        int mode = req.num("mode", 0);
         if (num <= 0) {
             throw ApiError.fail("数量不正确");
         }
-        if (me.hammers < num) {
+        if ((mode == 1 ? me.riskHammers : me.hammers) < num) {
             throw ApiError.fail("锤子不足，请先购买");
         }
         List<JsonObject> pool = new ArrayList<>();
@@ -1031,7 +1109,11 @@ final class RoomApi {
         if (pool.isEmpty()) {
             throw ApiError.fail("奖池未开放");
         }
-        me.hammers -= num;
+        if (mode == 1) {
+            me.riskHammers -= num;
+        } else {
+            me.hammers -= num;
+        }
         Map<String, Integer> won = new LinkedHashMap<>();
         for (int i = 0; i < num; i++) {
             int total = 0;
@@ -1055,7 +1137,7 @@ final class RoomApi {
             gifts.add(map("gift_name", g.name, "gift_coin", String.valueOf(g.coin), "gift_num", e.getValue(),
                     "gift_logo", g.logo, "egg_award_type", "gift"));
         }
-        s().eggLog.add(map("user_id", me.id, "mode", mode, "create_time", Views.seconds(System.currentTimeMillis()), "gift", gifts));
+        s().eggLog.add(map("user_id", me.id, "mode", mode, "num", num, "create_time", Views.seconds(System.currentTimeMillis()), "gift", gifts));
         return map("gift", gifts);
     }
 }
