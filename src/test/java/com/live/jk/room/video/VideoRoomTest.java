@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -15,6 +16,8 @@ import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonParser;
 import com.live.jk.Session;
+import com.live.jk.broadcaster.views.fragment.ContributionChildFragment;
+import com.live.jk.home.views.activity.ContributionActivity;
 import com.live.jk.home.views.activity.CreateRoomActivity;
 import com.live.jk.home.views.activity.MultiPlayerLiveVideoActivity;
 import com.live.jk.home.views.activity.SinglePlayerLiveVideoActivity;
@@ -45,6 +48,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import unnamed.GiftDialogFragment;
 
 /** The video rooms as a logged-in user uses them, from the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -147,6 +152,68 @@ public class VideoRoomTest {
         Session.settle();
         assertTrue(room.isFinishing());
         assertFalse(held.online.contains(me));
+    }
+
+    /** Opens the video room's gift panel from its bottom bar, past the tip about big spending. */
+    private static GiftDialogFragment panel(SinglePlayerLiveVideoFragment video) {
+        video.roomBottomLayout.findViewById(R.id.iv_gift).performClick();
+        Session.settle();
+        Dialog tip = ShadowDialog.getLatestDialog();
+        if (tip != null && tip.isShowing() && Session.text(tip.getWindow().getDecorView(), "继续打赏") != null) {
+            tap(tip.getWindow().getDecorView(), "继续打赏");
+        }
+        return video.giftDialog;
+    }
+
+    @Test
+    public void aGiftFromTheVideoRoomGoesToTheHost() throws Exception {
+        String roomId = hostRoom(1006, "晚风的视频间", "solo");
+        int me = Integer.parseInt(UserManager.getInstance().getUserId());
+        backend.LiveServer.store().users.get(me).coin = 1000;
+        tapInHomeList("交友", "晚风的视频间");
+        SinglePlayerLiveVideoActivity room = Session.follow(SinglePlayerLiveVideoActivity.class);
+        GiftDialogFragment gifts = panel(room.fragment);
+        View panel = gifts.getView();
+        // The host is the one receiver besides the whole room.
+        assertTrue(Session.texts(panel), Session.texts(panel).startsWith("[全麦][晚风][礼物]"));
+        tap(panel, "晚风");
+        tap(panel, "棒棒糖");
+        tap(panel, "赠送");
+        // One receiver: a combo, sent once its ring runs out.
+        Session.settle();
+        Session.settle();
+        assertEquals(1000 - 10, backend.LiveServer.store().users.get(me).coin);
+        assertEquals("赠送礼物成功", ShadowToast.getTextOfLatestToast());
+        Store.GiftLog sent = backend.LiveServer.store().giftLogs.get(0);
+        assertEquals(1006, sent.to);
+        assertEquals(Integer.parseInt(roomId), sent.roomId);
+    }
+
+    @Test
+    public void theRankButtonShowsTheSendersByPeriod() throws Exception {
+        String roomId = hostRoom(1006, "晚风的视频间", "solo");
+        int me = Integer.parseInt(UserManager.getInstance().getUserId());
+        backend.LiveServer.store().users.get(me).coin = 1000;
+        Session.peer(me, "live_room/send_gift", "room_id", roomId, "user_id", "1006", "gift_id", "2", "num", "1");
+        Session.peer(1005, "live_room/send_gift", "room_id", roomId, "user_id", "1006", "gift_id", "3", "num", "1");
+        tapInHomeList("交友", "晚风的视频间");
+        SinglePlayerLiveVideoActivity room = Session.follow(SinglePlayerLiveVideoActivity.class);
+        room.findViewById(R.id.btn_rank).performClick();
+        ContributionActivity rank = Session.follow(ContributionActivity.class);
+        assertEquals(4, rank.viewPager.getAdapter().getCount());
+        int periods = 0;
+        for (Fragment period : rank.getSupportFragmentManager().getFragments()) {
+            if (!(period instanceof ContributionChildFragment)) {
+                continue;
+            }
+            ContributionChildFragment senders = (ContributionChildFragment) period;
+            assertEquals(backend.LiveServer.store().users.get(1005).nickname, senders.textViewNo1.getText().toString());
+            assertEquals("52", senders.tvHeatIntimateNo1.getText().toString());
+            assertEquals(backend.LiveServer.store().users.get(me).nickname, senders.textViewNo2.getText().toString());
+            assertEquals("10", senders.tvHeatIntimateNo2.getText().toString());
+            periods++;
+        }
+        assertEquals(4, periods);
     }
 
     @Test

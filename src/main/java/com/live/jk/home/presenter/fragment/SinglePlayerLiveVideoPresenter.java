@@ -173,7 +173,7 @@ public class SinglePlayerLiveVideoPresenter extends BasePresenter<SinglePlayerLi
 
     /**
      * One request is sent per selected recipient, so N users mean N requests and N sendGiftSuccess
-     * calls, arriving in any order. Entries whose isAll() is true are skipped. A null or empty
+     * calls, arriving in any order. The select-all entry (isAllItem) is skipped. A null or empty
      * list returns without any message.
      */
     @Override
@@ -181,7 +181,7 @@ public class SinglePlayerLiveVideoPresenter extends BasePresenter<SinglePlayerLi
         List<ToUser> selectedUser) {
         if (selectedUser != null && selectedUser.size() > 0) {
             for (ToUser toUser : selectedUser) {
-                if (!toUser.isAll()) {
+                if (!toUser.isAllItem()) {
                     // isPayGift picks the paid endpoint; otherwise the gift is taken from the bag.
                     if (isPayGift) {
                         sendGift(checkGiftResponse, count, toUser);

@@ -64,9 +64,9 @@ public class SinglePlayerLiveVideoFragment_ViewBinding implements Unbinder {
         target.onclick();
       }
     });
-    // real_rank and rl_notification are click targets only. No fragment field holds them, so these
+    // btn_rank and rl_notification are click targets only. No fragment field holds them, so these
     // binding fields are the only references used to detach them.
-    view = Utils.findRequiredView(source, R.id.real_rank, "method 'rank'");
+    view = Utils.findRequiredView(source, R.id.btn_rank, "method 'rank'");
     realRankView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
