@@ -11,16 +11,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.live.jk.Session;
 import com.live.jk.home.views.activity.SinglePlayerLiveVideoActivity;
-import com.live.jk.home.views.fragment.HomeChildFragment;
-import com.live.jk.home.views.fragment.HomeFragment;
 import com.live.jk.main.views.activity.MainActivity;
 import com.live.jk.manager.room.RoomBaseNew;
 import com.live.jk.room.Screen;
-import com.live.jk.room.entity.RoomLableBean;
 import com.live.jk.smashEgg.views.SmashEggActivity;
 import com.live.ngjk.R;
 
@@ -71,14 +66,7 @@ public class SmashEggTest {
         Session.peer(host.id, "live_room/enter_room", "room_id", id);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Session.settle();
-        HomeFragment home = (HomeFragment) main.fragments[0];
-        tap(home.indicator, "交友");
-        for (Fragment child : home.getChildFragmentManager().getFragments()) {
-            if (child instanceof HomeChildFragment && child.getView() != null && "交友".equals(
-                    ((RoomLableBean) child.getArguments().getParcelable("RoomLableBean")).getName())) {
-                tap(((HomeChildFragment) child).rv_jkhhw_home_child, "晚风的视频间");
-            }
-        }
+        Screen.tapInHomeList(main, "交友", "晚风的视频间");
         return Session.follow(SinglePlayerLiveVideoActivity.class);
     }
 

@@ -1,5 +1,6 @@
 package com.live.jk.room;
 
+import com.live.jk.room.Screen;
 import static com.live.jk.Session.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,20 +12,15 @@ import android.Manifest;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 
-import androidx.fragment.app.Fragment;
-
 import com.live.jk.Session;
 import com.live.jk.home.views.activity.CloseRoomActivity;
 import com.live.jk.home.views.activity.InviteSeatUpActivity;
 import com.live.jk.home.views.activity.MultiPlayerAudioLiveActivity;
 import com.live.jk.home.views.activity.RoomNewSettingsActivity;
-import com.live.jk.home.views.fragment.HomeChildFragment;
-import com.live.jk.home.views.fragment.HomeFragment;
 import com.live.jk.home.views.fragment.MultiPlayerAudioLiveNewFragment;
 import com.live.jk.main.views.activity.MainActivity;
 import com.live.jk.manager.room.RoomBaseNew;
 import com.live.jk.manager.user.UserManager;
-import com.live.jk.room.entity.RoomLableBean;
 import com.live.ngjk.R;
 
 import backend.Store;
@@ -65,14 +61,7 @@ public class AudioRoomSeatsTest {
         Session.login(phone);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Session.settle();
-        HomeFragment home = (HomeFragment) main.fragments[0];
-        tap(home.indicator, "交友");
-        for (Fragment child : home.getChildFragmentManager().getFragments()) {
-            if (child instanceof HomeChildFragment && child.getView() != null && "交友".equals(
-                    ((RoomLableBean) child.getArguments().getParcelable("RoomLableBean")).getName())) {
-                tap(((HomeChildFragment) child).rv_jkhhw_home_child, "小鹿的交友厅");
-            }
-        }
+        Screen.tapInHomeList(main, "交友", "小鹿的交友厅");
         return Session.follow(MultiPlayerAudioLiveActivity.class);
     }
 

@@ -1,7 +1,7 @@
 package com.live.jk.room;
 
+import com.live.jk.room.Screen;
 import static com.live.jk.Session.tap;
-import static com.live.jk.Session.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,21 +12,16 @@ import android.Manifest;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
-
 import com.live.jk.Session;
 import com.live.jk.home.views.activity.CreateRoomActivity;
 import com.live.jk.home.views.activity.MoreJoinChatActivity;
 import com.live.jk.home.views.activity.MultiPlayerAudioLiveActivity;
-import com.live.jk.home.views.fragment.HomeChildFragment;
-import com.live.jk.home.views.fragment.HomeFragment;
 import com.live.jk.home.views.fragment.MorePartyFragment;
 import com.live.jk.im.ChatMultiMessage;
 import com.live.jk.home.views.fragment.MultiPlayerAudioLiveNewFragment;
 import com.live.jk.main.views.activity.MainActivity;
 import com.live.jk.manager.room.RoomBaseNew;
 import com.live.jk.manager.user.UserManager;
-import com.live.jk.room.entity.RoomLableBean;
 import com.live.ngjk.R;
 
 import backend.Store;
@@ -71,14 +66,7 @@ public class AudioRoomTest {
 
     /** Enters a room from the home tab's list of this category. */
     private MultiPlayerAudioLiveActivity enter(String category, String room) {
-        HomeFragment home = (HomeFragment) main.fragments[0];
-        tap(home.indicator, category);
-        for (Fragment child : home.getChildFragmentManager().getFragments()) {
-            if (child instanceof HomeChildFragment && child.getView() != null && category.equals(
-                    ((RoomLableBean) child.getArguments().getParcelable("RoomLableBean")).getName())) {
-                tap(((HomeChildFragment) child).rv_jkhhw_home_child, room);
-            }
-        }
+        Screen.tapInHomeList(main, category, room);
         return Session.follow(MultiPlayerAudioLiveActivity.class);
     }
 

@@ -1,5 +1,6 @@
 package com.live.jk.room;
 
+import com.live.jk.room.Screen;
 import static com.live.jk.Session.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,8 +15,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
-
 import com.live.jk.Session;
 import com.live.jk.home.views.activity.MultiPlayerAudioLiveActivity;
 import com.live.jk.home.views.activity.RoomAnnouncementSettingActivity;
@@ -23,11 +22,8 @@ import com.live.jk.home.views.activity.RoomDetailActivity;
 import com.live.jk.home.views.activity.RoomGiftDetailsActivity;
 import com.live.jk.home.views.activity.RoomGiftFlowActivity;
 import com.live.jk.home.views.activity.RoomNewSettingsActivity;
-import com.live.jk.home.views.fragment.HomeChildFragment;
-import com.live.jk.home.views.fragment.HomeFragment;
 import com.live.jk.main.views.activity.MainActivity;
 import com.live.jk.manager.room.RoomBaseNew;
-import com.live.jk.room.entity.RoomLableBean;
 import com.live.ngjk.R;
 
 import backend.Store;
@@ -80,18 +76,7 @@ public class RoomManagementTest {
 
     /** Enters the room from its category's home list, pulled down when the room isn't shown. */
     private MultiPlayerAudioLiveActivity enter() {
-        HomeFragment home = (HomeFragment) main.fragments[0];
-        tap(home.indicator, "交友");
-        for (Fragment child : home.getChildFragmentManager().getFragments()) {
-            if (child instanceof HomeChildFragment && child.getView() != null && "交友".equals(
-                    ((RoomLableBean) child.getArguments().getParcelable("RoomLableBean")).getName())) {
-                if (Session.text(((HomeChildFragment) child).rv_jkhhw_home_child, held.name) == null) {
-                    ((HomeChildFragment) child).refreshLayout.autoRefresh();
-                    Session.settle();
-                }
-                tap(((HomeChildFragment) child).rv_jkhhw_home_child, held.name);
-            }
-        }
+        Screen.tapInHomeList(main, "交友", held.name);
         return Session.follow(MultiPlayerAudioLiveActivity.class);
     }
 

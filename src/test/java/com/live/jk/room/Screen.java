@@ -1,5 +1,13 @@
 package com.live.jk.room;
 
+import androidx.fragment.app.Fragment;
+
+import com.live.jk.Session;
+import com.live.jk.room.entity.RoomLableBean;
+import com.live.jk.home.views.fragment.HomeChildFragment;
+import com.live.jk.home.views.fragment.HomeFragment;
+import com.live.jk.main.views.activity.MainActivity;
+
 import io.reactivex.Scheduler;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.disposables.Disposable;
@@ -38,5 +46,21 @@ public final class Screen {
                 };
             }
         });
+    }
+
+    /** Taps the room in the home tab's list of this category, pulled down when the room isn't shown. */
+    public static void tapInHomeList(MainActivity main, String category, String room) {
+        HomeFragment home = (HomeFragment) main.fragments[0];
+        Session.tap(home.indicator, category);
+        for (Fragment child : home.getChildFragmentManager().getFragments()) {
+            if (child instanceof HomeChildFragment && child.getView() != null && category.equals(
+                    ((RoomLableBean) child.getArguments().getParcelable("RoomLableBean")).getName())) {
+                if (Session.text(((HomeChildFragment) child).rv_jkhhw_home_child, room) == null) {
+                    ((HomeChildFragment) child).refreshLayout.autoRefresh();
+                    Session.settle();
+                }
+                Session.tap(((HomeChildFragment) child).rv_jkhhw_home_child, room);
+            }
+        }
     }
 }

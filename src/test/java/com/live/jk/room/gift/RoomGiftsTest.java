@@ -17,15 +17,12 @@ import com.live.jk.broadcaster.views.activity.RoomRankActivity;
 import com.live.jk.broadcaster.views.fragment.RoomCharmChildFragment;
 import com.live.jk.broadcaster.views.fragment.RoomContributionChildRankingFragment;
 import com.live.jk.home.views.activity.MultiPlayerAudioLiveActivity;
-import com.live.jk.home.views.fragment.HomeChildFragment;
-import com.live.jk.home.views.fragment.HomeFragment;
 import com.live.jk.home.views.fragment.MultiPlayerAudioLiveNewFragment;
 import com.live.jk.im.ChatMultiMessage;
 import com.live.jk.main.views.activity.MainActivity;
 import com.live.jk.manager.room.RoomBaseNew;
 import com.live.jk.mine.views.activity.PayActivity;
 import com.live.jk.room.Screen;
-import com.live.jk.room.entity.RoomLableBean;
 import com.live.ngjk.R;
 
 import backend.Store;
@@ -72,14 +69,7 @@ public class RoomGiftsTest {
     }
 
     private MultiPlayerAudioLiveActivity enter(String category, String room) {
-        HomeFragment home = (HomeFragment) main.fragments[0];
-        tap(home.indicator, category);
-        for (Fragment child : home.getChildFragmentManager().getFragments()) {
-            if (child instanceof HomeChildFragment && child.getView() != null && category.equals(
-                    ((RoomLableBean) child.getArguments().getParcelable("RoomLableBean")).getName())) {
-                tap(((HomeChildFragment) child).rv_jkhhw_home_child, room);
-            }
-        }
+        Screen.tapInHomeList(main, category, room);
         return Session.follow(MultiPlayerAudioLiveActivity.class);
     }
 

@@ -22,20 +22,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
-import androidx.fragment.app.Fragment;
-
 import com.live.jk.Session;
 import com.live.jk.home.music.controller.helper.SaveMusicHelper;
 import com.live.jk.home.music.controller.service.ServicePlayMusic;
 import com.live.jk.home.views.activity.AddMusicActivity;
 import com.live.jk.home.views.activity.MultiPlayerAudioLiveActivity;
 import com.live.jk.home.views.activity.MusicActvity;
-import com.live.jk.home.views.fragment.HomeChildFragment;
-import com.live.jk.home.views.fragment.HomeFragment;
 import com.live.jk.main.views.activity.MainActivity;
 import com.live.jk.manager.room.RoomBaseNew;
 import com.live.jk.room.Screen;
-import com.live.jk.room.entity.RoomLableBean;
 import com.live.ngjk.R;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -135,14 +130,7 @@ public class MusicTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Session.settle();
-        HomeFragment home = (HomeFragment) main.fragments[0];
-        tap(home.indicator, "交友");
-        for (Fragment child : home.getChildFragmentManager().getFragments()) {
-            if (child instanceof HomeChildFragment && child.getView() != null && "交友".equals(
-                    ((RoomLableBean) child.getArguments().getParcelable("RoomLableBean")).getName())) {
-                tap(((HomeChildFragment) child).rv_jkhhw_home_child, "小鹿的交友厅");
-            }
-        }
+        Screen.tapInHomeList(main, "交友", "小鹿的交友厅");
         room = Session.follow(MultiPlayerAudioLiveActivity.class);
     }
 

@@ -10,20 +10,15 @@ import android.Manifest;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.live.jk.Session;
 import com.live.jk.home.views.activity.CreateRoomActivity;
 import com.live.jk.home.views.activity.SpeedAudioLiveActivity;
-import com.live.jk.home.views.fragment.HomeChildFragment;
-import com.live.jk.home.views.fragment.HomeFragment;
 import com.live.jk.home.views.fragment.SpeedAudioLiveNewFragment;
 import com.live.jk.im.ChatMultiMessage;
 import com.live.jk.main.views.activity.MainActivity;
 import com.live.jk.manager.room.RoomBaseNew;
 import com.live.jk.manager.user.UserManager;
 import com.live.jk.room.Screen;
-import com.live.jk.room.entity.RoomLableBean;
 import com.live.jk.widget.AudioSpeedMicLayout;
 import com.live.ngjk.R;
 
@@ -68,14 +63,7 @@ public class SpeedRoomTest {
         Session.login(phone);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Session.settle();
-        HomeFragment home = (HomeFragment) main.fragments[0];
-        tap(home.indicator, category);
-        for (Fragment child : home.getChildFragmentManager().getFragments()) {
-            if (child instanceof HomeChildFragment && child.getView() != null && category.equals(
-                    ((RoomLableBean) child.getArguments().getParcelable("RoomLableBean")).getName())) {
-                tap(((HomeChildFragment) child).rv_jkhhw_home_child, room);
-            }
-        }
+        Screen.tapInHomeList(main, category, room);
         return Session.follow(SpeedAudioLiveActivity.class);
     }
 

@@ -21,8 +21,6 @@ import com.live.jk.home.views.activity.ContributionActivity;
 import com.live.jk.home.views.activity.CreateRoomActivity;
 import com.live.jk.home.views.activity.MultiPlayerLiveVideoActivity;
 import com.live.jk.home.views.activity.SinglePlayerLiveVideoActivity;
-import com.live.jk.home.views.fragment.HomeChildFragment;
-import com.live.jk.home.views.fragment.HomeFragment;
 import com.live.jk.home.views.fragment.MultiPlayerLiveVideoFragment;
 import com.live.jk.home.views.fragment.SinglePlayerLiveVideoFragment;
 import com.live.jk.im.ChatMultiMessage;
@@ -30,7 +28,6 @@ import com.live.jk.main.views.activity.MainActivity;
 import com.live.jk.manager.room.RoomBaseNew;
 import com.live.jk.manager.user.UserManager;
 import com.live.jk.room.Screen;
-import com.live.jk.room.entity.RoomLableBean;
 import com.live.jk.widget.MultiBroadcasterLayout;
 import com.live.ngjk.R;
 
@@ -91,14 +88,7 @@ public class VideoRoomTest {
     /** Taps the room in the home tab's list of this category. */
     private void tapInHomeList(String category, String room) {
         openMain();
-        HomeFragment home = (HomeFragment) main.fragments[0];
-        tap(home.indicator, category);
-        for (Fragment child : home.getChildFragmentManager().getFragments()) {
-            if (child instanceof HomeChildFragment && child.getView() != null && category.equals(
-                    ((RoomLableBean) child.getArguments().getParcelable("RoomLableBean")).getName())) {
-                tap(((HomeChildFragment) child).rv_jkhhw_home_child, room);
-            }
-        }
+        Screen.tapInHomeList(main, category, room);
     }
 
     private static String lines(SinglePlayerLiveVideoFragment video) {
