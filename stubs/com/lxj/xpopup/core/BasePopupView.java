@@ -1,24 +1,24 @@
 // Stand-in for XPopup's BasePopupView (com.lxj.xpopup), which no registry serves: a popup view
-// that shows its layout in a dialog window of its own.
+// that shows its layout over the screen of the activity it belongs to, in that activity's window.
 package com.lxj.xpopup.core;
 
-import android.app.Dialog;
+import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 /**
  * A full-screen, see-through layer holding the popup's layout (getImplLayoutId), placed by the
  * subclass (centre or bottom). The first show() puts the layout in (initPopupContent) and calls
- * onCreate, then opens the layer in a dialog window and calls onShow; dismiss() closes it and
+ * onCreate, then adds the layer on top of the activity's decor view and calls onShow, so that the
+ * activity finds the popup's views (a fragment container in it, too); dismiss() takes it off and
  * calls onDismiss. The settings come from the XPopup.Builder the view was bound to, or are the
  * defaults.
  */
@@ -27,7 +27,6 @@ public abstract class BasePopupView extends FrameLayout {
     public static final int SHADOW_COLOR = 0x7F000000;
 
     public PopupInfo popupInfo;
-    private Dialog dialog;
     private View implView;
     private boolean created;
     private boolean showing;
@@ -105,28 +104,20 @@ public abstract class BasePopupView extends FrameLayout {
             implView.setLayoutParams(params);
         }
         setBackgroundColor(popupInfo.hasShadowBg ? SHADOW_COLOR : Color.TRANSPARENT);
-        if (dialog == null) {
-            dialog = new Dialog(getContext());
-            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            if (getParent() instanceof ViewGroup) {
-                ((ViewGroup) getParent()).removeView(this);
-            }
-            dialog.setContentView(this);
-            Window window = dialog.getWindow();
-            if (window != null) {
-                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-            }
-            dialog.setOnCancelListener(d -> dismiss());
+        if (getParent() instanceof ViewGroup) {
+            ((ViewGroup) getParent()).removeView(this);
         }
-        dialog.setCancelable(popupInfo.dismissOnBackPressed);
-        Window window = dialog.getWindow();
-        if (window != null && !popupInfo.isRequestFocus) {
-            window.addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+        Context context = getContext();
+        while (!(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        ((ViewGroup) ((Activity) context).getWindow().getDecorView()).addView(this,
+                new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        setFocusableInTouchMode(true);
+        if (popupInfo.isRequestFocus) {
+            requestFocus();
         }
         showing = true;
-        dialog.show();
         onShow();
         return this;
     }
@@ -136,16 +127,27 @@ public abstract class BasePopupView extends FrameLayout {
             return;
         }
         showing = false;
-        if (dialog != null && dialog.isShowing()) {
-            dialog.dismiss();
+        if (getParent() instanceof ViewGroup) {
+            ((ViewGroup) getParent()).removeView(this);
         }
         onDismiss();
         if (popupInfo != null && popupInfo.isDestroyOnDismiss) {
             removeAllViews();
             implView = null;
-            dialog = null;
             created = false;
         }
+    }
+
+    /** Back press, which reaches the popup while it holds the focus, closes it when the settings allow it. */
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        if (event.getKeyCode() != KeyEvent.KEYCODE_BACK) {
+            return super.dispatchKeyEvent(event);
+        }
+        if (event.getAction() == KeyEvent.ACTION_UP && popupInfo.dismissOnBackPressed) {
+            dismiss();
+        }
+        return true;
     }
 
     @Override

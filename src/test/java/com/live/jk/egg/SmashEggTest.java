@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.live.jk.Session;
+import com.live.jk.home.views.activity.MultiPlayerAudioLiveActivity;
 import com.live.jk.home.views.activity.SinglePlayerLiveVideoActivity;
 import com.live.jk.main.views.activity.MainActivity;
 import com.live.jk.manager.room.RoomBaseNew;
@@ -34,7 +35,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The smash-egg game from the video room's egg button, against the server's draw. */
+/** The smash-egg game from the video room's and the audio room's egg button, against the server's draw. */
 @RunWith(RobolectricTestRunner.class)
 public class SmashEggTest {
     private Store.User me;
@@ -148,5 +149,27 @@ public class SmashEggTest {
         tap(egg.getWindow().getDecorView(), "砸10次");
         assertEquals("锤子数量不足，请购买锤子", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
         assertEquals(7, me.hammers);
+    }
+
+    @Test
+    public void theAudioRoomsEggButtonOpensThePopupWhereASmashWinsThePrizeDrawn() throws Exception {
+        me.hammers = 1;
+        // The user has the won gifts shown after each smash.
+        me.eggConfig = 1;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Session.settle();
+        Screen.tapInHomeList(main, "交友", "小鹿的交友厅");
+        MultiPlayerAudioLiveActivity room = Session.follow(MultiPlayerAudioLiveActivity.class);
+        room.fragment.smashEgg.performClick();
+        Session.settle();
+        View screen = room.getWindow().getDecorView();
+        tap(screen, "砸1次");
+        assertEquals(0, me.hammers);
+        assertEquals(1, me.bag.size());
+        String gift = java.util.Map.of("1", "玫瑰", "2", "棒棒糖", "3", "爱心").get(me.bag.keySet().iterator().next());
+        androidx.recyclerview.widget.RecyclerView won = screen.findViewById(R.id.egg_record);
+        won.measure(0, 0);
+        won.layout(0, 0, 1080, 1000);
+        assertTrue(Session.texts(won), Session.texts(won).contains("[" + gift + "*1]"));
     }
 }

@@ -17,7 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Red packets in the chat: sending one, and opening one the peer sent. */
@@ -65,7 +64,7 @@ public class RedPacketTest {
         View row = chat.layoutManager.findViewByPosition(0);
         row.findViewById(R.id.fl_red_pack).performClick();
         Session.settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_tear_open).performClick();
+        chat.findViewById(R.id.tv_tear_open).performClick();
         RedPecketInfoActivity info = Session.follow(RedPecketInfoActivity.class);
         assertEquals("已领取", ((android.widget.TextView) info.findViewById(R.id.tv_red_packet_state)).getText().toString());
         assertEquals(before + 30, backend.LiveServer.store().user(me).coin);

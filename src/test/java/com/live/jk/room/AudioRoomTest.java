@@ -36,7 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The multi-player audio room as a logged-in user uses it, from the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -145,7 +144,7 @@ public class AudioRoomTest {
         Session.settle();
         tap(((MorePartyFragment) main.fragments[1]).getView(), "加入派对");
         MoreJoinChatActivity match = Session.follow(MoreJoinChatActivity.class);
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "开始聊天");
+        tap(match.getWindow().getDecorView(), "开始聊天");
         assertTrue(match.isFinishing());
         MultiPlayerAudioLiveActivity room = Session.follow(MultiPlayerAudioLiveActivity.class);
         Store.Room held = backend.LiveServer.store().room("5001");

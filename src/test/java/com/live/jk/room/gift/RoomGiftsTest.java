@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Dialog;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -37,7 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.GiftDialogFragment;
@@ -78,9 +76,8 @@ public class RoomGiftsTest {
         room.fragment.roomBottomLayout.findViewById(R.id.iv_gift).performClick();
         Session.settle();
         // The tip shows until the user goes on past it once (the choice is kept for the process).
-        Dialog tip = ShadowDialog.getLatestDialog();
-        if (tip != null && tip.isShowing() && Session.text(tip.getWindow().getDecorView(), "继续打赏") != null) {
-            tap(tip.getWindow().getDecorView(), "继续打赏");
+        if (Session.text(room.getWindow().getDecorView(), "继续打赏") != null) {
+            tap(room.getWindow().getDecorView(), "继续打赏");
         }
         return (GiftDialogFragment) room.getSupportFragmentManager().findFragmentByTag("gift_dialog");
     }
@@ -242,10 +239,9 @@ public class RoomGiftsTest {
         Session.peer(seated.id, "live_room/send_msg", "room_id", "5001", "msg", "谁来送个礼物");
         Session.settle();
         tap(room.chatFragment.getView(), "谁来送个礼物");
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "礼物");
-        Dialog tip = ShadowDialog.getLatestDialog();
-        if (tip.isShowing() && Session.text(tip.getWindow().getDecorView(), "继续打赏") != null) {
-            tap(tip.getWindow().getDecorView(), "继续打赏");
+        tap(room.getWindow().getDecorView(), "礼物");
+        if (Session.text(room.getWindow().getDecorView(), "继续打赏") != null) {
+            tap(room.getWindow().getDecorView(), "继续打赏");
         }
         GiftDialogFragment gifts = (GiftDialogFragment) room.getSupportFragmentManager().findFragmentByTag("gift_dialog");
         assertEquals(seated.nickname, gifts.userNameText.getText().toString());
