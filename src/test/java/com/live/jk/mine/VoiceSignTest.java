@@ -40,6 +40,24 @@ public class VoiceSignTest {
 
     @Test
     public void aVoiceSignIsRecordedAndPublished() throws Exception {
+        Session.server();
+        String me = Session.login("13912347601");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Session.settle();
+        VoiceSignPublishActivity voice = record(main);
+        assertTrue(voice.mResult, voice.mResult.startsWith("file:"));
+        assertEquals(View.VISIBLE, voice.start_find_voice_finsh_layout.getVisibility());
+
+        voice.findViewById(R.id.find_voice_finsh_publish).performClick();
+        Session.settle();
+        backend.Store.User user = backend.LiveServer.store().user(me);
+        assertEquals(voice.mResult, user.voiceUrl);
+        assertEquals(8, user.voiceDuration);
+        Session.follow(VoiceSignPublishSuccessActivity.class);
+    }
+
+    /** Records 7 s of voice from the mine tab's profile editor; the screen then offers to publish it. */
+    public static VoiceSignPublishActivity record(MainActivity main) {
         // The microphone gives 20 ms of silence every 20 ms; a played file lasts 8 s.
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
@@ -54,10 +72,6 @@ public class VoiceSignTest {
         });
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(8000, 0));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        Session.server();
-        String me = Session.login("13912347601");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Session.settle();
         main.findViewById(R.id.rl_mine_main).performClick();
         Session.settle();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -74,14 +88,6 @@ public class VoiceSignTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
         voice.findViewById(R.id.voice_sign_ing).performClick();
         Session.settle();
-        assertTrue(voice.mResult, voice.mResult.startsWith("file:"));
-        assertEquals(View.VISIBLE, voice.start_find_voice_finsh_layout.getVisibility());
-
-        voice.findViewById(R.id.find_voice_finsh_publish).performClick();
-        Session.settle();
-        backend.Store.User user = backend.LiveServer.store().user(me);
-        assertEquals(voice.mResult, user.voiceUrl);
-        assertEquals(8, user.voiceDuration);
-        Session.follow(VoiceSignPublishSuccessActivity.class);
+        return voice;
     }
 }

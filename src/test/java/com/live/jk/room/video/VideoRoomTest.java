@@ -21,12 +21,14 @@ import com.live.jk.home.views.activity.ContributionActivity;
 import com.live.jk.home.views.activity.CreateRoomActivity;
 import com.live.jk.home.views.activity.MultiPlayerLiveVideoActivity;
 import com.live.jk.home.views.activity.SinglePlayerLiveVideoActivity;
+import com.live.jk.home.views.activity.VoiceSignPublishSuccessActivity;
 import com.live.jk.home.views.fragment.MultiPlayerLiveVideoFragment;
 import com.live.jk.home.views.fragment.SinglePlayerLiveVideoFragment;
 import com.live.jk.im.ChatMultiMessage;
 import com.live.jk.main.views.activity.MainActivity;
 import com.live.jk.manager.room.RoomBaseNew;
 import com.live.jk.manager.user.UserManager;
+import com.live.jk.mine.VoiceSignTest;
 import com.live.jk.room.Screen;
 import com.live.jk.widget.MultiBroadcasterLayout;
 import com.live.ngjk.R;
@@ -142,6 +144,19 @@ public class VideoRoomTest {
         Session.settle();
         assertTrue(room.isFinishing());
         assertFalse(held.online.contains(me));
+    }
+
+    /** The voice sign published after a video room opens its success screen with the room list. */
+    @Test
+    public void aVoiceSignPublishedAfterAVideoRoomOpensItsSuccessScreen() throws Exception {
+        hostRoom(1006, "晚风的视频间", "solo");
+        tapInHomeList("交友", "晚风的视频间");
+        Session.follow(SinglePlayerLiveVideoActivity.class).onBackPressed();
+        Session.settle();
+        VoiceSignTest.record(main).findViewById(R.id.find_voice_finsh_publish).performClick();
+        Session.settle();
+        VoiceSignPublishSuccessActivity done = Session.follow(VoiceSignPublishSuccessActivity.class);
+        assertTrue(Session.texts(done.voice_success_recycle).contains("[晚风的视频间]"));
     }
 
     /** Opens the video room's gift panel from its bottom bar, past the tip about big spending. */
