@@ -166,6 +166,28 @@ public class AudioRoomSeatsTest {
     }
 
     @Test
+    public void theHostStartsAndCancelsASeatsCountdown() throws Exception {
+        Store.Room held = backend.LiveServer.store().room("5001");
+        MultiPlayerAudioLiveNewFragment seats = enter("13800000001").fragment;
+
+        seats.ml1.performClick();
+        Session.settle();
+        tap(window("倒计时"), "倒计时");
+        Session.settle();
+        tap(window("1分钟"), "1分钟");
+        Session.settle();
+        assertEquals(60, held.seats[0].countDown);
+        assertTrue(seats.ml1.isCountingDown());
+
+        seats.ml1.performClick();
+        Session.settle();
+        tap(window("取消倒计时"), "取消倒计时");
+        Session.settle();
+        assertEquals(0, held.seats[0].countDown);
+        assertFalse(seats.ml1.isCountingDown());
+    }
+
+    @Test
     public void theHostLeavesAndRetakesTheHostSeatAndAnAdminTakesHimOff() throws Exception {
         Store.Room held = backend.LiveServer.store().room("5001");
         Store.User admin = backend.LiveServer.store().userByPhone("13800000005");
