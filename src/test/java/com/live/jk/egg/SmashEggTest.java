@@ -38,6 +38,9 @@ import org.robolectric.shadows.ShadowToast;
 /** The smash-egg game from the video room's and the audio room's egg button, against the server's draw. */
 @RunWith(RobolectricTestRunner.class)
 public class SmashEggTest {
+    /** The normal egg's pool, by gift id: 玫瑰, 棒棒糖 and 爱心. */
+    private static final java.util.Map<String, String> POOL = java.util.Map.of("1", "玫瑰", "2", "棒棒糖", "3", "爱心");
+
     private Store.User me;
 
     @Before
@@ -113,15 +116,10 @@ public class SmashEggTest {
         // Back on the screen, its records hold the three draws, with what each won.
         egg = egg(room);
         tap(egg.getWindow().getDecorView(), "中奖记录");
-        androidx.recyclerview.widget.RecyclerView list = egg.popupMenu.recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        String seen = Session.texts(list);
+        String seen = Session.texts(laidOut(egg.popupMenu.recyclerView));
         assertTrue(seen, seen.contains("[连砸100次抽中]") && seen.contains("[连砸10次抽中]") && seen.contains("[连砸1次抽中]"));
-        // The normal egg's pool: 玫瑰, 棒棒糖 and 爱心.
-        java.util.Map<String, String> pool = java.util.Map.of("1", "玫瑰", "2", "棒棒糖", "3", "爱心");
         for (String gift : me.bag.keySet()) {
-            assertTrue(seen, seen.contains(pool.get(gift)));
+            assertTrue(seen, seen.contains(POOL.get(gift)));
         }
 
         tap(egg.getWindow().getDecorView(), "玩法介绍");
@@ -166,10 +164,15 @@ public class SmashEggTest {
         tap(screen, "砸1次");
         assertEquals(0, me.hammers);
         assertEquals(1, me.bag.size());
-        String gift = java.util.Map.of("1", "玫瑰", "2", "棒棒糖", "3", "爱心").get(me.bag.keySet().iterator().next());
-        androidx.recyclerview.widget.RecyclerView won = screen.findViewById(R.id.egg_record);
-        won.measure(0, 0);
-        won.layout(0, 0, 1080, 1000);
-        assertTrue(Session.texts(won), Session.texts(won).contains("[" + gift + "*1]"));
+        String gift = POOL.get(me.bag.keySet().iterator().next());
+        String won = Session.texts(laidOut(screen.findViewById(R.id.egg_record)));
+        assertTrue(won, won.contains("[" + gift + "*1]"));
+    }
+
+    /** The list measured and laid out, as the paused frame clock leaves it unlaid. */
+    private static View laidOut(View list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        return list;
     }
 }

@@ -1,6 +1,5 @@
 package com.live.jk.room;
 
-import com.live.jk.room.Screen;
 import static com.live.jk.Session.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
