@@ -21,8 +21,8 @@ public class DiamondToMoneyRecordAdapter extends BaseQuickAdapter<DiamondToMoney
 
     @Override
     public void convert(BaseViewHolder helper, DiamondToMoneyRecordResponse item) {
-        helper.setText(R.id.tv_diamond_record, "-" + item.getDot() + "钻石")
-                .setText(R.id.tv_coin_record, "+" + item.getCoin() + "金币")
+        helper.setText(R.id.tv_diamond_record, item.getDot())
+                .setText(R.id.tv_coin_record, item.getCoin())
                 .setText(R.id.tv_time_record, formatTime(item.getCreate_time()));
     }
 

@@ -6,7 +6,7 @@ import com.live.jk.mine.entity.UserHeadWearBean;
 import com.live.ngjk.R;
 
 /**
- * The user's headwear in the dress-up grid: the day each expires, with the headwear in use
+ * The user's headwear in the dress-up grid: name and the day each expires, with the headwear in use
  * marked. A tap on a headwear's use button goes to the item click listener; a tap on the
  * headwear itself goes to the adapter's ordinary item click listener.
  */
@@ -36,6 +36,7 @@ public class HeadwearAdapter extends BaseQuickAdapter<UserHeadWearBean.ListBean,
     @Override
     public void convert(BaseViewHolder helper, UserHeadWearBean.ListBean item) {
         int position = helper.getLayoutPosition();
+        helper.setText(R.id.tv_goods_name, item.getName());
         helper.setText(R.id.tv_goods_time, item.getDueday());
         helper.itemView.setSelected(position == selectedPosition);
         helper.getView(R.id.tv_goods_use).setOnClickListener(v -> {

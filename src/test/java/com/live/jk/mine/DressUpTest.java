@@ -67,7 +67,7 @@ public class DressUpTest {
         Session.tap(shop.getWindow().getDecorView(), "我的装扮");
         MineDressUpActivity mine = Session.follow(MineDressUpActivity.class);
         RecyclerView owned = fragment(mine, MineDressUpFragment.class).mine_dress_up_recycleview;
-        assertTrue(rows(owned).endsWith("[7][佩戴]"));
+        assertTrue(rows(owned), rows(owned).endsWith("[星光头饰][7][佩戴]"));
         owned.getChildAt(0).findViewById(R.id.tv_goods_use).performClick();
         Session.settle();
         assertEquals(1, me.headwearOn);

@@ -152,6 +152,7 @@ public class SettingsTest {
     public void cancellingTheAccountFreesItsPhone() {
         settings().findViewById(R.id.rl_cancellation_of_account_item).performClick();
         DrawDownActivity drawDown = Session.follow(DrawDownActivity.class);
+        assertTrue(Session.texts(drawDown.getWindow().getDecorView()).contains("[注销账号]"));
         drawDown.findViewById(R.id.btn_draw_down).performClick();
         Session.settle();
         Session.follow(LoginActivity.class);

@@ -1,6 +1,7 @@
 package com.live.jk.people;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +35,8 @@ public class SearchActivityTest {
     @Before
     public void login() {
         Session.server();
+        // The app's store outlives a test; each starts with no history.
+        PrefsManager.remove(RuntimeEnvironment.getApplication(), "SEARCH_HISTORY");
         RoomBaseNew.getInstance().setRoomId();
         Session.login("13912347201");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -83,5 +86,14 @@ public class SearchActivityTest {
         Session.settle();
         assertEquals(0, again.autoFlowLayout.getChildCount());
         assertNull(PrefsManager.getInstance().getDataList("SEARCH_HISTORY"));
+    }
+
+    @Test
+    public void aSearchThatFindsNoOneShowsTheEmptyWordsAlone() {
+        SearchActivity screen = openSearch();
+        search(screen, "无此人");
+        String seen = Session.texts(screen.userFragment.getView());
+        assertTrue(seen, seen.contains("[暂无数据]"));
+        assertFalse(seen, seen.contains("[总榜]"));
     }
 }

@@ -22,6 +22,8 @@ import com.live.jk.home.views.fragment.MultiPlayerAudioLiveNewFragment;
 import com.live.jk.main.views.activity.MainActivity;
 import com.live.jk.manager.room.RoomBaseNew;
 import com.live.jk.manager.user.UserManager;
+import com.live.jk.message.views.activity.GiftRecordActivity;
+import com.live.jk.single.views.PhoneRecordActivity;
 import com.live.ngjk.R;
 
 import backend.Store;
@@ -36,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The multi-player audio room as a logged-in user uses it, from the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -131,6 +134,19 @@ public class AudioRoomTest {
         Session.peer(host.id, "live_room/send_msg", "room_id", "5001", "msg", "欢迎欢迎");
         Session.settle();
         assertTrue(lines(seats), lines(seats).contains("[欢迎欢迎]"));
+    }
+
+    @Test
+    public void theMessageSheetNamesTheRecordsRowsAndTheyOpenThem() {
+        MultiPlayerAudioLiveNewFragment seats = enter("交友", "小鹿的交友厅").fragment;
+        seats.roomBottomLayout.findViewById(R.id.iv_msg).performClick();
+        Session.settle();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Session.texts(sheet), Session.texts(sheet).contains("[通话记录][礼物记录]"));
+        tap(sheet, "通话记录");
+        Session.follow(PhoneRecordActivity.class);
+        tap(sheet, "礼物记录");
+        Session.follow(GiftRecordActivity.class);
     }
 
     @Test

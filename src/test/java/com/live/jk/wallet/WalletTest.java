@@ -214,7 +214,7 @@ public class WalletTest {
         assertEquals(50, user.liveDot, 0.001);
         exchange.findViewById(R.id.title_right).performClick();
         DiamondToMoneyRecordActivity records = Session.follow(DiamondToMoneyRecordActivity.class);
-        assertTrue(seen(records), seen(records).contains("100钻石"));
+        assertTrue(seen(records), seen(records).contains("[兑换100金币][-100钻石]"));
     }
 
     @Test

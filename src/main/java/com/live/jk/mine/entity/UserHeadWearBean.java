@@ -14,12 +14,13 @@ public class UserHeadWearBean {
     }
 
     /**
-     * One headwear: my record's id, the headwear's id, its animation and until when I have it.
+     * One headwear: my record's id, the headwear's id, its name, its animation and until when I have it.
      */
     public static class ListBean {
 
         public int id;
         public int headwear_id;
+        public String name;
         public String svga;
         public String dueday;
 
@@ -29,6 +30,10 @@ public class UserHeadWearBean {
 
         public int getHeadwear_id() {
             return headwear_id;
+        }
+
+        public String getName() {
+            return name;
         }
 
         public String getSvga() {
