@@ -98,7 +98,7 @@ public class AudioRoomSeatsTest {
         // Down through his own card.
         seats.ml3.performClick();
         Session.settle();
-        tap(window("下座"), "下座");
+        tap(window("下麦"), "下麦");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         Session.settle();
         assertEquals(0, held.seats[2].userId);
@@ -112,6 +112,17 @@ public class AudioRoomSeatsTest {
         Session.settle();
         assertEquals(me, held.seats[1].userId);
         assertEquals("2." + name, seats.ml2.nameText.getText().toString());
+    }
+
+    @Test
+    public void aGuestSeesNoneOfTheHostsActionsOnAnotherGuestsCard() {
+        enter("13912341202").fragment.ml1.performClick();
+        Session.settle();
+        String card = Session.texts(window("举报"));
+        assertTrue(card, card.contains("[礼物]"));
+        for (String action : new String[] {"管理", "清除心动值", "禁言", "踢出房间", "踢Ta下座", "倒计时"}) {
+            assertFalse(card, card.contains("[" + action + "]"));
+        }
     }
 
     @Test
@@ -146,6 +157,8 @@ public class AudioRoomSeatsTest {
         assertEquals("500", seats.ml1.giftNumText.getText().toString());
         seats.ml1.performClick();
         Session.settle();
+        String card = Session.texts(window("清除心动值"));
+        assertTrue(card, card.contains("[管理]") && card.contains("[禁言]") && card.contains("[踢出房间]"));
         tap(window("清除心动值"), "清除心动值");
         assertEquals(0, held.seats[0].gifts);
         assertEquals("0", seats.ml1.giftNumText.getText().toString());
@@ -197,7 +210,7 @@ public class AudioRoomSeatsTest {
 
         seats.getView().findViewById(R.id.lin_avatar).performClick();
         Session.settle();
-        tap(window("下座"), "下座");
+        tap(window("下麦"), "下麦");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         Session.settle();
         assertEquals(0, held.hostSeat);
