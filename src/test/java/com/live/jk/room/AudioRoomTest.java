@@ -175,4 +175,16 @@ public class AudioRoomTest {
         assertFalse(backend.LiveServer.store().room("5001").online.contains(me));
         assertEquals(View.GONE, main.findViewById(R.id.fra_pop).getVisibility());
     }
+
+    @Test
+    public void afterLeavingFromTheMenuTheAddButtonCreatesARoomWithoutAsking() {
+        MultiPlayerAudioLiveActivity room = enter("交友", "小鹿的交友厅");
+        room.findViewById(R.id.iv_menu).performClick();
+        Session.settle();
+        room.popWindow.getContentView().findViewById(R.id.room_exit).performClick();
+        Session.settle();
+        main.findViewById(R.id.iv_add_home_main).performClick();
+        Session.settle();
+        assertNotNull(Session.follow(CreateRoomActivity.class));
+    }
 }

@@ -760,8 +760,7 @@ public class RoomBaseNew {
 
     //退出语音房间
     public void exitAudioRoom() {
-        // Only the stored id is removed; mRoomId keeps its value, so getRoomId() still returns it
-        // afterwards.
+        mRoomId = null;
         UserManager.getInstance().removeRoomId();
         ZGManager.getInstance().getZegoLiveRoom().logoutRoom();
     }
