@@ -169,6 +169,31 @@ public class SmashEggTest {
         assertTrue(won, won.contains("[" + gift + "*1]"));
     }
 
+    @Test
+    public void hammersAreBoughtInTheAudioRoomsEggPopupWithinTheUsersCoins() throws Exception {
+        me.coin = 100;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Session.settle();
+        Screen.tapInHomeList(main, "交友", "小鹿的交友厅");
+        MultiPlayerAudioLiveActivity room = Session.follow(MultiPlayerAudioLiveActivity.class);
+        room.fragment.smashEgg.performClick();
+        Session.settle();
+        View screen = room.getWindow().getDecorView();
+        tap(screen, "购买锤子");
+        ((EditText) screen.findViewById(R.id.edt_number)).setText("3");
+        screen.findViewById(R.id.btn_purchase).performClick();
+        Session.settle();
+        assertEquals(40, me.coin);
+        assertEquals(3, me.hammers);
+        assertEquals("剩余锤子：3", ((TextView) screen.findViewById(R.id.tv_egg_number)).getText().toString());
+
+        ((EditText) screen.findViewById(R.id.edt_number)).setText("3");
+        screen.findViewById(R.id.btn_purchase).performClick();
+        Session.settle();
+        assertEquals("金币不足，请先充值", ShadowToast.getTextOfLatestToast());
+        assertEquals(40, me.coin);
+    }
+
     /** The list measured and laid out, as the paused frame clock leaves it unlaid. */
     private static View laidOut(View list) {
         list.measure(0, 0);

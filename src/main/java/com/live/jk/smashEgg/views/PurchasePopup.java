@@ -24,7 +24,7 @@ public class PurchasePopup extends BottomPopupView {
     public EditText etNumber;
     public TextView tvTotalCoin;
     public TextView tvTotalUserCoin;
-    public ImageView btnPurchase;
+    public TextView btnPurchase;
     public ImageView imgClose;
 
     public int count = 1;
