@@ -237,6 +237,8 @@ final class Views {
     /** The reply of entering a room (EnterRoomResponse), seen by this user. */
     static Map<String, Object> enterRoom(Store s, Store.Room r, Store.User me) {
         Store.User host = s.users.get(r.hostId);
+        // The user on the host seat, or none; a video room has no host seat: its owner hosts it.
+        Store.User seated = s.users.get("video".equals(r.category) ? r.hostId : r.hostSeat);
         List<Object> anchors = new ArrayList<>();
         List<Object> seatList = new ArrayList<>();
         List<Object> mics = new ArrayList<>();
@@ -262,15 +264,16 @@ final class Views {
                         "cur_queue_position", r.applies.indexOf(me.id) + 1, "rest_second", 0),
                 "room_name", r.name, "room_cover", r.cover, "room_background", r.background, "room_type", r.type,
                 "room_category", r.category, "room_welcome_word", r.welcome, "room_notice_word", r.notice,
-                "room_label", r.label, "room_online_count", r.online.size(), "room_host_user_id", String.valueOf(r.hostId),
+                "room_label", r.label, "room_online_count", r.online.size(),
+                "room_host_user_id", seated == null ? "" : String.valueOf(seated.id),
                 "user_id", String.valueOf(r.hostId), "user_avatar", host.avatar, "room_id", String.valueOf(r.id),
                 "is_collection", me.collections.contains(r.id) ? "1" : "0", "room_auth_flg", r.authFlg,
                 "rtmp_url", "", "gift_num", String.valueOf(roomGiftCoins(s, r)), "stream_id", "room_" + r.id,
                 "is_attention", me.follows.contains(r.hostId) ? 1 : 0);
-        Map<String, Object> hostUser = map("gift_num", String.valueOf(receivedIn(s, r, r.hostId)),
-                "user_nickname", host.nickname, "user_avatar", host.avatar);
-        if (host.headwearOn != 0) {
-            hostUser.put("headwear", headwear(s, host));
+        Map<String, Object> hostUser = seated == null ? map() : map("gift_num", String.valueOf(receivedIn(s, r, seated.id)),
+                "user_nickname", seated.nickname, "user_avatar", seated.avatar);
+        if (seated != null && seated.headwearOn != 0) {
+            hostUser.put("headwear", headwear(s, seated));
         }
         return map("egg", egg(s), "egg_risk", egg(s), "identity", identity(r, me), "room_detail", detail,
                 "room_host_user", hostUser,

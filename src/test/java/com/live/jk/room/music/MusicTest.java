@@ -127,6 +127,7 @@ public class MusicTest {
         song("来电铃声", "系统", 5000, false);
         String me = Session.login("13912341501");
         backend.LiveServer.store().room("5001").hostId = Integer.parseInt(me);
+        backend.LiveServer.store().room("5001").hostSeat = Integer.parseInt(me);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Session.settle();

@@ -171,7 +171,7 @@ public class SpeedRoomTest {
     }
 
     @Test
-    public void creatingASpeedRoomFromTheHomeTabEntersIt() {
+    public void theOwnerCreatesASpeedRoomTakesItsEmptyHostSeatAndPullsAQueuedGuestUpFromHisList() throws Exception {
         Session.login("13912341306");
         int me = Integer.parseInt(UserManager.getInstance().getUserId());
         backend.LiveServer.store().users.get(me).power = "3|4";
@@ -193,5 +193,20 @@ public class SpeedRoomTest {
         SpeedAudioLiveActivity room = Session.follow(SpeedAudioLiveActivity.class);
         assertEquals("新开的相亲屋", room.tvTitle.getText().toString());
         assertTrue(made.online.contains(me));
+
+        SpeedAudioLiveNewFragment seats = room.fragment;
+        assertEquals("暂无主持", seats.tvHostName.getText().toString());
+        seats.getView().findViewById(R.id.lin_avatar).performClick();
+        Session.settle();
+        assertEquals(me, made.hostSeat);
+        String roomId = String.valueOf(made.id);
+        Session.peer(1005, "live_room/enter_room", "room_id", roomId);
+        Session.peer(1005, "live_room_voice_cp/apply_seat_up", "room_id", roomId);
+        Session.settle();
+        tap(seats.roomBottomLayout, "排队中(1)");
+        seats.lineUpDialog.recylist.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_take_wheat).performClick();
+        Session.settle();
+        assertEquals(1, made.seatOf(1005));
+        assertEquals(1, seatOf(seats, 1005).getIndex());
     }
 }
