@@ -999,6 +999,9 @@ final class RoomApi {
             Store.Gift g = s().gifts.get(e.getKey());
             if (g != null && e.getValue() > 0) {
                 give(me, to, room, g, e.getValue());
+                if (room != null) {
+                    pushGift(room, me, List.of(to), g, e.getValue());
+                }
                 me.bag.put(g.id, 0);
                 any = true;
             }

@@ -191,6 +191,11 @@ public class RoomGiftsTest {
         assertEquals(Integer.valueOf(0), user.bag.get("1"));
         assertEquals(Integer.valueOf(0), user.bag.get("2"));
         assertEquals(10 + 3 * 10 + 3, held.seats[0].gifts);
+        // The room hears of each gift: the seat's charm and the public screen.
+        MultiPlayerAudioLiveNewFragment seats = room.fragment;
+        Store.User seated = backend.LiveServer.store().users.get(held.seats[0].userId);
+        assertTrue(Session.texts(seats.getView()), Session.texts(seats.getView()).contains("[1." + seated.nickname + "][43]"));
+        assertTrue(lines(seats), lines(seats).contains("[赠送了玫瑰x3]") && lines(seats).contains("[赠送了棒棒糖x3]"));
     }
 
 
