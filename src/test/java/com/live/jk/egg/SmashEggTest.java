@@ -154,13 +154,7 @@ public class SmashEggTest {
         me.hammers = 1;
         // The user has the won gifts shown after each smash.
         me.eggConfig = 1;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Session.settle();
-        Screen.tapInHomeList(main, "交友", "小鹿的交友厅");
-        MultiPlayerAudioLiveActivity room = Session.follow(MultiPlayerAudioLiveActivity.class);
-        room.fragment.smashEgg.performClick();
-        Session.settle();
-        View screen = room.getWindow().getDecorView();
+        View screen = openAudioRoomsEggPopup();
         tap(screen, "砸1次");
         assertEquals(0, me.hammers);
         assertEquals(1, me.bag.size());
@@ -172,13 +166,7 @@ public class SmashEggTest {
     @Test
     public void hammersAreBoughtInTheAudioRoomsEggPopupWithinTheUsersCoins() throws Exception {
         me.coin = 100;
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Session.settle();
-        Screen.tapInHomeList(main, "交友", "小鹿的交友厅");
-        MultiPlayerAudioLiveActivity room = Session.follow(MultiPlayerAudioLiveActivity.class);
-        room.fragment.smashEgg.performClick();
-        Session.settle();
-        View screen = room.getWindow().getDecorView();
+        View screen = openAudioRoomsEggPopup();
         tap(screen, "购买锤子");
         ((EditText) screen.findViewById(R.id.edt_number)).setText("3");
         screen.findViewById(R.id.btn_purchase).performClick();
@@ -192,6 +180,18 @@ public class SmashEggTest {
         Session.settle();
         assertEquals("金币不足，请先充值", ShadowToast.getTextOfLatestToast());
         assertEquals(40, me.coin);
+    }
+
+    /** Enters the audio room from the home list and opens its egg popup; returns the room's screen. */
+    private static View openAudioRoomsEggPopup() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Session.settle();
+        Screen.tapInHomeList(main, "交友", "小鹿的交友厅");
+        MultiPlayerAudioLiveActivity room = Session.follow(MultiPlayerAudioLiveActivity.class);
+        room.fragment.smashEgg.performClick();
+        Session.settle();
+        View screen = room.getWindow().getDecorView();
+        return screen;
     }
 
     /** The list measured and laid out, as the paused frame clock leaves it unlaid. */
