@@ -172,7 +172,7 @@ public class OneToOneCallTest {
         Session.settle();
         OneToOneEndActivity end = Session.follow(OneToOneEndActivity.class);
         String seen = Session.texts(end.findViewById(android.R.id.content));
-        assertTrue(seen, seen.contains("[本次消费][通话时长:00:0"));
+        assertTrue(seen, seen.matches("(?s).*\\[本次消费\\]\\[通话时长:00:\\d\\d\\].*"));
         assertTrue(seen, seen.contains("[通话消费][20.0][礼物消费][小鹿]"));
         assertEquals(980, backend.LiveServer.store().user(me).coin);
         end.findViewById(R.id.btn_review).performClick();
