@@ -65,7 +65,7 @@ public abstract class BaseEntityListObserver<T> implements Observer<BaseEntityRe
             if (e.getMessage() != null){
                 // An auth failure is recognised only by "401" in the exception message. It stops
                 // the room timer and clears the user and IM login. Any other non-null message
-                // shows no toast.
+                // shows the generic network-error toast.
                 if (e.getMessage().contains("401")){
                     CountdownTimerManager.cancelRoomTimer();
                     ToastUtils.show("账号验证错误,请重新登录!");
@@ -73,6 +73,8 @@ public abstract class BaseEntityListObserver<T> implements Observer<BaseEntityRe
                     ActivityStack.finishActivity(LoginActivity.class);
                     ActivityStack.removeFromStack(LoginActivity.class);
                     ImManager.getInstance().logout();
+                } else {
+                    ToastUtils.show("网络请求异常，请稍后重试！");
                 }
             }else {
                 ToastUtils.show("网络请求异常，请稍后重试！");
