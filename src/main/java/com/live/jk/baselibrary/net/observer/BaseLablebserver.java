@@ -46,10 +46,11 @@ public abstract class BaseLablebserver<T> implements Observer<BaseLableponse<T>>
 
     @Override
     public void onError(Throwable e) {
-        // Only parse failures are logged. No throwable leads to a toast or an error() call.
+        // Only parse failures are logged. Every throwable leads to an error() call.
         if (e instanceof JsonParseException) {
             e.printStackTrace();
         }
+        error();
     }
 
     @Override
