@@ -52,8 +52,8 @@ public abstract class BaseObserver implements Observer<BaseResponse> {
             ToastUtils.show("JSON数据解析失败");
             e.printStackTrace();
         } else {
-            // A null message gets the generic network toast. A non-null one that matches none of
-            // the codes below shows nothing.
+            // A null message, or a non-null one that matches none of the codes below, gets the
+            // generic network toast.
             if (e.getMessage() != null) {
                 // Matched by substring, in this order. A message such as "HTTP 401 Unauthorized"
                 // logs out even if it also contains "50003".
@@ -86,6 +86,8 @@ public abstract class BaseObserver implements Observer<BaseResponse> {
                     builde.setFocusable(true);
                     builde.setContentView(verifiedInfoPupop);
                     verifiedInfoPupop.show();
+                } else {
+                    ToastUtils.show("网络请求异常，请稍后重试！");
                 }
             } else {
                 ToastUtils.show("网络请求异常，请稍后重试！");
