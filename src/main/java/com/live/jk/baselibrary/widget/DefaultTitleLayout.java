@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -92,14 +93,15 @@ public class DefaultTitleLayout extends RelativeLayout {
                     break;
                 case 6: 
                     int titleSize = a.getDimensionPixelSize(attr, 14);
-                    setTitleTextSize(titleSize);
+                    setTitleTextSizeWithUnit(TypedValue.COMPLEX_UNIT_PX, titleSize);
                     break;
                 case 2:
                     int rightSize = a.getDimensionPixelSize(attr, 14);
-                    setRightTextSize(rightSize);
+                    rightText.setTextSize(TypedValue.COMPLEX_UNIT_PX, rightSize);
                     break;
             }
         }
+        a.recycle();
     }
 
     public void setTitle(CharSequence text){
