@@ -67,12 +67,12 @@ public class FullyGridLayoutManager extends GridLayoutManager {
      * the array keeps its earlier values and the caller reuses them.
      */
     public final void measureItem(RecyclerView.Recycler recycler,int position,int widthSpec,int heightSpec,int[] measuredDimension){
-        int itemCount = layoutState.getItemCount();
+        int itemCount = getItemCount();
         if(position >= itemCount){
             return;
         }
         try{
-            View view = recycler.getViewForPosition(0);
+            View view = recycler.getViewForPosition(position);
 
             if(view != null){
                 RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
