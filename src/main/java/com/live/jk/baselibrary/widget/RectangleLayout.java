@@ -40,6 +40,7 @@ public class RectangleLayout extends RelativeLayout {
                 ratioHeight = a.getInt(attr, 1);
             }
         }
+        a.recycle();
     }
 
     @Override
@@ -86,13 +87,13 @@ public class RectangleLayout extends RelativeLayout {
         }
         // Any other mode pair, such as one with UNSPECIFIED, leaves 0×0. Clamping the width and
         // then the height keeps the ratio within the spec sizes. A smaller spec size, even 0,
-        // shrinks both dimensions.
-        if (maxWidth < width) {
+        // shrinks both dimensions; an UNSPECIFIED size sets no limit.
+        if (widthMode != View.MeasureSpec.UNSPECIFIED && maxWidth < width) {
             width = maxWidth;
             height = width * ratioHeight / ratioWidth;
         }
 
-        if (maxHeight < height) {
+        if (heightMode != View.MeasureSpec.UNSPECIFIED && maxHeight < height) {
             height = maxHeight;
             width = height * ratioWidth / ratioHeight;
         }
