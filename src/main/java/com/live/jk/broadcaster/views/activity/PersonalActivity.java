@@ -230,9 +230,13 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
     }
 
     public final void callVideoUser() {
-        // Needs personalResponse from bindPersonalData, or this throws NullPointerException. A
+        // Needs personalResponse from bindPersonalData; until then it only shows a toast. A
         // room id other than "0" asks first, offering to call anyway or to join the room; "0"
         // requests the video call straight away.
+        if (personalResponse == null) {
+            ToastUtils.showShort("未获取到用户信息");
+            return;
+        }
         if (!personalResponse.getDetail().getUser_enter_room_id().equals("0")) {
             CommonDialog dialog = new CommonDialog(PersonalActivity.this);
             dialog.setContent("ta正在房间中互动,继续呼叫吗?");
@@ -344,6 +348,7 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
                     giftTipView.setItemOnclickGift(new BigMoneyGiftListener(this));
                     return;
                 }
+                sendGiftToUser();
             } else {
                 sendGiftToUser();
             }
@@ -488,8 +493,8 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
         descAdapter.notifyDataChanged();
         tvBirthday.setText(bean.getUser_birth());
         tvConstellation.setText(bean.getUser_constellation());
-        tvCity.setText(bean.getUser_city());
         tvCity.setText(bean.getUser_intro());
+        tvCity.setText(bean.getUser_city());
         giftWallList = response.getBelow_detail().getGift_wall().getList();
         giftTotalNumber = response.getBelow_detail().getGift_wall().getTotal_number();
         // The refresh runs delayMillis (4000 ms) later on the looper of the calling thread, and a
@@ -557,6 +562,10 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
         Intent intent = new Intent(this, MessageSessionActivity.class);
         intent.putExtra("0x001", userId);
         intent.putExtra("0x023", userName);
+        if (personalResponse == null) {
+            ToastUtils.showShort("未获取到用户信息");
+            return;
+        }
         intent.putExtra("0x024", avatarUrl);
         // Both extras carry the same certification flag. This method needs personalResponse to be
         // loaded first.
