@@ -130,6 +130,7 @@ public class BroadcasterChildFragment extends BaseMvpFragment<BroadcasterChildPr
     public void finishLoadMore(List<BroadcasterResponse> responses, boolean hasMore) {
         if (null == responses) {
             refreshLayout.finishLoadMore(false);
+            pageIndex = pageIndex - 1;
         } else {
             // More pages remain, so paging stays open.
             if (hasMore) {
