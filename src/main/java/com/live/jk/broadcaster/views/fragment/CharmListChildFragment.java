@@ -134,10 +134,13 @@ public class CharmListChildFragment extends BaseMvpFragment<CharmListChildPresen
 
     /**
      * Fills the top slots by index: entry 0 goes to slot 1, entry 1 to slot 2, and any later index
-     * to slot 3. A slot with no entry is not touched, so with a shorter list it keeps its earlier
+     * to slot 3. A slot with no entry is cleared, so with a shorter list it does not keep its earlier
      * content.
      */
     public final void bindTopThree(){
+        if (topThree.size() < 1) clearSlot(imageViewNo1, ivViewNo1, textViewNo1, tvHeatIntimateNo1);
+        if (topThree.size() < 2) clearSlot(imageViewNo2, ivViewNo2, textViewNo2, tvHeatIntimateNo2);
+        if (topThree.size() < 3) clearSlot(imageViewNo3, ivViewNo3, textViewNo3, tvHeatIntimateNo3);
         for (int i = 0; i < topThree.size(); i++) {
             if (i == 0) {
                 ImageLoader.loadImage(imageViewNo1, topThree.get(i).getUser_avatar());
@@ -174,6 +177,15 @@ public class CharmListChildFragment extends BaseMvpFragment<CharmListChildPresen
         }
     }
 
+    private void clearSlot(RoundedImageView avatar, ImageView badge, TextView name, TextView heat) {
+        avatar.setImageDrawable(null);
+        avatar.setOnClickListener(null);
+        name.setText("");
+        heat.setText("");
+        badge.setVisibility(View.INVISIBLE);
+        heat.setVisibility(View.INVISIBLE);
+    }
+
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         // Here refreshLayout is the parameter, not the bound field. The indicator stops at once,
@@ -206,8 +218,9 @@ public class CharmListChildFragment extends BaseMvpFragment<CharmListChildPresen
                 }
             }
             bindTopThree();
-            adapter.setNewInstance(restItems);
+            adapter.setNewInstance(new ArrayList<>(restItems));
         }else {
+            bindTopThree();
             adapter.setNewData(null);
         }
         if(dataList != null && dataList.size() == 0){
