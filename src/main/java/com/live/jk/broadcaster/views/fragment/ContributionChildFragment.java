@@ -160,9 +160,13 @@ public class ContributionChildFragment extends BaseMvpFragment<ContributionPrese
     /**
      * Slots are filled by index. Index 0 and index 1 get their own slots, and any higher index
      * lands in slot three. topThreeList never holds more than three entries, so that branch runs
-     * at most once. Slots the list does not reach keep their earlier content and visibility.
+     * at most once. Slots the list does not reach are cleared, so they do not keep their earlier
+     * content.
      */
     public final void bindTopThree() {
+        if (topThreeList.size() < 1) clearSlot(imageViewNo1, ivViewNo1, textViewNo1, tvHeatIntimateNo1);
+        if (topThreeList.size() < 2) clearSlot(imageViewNo2, ivViewNo2, textViewNo2, tvHeatIntimateNo2);
+        if (topThreeList.size() < 3) clearSlot(imageViewNo3, ivViewNo3, textViewNo3, tvHeatIntimateNo3);
         for (int i = 0; i < topThreeList.size(); i++) {
             if (i == 0) {
                 ImageLoader.loadImage(imageViewNo1, topThreeList.get(i).getUser_avatar());
@@ -205,15 +209,25 @@ public class ContributionChildFragment extends BaseMvpFragment<ContributionPrese
         }
     }
 
+    private void clearSlot(RoundedImageView avatar, ImageView badge, TextView name, TextView heat) {
+        avatar.setImageDrawable(null);
+        avatar.setOnClickListener(null);
+        name.setText("");
+        heat.setText("");
+        badge.setVisibility(View.INVISIBLE);
+        heat.setVisibility(View.INVISIBLE);
+    }
+
     /**
      * Entries 0 to 2 go to the podium and the rest go to remainingList. An entry that is already
      * present (by equals) is skipped. Example: 5 entries give 3 podium slots and 2 list rows.
-     * topThreeList is cleared on every call, but remainingList is not, so later calls append to
-     * the earlier rows. Null or empty data clears the adapter. Only a non-null empty list also
+     * topThreeList and remainingList are both reset on every call, so earlier rows do not carry
+     * over. Null or empty data clears the adapter. Only a non-null empty list also
      * shows the empty view.
      */
     public void showBillboardData(List<BillBoardBean> data) {
         topThreeList.clear();
+        if (remainingList != null) remainingList = new ArrayList<>();
         if (data != null && data.size() > 0) {
             for (int i = 0; i < data.size(); i++) {
                 if (i < 3) {
@@ -230,6 +244,7 @@ public class ContributionChildFragment extends BaseMvpFragment<ContributionPrese
             bindTopThree();
             adapter.setNewInstance(remainingList);
         } else {
+            bindTopThree();
             adapter.setNewData(null);
         }
         if (data != null && data.size() == 0) {
