@@ -196,13 +196,17 @@ public class DataFragment extends BaseMvpFragment<DataFragmentPresenter> impleme
 
     /**
      * Does nothing when voiceUrl is null or empty. prepareAsync returns at once, and the prepared,
-     * completion and error callbacks come through the listener classes. An IOException from
-     * setDataSource is only printed, which leaves mediaPlayer assigned but unprepared.
+     * completion and error callbacks come through the listener classes. Any earlier player is
+     * released first. An IOException from setDataSource is only printed, which leaves mediaPlayer
+     * assigned but unprepared.
      */
     public final void playVoice() {
 
         try {
             if (!TextUtils.isEmpty(voiceUrl)) {
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                }
                 mediaPlayer = new MediaPlayer();
                 mediaPlayer.setDataSource(voiceUrl);
                 mediaPlayer.prepareAsync();
