@@ -164,6 +164,7 @@ public class RoomContributionChildRankingFragment extends BaseMvpFragment<Contri
         refreshLayout.setRefreshing(false);
         List<BillBoardBean> items = data;
         topThreeList.clear();
+        otherRankList = new ArrayList<>();
 
         if (items != null && items.size() > 0) {
             for (int i = 0; i < items.size(); i++) {
@@ -186,8 +187,8 @@ public class RoomContributionChildRankingFragment extends BaseMvpFragment<Contri
             bindTopThree();
             rankAdapter.setNewInstance(otherRankList);
         } else {
-            // Null or empty data clears the list. bindTopThree is not called here, so the podium
-            // views keep what they showed before.
+            // Null or empty data clears the list and the podium views.
+            bindTopThree();
             rankAdapter.setNewData(null);
         }
 
@@ -203,10 +204,13 @@ public class RoomContributionChildRankingFragment extends BaseMvpFragment<Contri
 
     /**
      * Binds the list index to the podium slot: 0 to first, 1 to second, 2 to third. With fewer
-     * than three entries the later slots are left as they were. A slot's value text and badge
+     * than three entries the later slots are cleared. A slot's value text and badge
      * become visible only once that slot is bound.
      */
     public final void bindTopThree() {
+        if (topThreeList.size() < 1) clearSlot(imageViewNo1, ivViewNo1, textViewNo1, tvHeatIntimateNo1);
+        if (topThreeList.size() < 2) clearSlot(imageViewNo2, ivViewNo2, textViewNo2, tvHeatIntimateNo2);
+        if (topThreeList.size() < 3) clearSlot(imageViewNo3, ivViewNo3, textViewNo3, tvHeatIntimateNo3);
         for (int i = 0; i < topThreeList.size(); i++) {
             if (i == 0) {
                 ImageLoader.load(imageViewNo1, topThreeList.get(i).getUser_avatar());
@@ -239,6 +243,15 @@ public class RoomContributionChildRankingFragment extends BaseMvpFragment<Contri
                 imageViewNo3.setOnClickListener(new RoomContributionRankingClickListener(this));
             }
         }
+    }
+
+    private void clearSlot(RoundedImageView avatar, ImageView badge, TextView name, TextView heat) {
+        avatar.setImageDrawable(null);
+        avatar.setOnClickListener(null);
+        name.setText("");
+        heat.setText("");
+        badge.setVisibility(View.INVISIBLE);
+        heat.setVisibility(View.INVISIBLE);
     }
 
     @Override
