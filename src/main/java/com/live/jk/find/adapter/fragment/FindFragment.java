@@ -142,14 +142,13 @@ public class FindFragment extends BaseMvpFragment<FindPresenter> implements Find
                 }
                 if (mList.size() > 0) {
                     // At exactly 3 cards left, 7 - 3 = 4 more are requested, refilling the deck to
-                    // 7. At any other non-zero size, the adapter is just rebound to the shorter
-                    // list.
+                    // 7. The adapter keeps its own copy, so it is rebound to the shorter list at
+                    // any non-zero size.
                     if (mList.size() == 3) {
                         presenter.getFindVoice(7 - mList.size());
-                    }else {
-                        findCardAdapter.setList(mList);
-                        findCardAdapter.notifyDataSetChanged();
                     }
+                    findCardAdapter.setList(mList);
+                    findCardAdapter.notifyDataSetChanged();
                 } else {
                     // Deck empty: hide the cards and show the empty-state layout.
                     recycle_view.setVisibility(View.GONE);
@@ -330,7 +329,7 @@ public class FindFragment extends BaseMvpFragment<FindPresenter> implements Find
             // A first load with no data shows the empty state instead of an empty deck.
             if (data.size() > 0) {
                 mList.addAll(data);
-                findCardAdapter.setList(data);
+                findCardAdapter.setList(mList);
             } else {
                 recycle_view.setVisibility(View.GONE);
                 no_data_layout.setVisibility(View.VISIBLE);
