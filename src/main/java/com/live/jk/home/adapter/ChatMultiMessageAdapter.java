@@ -100,7 +100,7 @@ public class ChatMultiMessageAdapter extends BaseDelegateMultiAdapter<ChatMultiM
                 } else {
                     ImageLoader.load(getContext(), imgAvatar, multiMessage.getData().getFrom_account().getUser_avatar());
                 }
-                // The badges change only when an identity is present. "admin" and "house_admin"
+                // Both badges are hidden when no identity is present. "admin" and "house_admin"
                 // each show their own badge and hide the other one.
                 if (multiMessage.getData().getFrom_account().getIdentity() != null) {
                     if (multiMessage.getData().getFrom_account().getIdentity().equals("admin")) {
@@ -113,6 +113,9 @@ public class ChatMultiMessageAdapter extends BaseDelegateMultiAdapter<ChatMultiM
                     } else {
                         helper.setGone(R.id.tv_house_admin, true);
                     }
+                } else {
+                    helper.setGone(R.id.tv_admin, true);
+                    helper.setGone(R.id.tv_house_admin, true);
                 }
                 // The rich level wins, and level is read only when the rich level is null. A rich
                 // level that is present but empty shows no level at all. A non-numeric value makes
@@ -226,6 +229,9 @@ public class ChatMultiMessageAdapter extends BaseDelegateMultiAdapter<ChatMultiM
                     } else {
                         helper.setGone(R.id.tv_house_admin, true);
                     }
+                } else {
+                    helper.setGone(R.id.tv_admin, true);
+                    helper.setGone(R.id.tv_house_admin, true);
                 }
 
                 ImageView img_level = helper.getView(R.id.img_level);
