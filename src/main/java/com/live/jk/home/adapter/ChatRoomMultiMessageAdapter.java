@@ -95,6 +95,9 @@ public class ChatRoomMultiMessageAdapter extends BaseDelegateMultiAdapter<ChatMu
                     } else {
                         helper.setGone(R.id.tv_house_admin, true);
                     }
+                } else {
+                    helper.setGone(R.id.tv_admin, true);
+                    helper.setGone(R.id.tv_house_admin, true);
                 }
                 // The rich level wins when it is non-null; otherwise level is used. Empty strings
                 // are not skipped here, so an empty or non-numeric value makes Integer.parseInt
@@ -107,6 +110,7 @@ public class ChatRoomMultiMessageAdapter extends BaseDelegateMultiAdapter<ChatMu
                 helper.setText(R.id.tv_nick_name, multiMessage.getData().getFrom_account().getUser_nickname());
                 chatContent.setText(multiMessage.getMsg());
                 List<ChatTextMessage.DataBean.FromAccountBean.UserLabelBean> roomUserLabelBean = multiMessage.getData().getFrom_account().getUser_label();
+                ((LinearLayout) helper.getView(R.id.shi_meng_layout)).removeAllViews();
                 // Returning here has the same effect as break, since nothing follows the switch.
                 if (roomUserLabelBean == null||roomUserLabelBean.size()<=0) {
                     return;
