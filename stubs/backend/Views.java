@@ -172,7 +172,7 @@ final class Views {
                 "room_robot_count", "0", "room_host_user_id", String.valueOf(r.hostId),
                 "room_host_user_avatar", host.avatar, "room_host_user_nickname", host.nickname,
                 "anchor", anchors, "microphone", anchors, "room_label_colors", labelColors(s, r.label),
-                "room_label_text", labelName(s, r.label), "room_auth_flg", "Y".equals(r.authFlg) ? 1 : 0,
+                "room_label_text", labelName(s, r.label), "room_auth_flg", "Y".equals(r.authFlg) ? 0 : 1,
                 "gift_num", String.valueOf(roomGiftCoins(s, r)), "user_nickname", host.nickname,
                 "room_label", r.label, "room_label_bg_colors", labelColors(s, r.label), "room_bg_color", "",
                 "room_icon", "", "user_avatar", host.avatar, "room_background", r.background);

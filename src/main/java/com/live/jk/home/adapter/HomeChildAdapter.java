@@ -139,9 +139,11 @@ public class HomeChildAdapter extends BaseQuickAdapter<HomeRoomResponse, BaseVie
 
 
         // The lock overlay is shown only when the flag's string form is exactly "0". Any other
-        // value skips this step.
+        // value hides it.
         if (!TextUtils.isEmpty(String.valueOf(item.getRoom_auth_flg())) && String.valueOf(item.getRoom_auth_flg()).equals("0")) {
             helper.setVisible(R.id.rl_lock_content, true);
+        } else {
+            helper.setVisible(R.id.rl_lock_content, false);
         }
 
         if (!TextUtils.isEmpty(item.getUser_nickname())) {
@@ -158,12 +160,12 @@ public class HomeChildAdapter extends BaseQuickAdapter<HomeRoomResponse, BaseVie
             for (int i = 0; i < bgColor.size(); i++) {
                 backgrounds_color.add("#" + bgColor.get(i).trim());
             }
-            // Only the first two color entries are used. The list needs at least two, because
-            // get(1) throws IndexOutOfBoundsException when it holds one, and entries after the
+            // Only the first two color entries are used. With one entry the second slot keeps
+            // the gray default, and entries after the
             // second are ignored. Each entry is hex without '#': ["FF6A00 ", "FFC300"] becomes
             // "#FF6A00" and "#FFC300". Color.parseColor throws IllegalArgumentException on
             // anything it cannot parse.
-            for (int i = 0; i < clores.length; i++) {
+            for (int i = 0; i < clores.length && i < backgrounds_color.size(); i++) {
                 clores[i] = Color.parseColor(backgrounds_color.get(i));
             }
 
@@ -183,7 +185,7 @@ public class HomeChildAdapter extends BaseQuickAdapter<HomeRoomResponse, BaseVie
             for (int i = 0; i < color.size(); i++) {
                 backgrounds_color.add("#" + color.get(i).trim());
             }
-            for (int i = 0; i < clores.length; i++) {
+            for (int i = 0; i < clores.length && i < backgrounds_color.size(); i++) {
                 clores[i] = Color.parseColor(backgrounds_color.get(i));
             }
 
@@ -236,7 +238,7 @@ public class HomeChildAdapter extends BaseQuickAdapter<HomeRoomResponse, BaseVie
             // cropped image rather than the source.
             MultiTransformation<Bitmap> multiTransformation = new MultiTransformation<>(new CenterCrop(), new CornerTransformation(DensityUtil.dip2px(getContext(), 15), 0, CornerTransformation.CornerType.ALL));
             Glide.with(getContext())
-                    .load(item.getRoom_cover())
+                    .load(item.getRoom_background())
                     .apply(RequestOptions.bitmapTransform(multiTransformation))
                     .into(imgBg);
         } else {
