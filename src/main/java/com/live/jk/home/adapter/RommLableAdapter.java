@@ -33,7 +33,7 @@ public class RommLableAdapter extends BaseQuickAdapter<LableBgBean.Labels, BaseV
             // Both gradient stops default to #EEEEEE and stay so when no colors are collected.
             int[] colors = {Color.parseColor("#EEEEEE"), Color.parseColor("#EEEEEE")};// 定义颜色数组
             List<String> s= new ArrayList<>();
-            if(labels.getCover().size()>0){
+            if(room_label_colors!=null && room_label_colors.size()>0){
                 // Each color is trimmed and given a leading "#", e.g. " FF0000 " becomes
                 // "#FF0000"; Color.parseColor throws on a string it cannot parse.
                 for (int i=0;i<labels.getColors().size();i++){
