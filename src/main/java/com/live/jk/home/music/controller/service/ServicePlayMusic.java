@@ -219,9 +219,9 @@ public class ServicePlayMusic extends Service {
                     playNumSong(modPre);
                     break;
                 case RANDOM:
-                    // Truncation yields 0..size-2; with 5 songs the pick is 0 to 3, and with 1
+                    // Truncation yields 0..size-1; with 5 songs the pick is 0 to 4, and with 1
                     // song it is always 0.
-                    int randomInt = (int) (Math.random() * (listOfSong.size() - 1));
+                    int randomInt = (int) (Math.random() * listOfSong.size());
                     playNumSong(randomInt);
                     break;
                 case REPEAT:
@@ -248,7 +248,7 @@ public class ServicePlayMusic extends Service {
                     playNumSong(mod);
                     break;
                 case RANDOM:
-                    int randomInt = (int) (Math.random() * (listOfSong.size() - 1));
+                    int randomInt = (int) (Math.random() * listOfSong.size());
                     playNumSong(randomInt);
                     break;
                 case REPEAT:
@@ -269,6 +269,9 @@ public class ServicePlayMusic extends Service {
 
     @Override
     public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
     }
 
