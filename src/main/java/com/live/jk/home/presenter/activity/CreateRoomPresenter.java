@@ -138,7 +138,7 @@ public class CreateRoomPresenter extends BasePresenter<CreateRoomActivity> imple
         }
 
         // Solo video rooms are created without cover and background
-        if (room_category.equals("video") && room_type.equals("solo")) {
+        if ("video".equals(room_category) && "solo".equals(room_type)) {
             // Cleared here so the request carries no cover or background, even if the user picked
             // one.
             room_cover = null;
