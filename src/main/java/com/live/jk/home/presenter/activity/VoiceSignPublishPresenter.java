@@ -77,8 +77,7 @@ public class VoiceSignPublishPresenter extends BasePresenter<VoiceSignPublishAct
 
             @Override
             public void completed() {
-                view.dismissLoading();
-                view.uploadVoiceError();
+
             }
         });
     }
