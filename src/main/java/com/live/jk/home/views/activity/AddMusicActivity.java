@@ -149,6 +149,7 @@ public class AddMusicActivity extends BaseActivity<AddMusicPresenter> implements
         // once, while the loading overlay stays until handleMsg.
         if (MusicLoader.getCachedMusic().size() > 0) {
             adapter.setNewInstance(MusicLoader.getCachedMusic());
+            refresh.finishRefresh();
         } else {
             setLoadMusic();
             refresh.finishRefresh();
