@@ -59,7 +59,7 @@ public class ContributionActivity extends BaseActivity<ContributionPresenter> im
                 ViewPagerHelper.bind(indicator, viewPager);
                 List<BaseFragment> fragmentList = new ArrayList<>();
                 fragmentList.add(new ContributionChildFragment(ECloseListType.CLOSE_LIST_TYPE_CURRENT, user_id, room_number));
-                fragmentList.add(new ContributionChildFragment(ECloseListType.CLOSE_LIST_TYPE_MONTH, user_id, room_number));
+                fragmentList.add(new ContributionChildFragment(ECloseListType.CLOSE_LIST_TYPE_DAY, user_id, room_number));
                 fragmentList.add(new ContributionChildFragment(ECloseListType.CLOSE_LIST_TYPE_WEEK, user_id, room_number));
                 fragmentList.add(new ContributionChildFragment(ECloseListType.CLOSE_LIST_TYPE_TOTAL, user_id, room_number));
                 // The limit equals the page count (4 here, 3 below), so every page stays alive and
