@@ -168,11 +168,9 @@ public class CreateRoomActivity extends BaseActivity<CreateRoomPresenter> implem
                 && checkResponse.hasPermission(RoomType.ROOM_TYPE_MULTI_PLAYER_LIVE_VIDEO)) {
             room_category = "video";// 视频
             room_type = "multi"; // 多人
-        }
-
-        //有音频直播或单人视频权限时，默认选音频多人
-        if (checkResponse.hasPermission(RoomType.ROOM_TYPE_MULTI_PLAYER_AUDIO_LIVE)
+        } else if (checkResponse.hasPermission(RoomType.ROOM_TYPE_MULTI_PLAYER_AUDIO_LIVE)
                 || checkResponse.hasPermission(RoomType.ROOM_TYPE_SINGLE_PLAYER_LIVE_VIDEO)) {
+            //有音频直播或单人视频权限时，默认选音频多人
             room_category = "audio"; //音频
             room_type = "multi";// 多人
         }
