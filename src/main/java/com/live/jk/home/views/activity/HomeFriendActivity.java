@@ -209,6 +209,7 @@ public class HomeFriendActivity extends BaseActivity<HomeHeadFriendPresenter> im
 
         if (null == list) {
             // 加载失败
+            page--;
             home_friend_fresh.finishLoadMore(false);
         } else {
             if (hasMoreData) {
@@ -398,7 +399,7 @@ public class HomeFriendActivity extends BaseActivity<HomeHeadFriendPresenter> im
             // cleared here, and no leave request is sent.
             case 11114:
                 fraPop.setVisibility(View.GONE);
-                fraPop.clearAnimation();
+                imgMinmize.clearAnimation();
                 roomId = null;
                 isMinimize = false;
                 RoomBaseNew.getInstance().setRoomId();
