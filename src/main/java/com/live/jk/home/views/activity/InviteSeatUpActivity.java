@@ -116,12 +116,13 @@ public class InviteSeatUpActivity extends BaseActivity<InviteSeatUpPresenter> im
 
             @Override
             public void success(List<OnlineBean> data, boolean hasMoreData) {
-                // Rows are appended only when the server reports more pages. The load-more
+                // Rows are appended whether or not the server reports more pages. The load-more
                 // indicator is stopped either way.
                 if (hasMoreData) {
                     mAdapter.addData(data);
                     refreshLayout.finishLoadMore();
                 } else {
+                    mAdapter.addData(data);
                     refreshLayout.finishLoadMore();
                 }
             }
