@@ -68,6 +68,7 @@ public class LoadMusicActivity extends BaseActivity<LoadPresenter> implements Lo
     @Override
     public void autoMusicSuccess(MusicBean musicBean) {
         refresh.finishRefresh();
+        adapter.setList(musicBean.getData());
     }
 
     @Override
