@@ -59,14 +59,17 @@ public class MoreJoinChatActivity extends BaseActivity<MoreJoinChatPresenter> im
     @Override
     public void init() {
         super.init();
-        // Only cached here. It is drawn into the animation from the other avatar's callback in
-        // setAvater, and only if it has already arrived by then.
+        // Cached here and drawn at once if the other avatar has already arrived; otherwise it is
+        // drawn from the other avatar's callback in setAvater.
         Glide.with(this).asBitmap().load(UserManager.getInstance().getAvatar()).into(new SimpleTarget<Bitmap>() {
 
 
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 mBitmap = resource;
+                if (bitmapResource != null && resource != null) {
+                    setSelfBitMap(resource);
+                }
             }
         });
 
@@ -114,9 +117,12 @@ public class MoreJoinChatActivity extends BaseActivity<MoreJoinChatPresenter> im
     @Override
     public void getLiveRoomJoinChatSuccess(MorePartyJoinBean data) {
         mMorePartyJoinBean = data;
-        // room_list must be non-null and non-empty, since nextInt(0) throws
+        // A pick is made only from a non-null, non-empty room_list, since nextInt(0) throws
         // IllegalArgumentException.
         room_list = data.getRoom_list();
+        if (room_list == null || room_list.isEmpty()) {
+            return;
+        }
         setAvater();
     }
 
