@@ -197,7 +197,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
             NoticeDialog dialog = new NoticeDialog(this);
             dialog.setContent(noticeStr);
             dialog.setHeight(DensityUtil.dp2px(this, 400));
-            dialog.setWidth(DensityUtil.dp2px(this, width - 40));
+            dialog.setWidth(width - DensityUtil.dp2px(this, 40));
             dialog.setGravity(Gravity.CENTER);
             dialog.setBackPressEnable(true);
             dialog.setAnimationStyle(0);
@@ -450,7 +450,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
                     // the required level. A null user response leaves the current visibility
                     // unchanged.
                     if (data != null) {
-                        if ((enterRoomResponse.getEgg().getOpen() == 1 && data.getLevel() >= enterRoomResponse.getEgg().getUser_level()) || (enterRoomResponse.getEgg_risk().getOpen() == 1 && data.getLevel() >= enterRoomResponse.getEgg().getUser_level())) {
+                        if ((enterRoomResponse.getEgg().getOpen() == 1 && data.getLevel() >= enterRoomResponse.getEgg().getUser_level()) || (enterRoomResponse.getEgg_risk().getOpen() == 1 && data.getLevel() >= enterRoomResponse.getEgg_risk().getUser_level())) {
                             fragment.setEggVisible(true);
                         } else {
                             fragment.setEggVisible(false);
@@ -468,7 +468,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
         // A stored minimize status of 1 skips the entrance animation. The default 0, or any other
         // value, plays the user's car animation when one is set.
         int minimizeAudioStatus = PrefsManager.getInstance().getInt("minimize_audio_status", 0);
-        if (minimizeAudioStatus != 1 && !TextUtils.isEmpty(enterRoomResponse.getUser().getCar().getSvga())) {
+        if (minimizeAudioStatus != 1 && enterRoomResponse != null && !TextUtils.isEmpty(enterRoomResponse.getUser().getCar().getSvga())) {
             playSvga(enterRoomResponse.getUser().getCar().getSvga(), img_svg_car);
         }
 
@@ -585,7 +585,9 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
             tvCollecttion.setVisibility(View.VISIBLE);
         }
 
-        tvMusic.setVisibility(View.VISIBLE);
+        if (enterRoomResponse.getRoom_detail().getRoom_host_user_id().equals(UserManager.getInstance().getUserId())) {
+            tvMusic.setVisibility(View.VISIBLE);
+        }
         String hostId = enterRoomResponse.getRoom_detail().getRoom_host_user_id() + "=hostId";
         String userId = UserManager.getInstance().getUserId() + "=UserManager.getInstance().getUserId()";
 
@@ -595,7 +597,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
             public void success(UserInfoResponse data) {
                 if (data != null) {
                     if ((response.getEgg().getOpen() == 1 && data.getLevel() >= response.getEgg().getUser_level())
-                            || (response.getEgg_risk().getOpen() == 1 && data.getLevel() >= response.getEgg().getUser_level())) {
+                            || (response.getEgg_risk().getOpen() == 1 && data.getLevel() >= response.getEgg_risk().getUser_level())) {
                         fragment.setEggVisible(true);
                     } else {
                         fragment.setEggVisible(false);
@@ -653,7 +655,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
             @Override
             public void success(UserInfoResponse data) {
                 if (data != null) {
-                    if ((response.getEgg().getOpen() == 1 && data.getLevel() >= response.getEgg().getUser_level()) || (response.getEgg_risk().getOpen() == 1 && data.getLevel() >= response.getEgg().getUser_level())) {
+                    if ((response.getEgg().getOpen() == 1 && data.getLevel() >= response.getEgg().getUser_level()) || (response.getEgg_risk().getOpen() == 1 && data.getLevel() >= response.getEgg_risk().getUser_level())) {
                         fragment.setEggVisible(true);
                     } else {
                         fragment.setEggVisible(false);
@@ -807,7 +809,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
                         + " " + "礼物" + TextFormatUtils.formatCount(giftMessage.getData().getRoom().getGift_num())
                 );
                 MultiMicManager.getInstance().updateGift(toAccountBean);
-                updateAnchorGift(toAccountBean.getUser_id(), giftMessage.getData().getRoom().getGift_num());
+                updateAnchorGift(toAccountBean.getUser_id(), toAccountBean.getGift_num());
                 // Chat lines are appended only when the gift's room id is non-empty and equals the
                 // current room.
                 if (!TextUtils.isEmpty(room_id) && room_id.equals(RoomBaseNew.getInstance().getRoomId())) {
@@ -1401,17 +1403,17 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
                             chatFragment.getLayoutManager().scrollToPositionWithOffset(chatFragment.getMessageAdapter().getData().size(), Integer.MIN_VALUE);
                         }
                     }
-                    // The room timer is reset for every kick message, not only when the current
-                    // user is the one removed.
-                    CountdownTimerManager.cancelRoomTimer();
-                    CountdownTimerManager.startRoomTimer("0");
-                    // When the current user is removed, they leave their seat, the audio-room
-                    // login ends, the stored room id is reset and the screen closes.
+                    // When the current user is removed, the room timer is reset, they leave their seat,
+                    // the audio-room login ends, the stored room id is reset and the screen closes.
                     if (UserManager.getInstance().getUserId().equals(kickDataBean.getTo_account().getUser_id() + "")) {
+                        CountdownTimerManager.cancelRoomTimer();
+                        CountdownTimerManager.startRoomTimer("0");
                         ToastUtil.showSuccessToast("你已被踢出房间!");
                         MultiMicManager.getInstance().seatDown(kickDataBean.getTo_account().getUser_id() + "");
                         ZGManager.getInstance().loginOutRoom();
                         RoomBaseNew.getInstance().setRoomId();
+                        ImManager.getInstance().removeMessageCallback(presenter);
+                        ImManager.getInstance().removeChatCallback(presenter);
                         finish();
                     }
                     break;
@@ -1424,6 +1426,8 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
                     ZGManager.getInstance().getZegoLiveRoom().stopPublishing();
                     ZGManager.getInstance().loginOutRoom();
                     RoomBaseNew.getInstance().setRoomId();
+                    ImManager.getInstance().removeMessageCallback(presenter);
+                    ImManager.getInstance().removeChatCallback(presenter);
                     finish();
                     break;
 
@@ -1534,14 +1538,14 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
                             if (setUpDialog == null) {
                                 setUpDialog = new MessageDialog(this, true);
                                 setUpDialog.setMessage(getString(R.string.tips_seatup_text));
-                                setUpDialog.setOnClickOkListener(new View.OnClickListener() {
-                                    @Override
-                                    public void onClick(View v) {
-                                        fragment.setInviteUp(seat_numIndex);
-                                        setUpDialog.dismiss();
-                                    }
-                                });
                             }
+                            setUpDialog.setOnClickOkListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    fragment.setInviteUp(seat_numIndex);
+                                    setUpDialog.dismiss();
+                                }
+                            });
                             setUpDialog.show();
                         }
                     }
@@ -1553,6 +1557,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
                     dataBeanCollection.setFrom_account(message.getData().getFrom_account());
                     colMessage.setType("system_msg");
                     colMessage.setMsg(message.getData().getFrom_account().getUser_nickname() + " " + message.getMsg());
+                    colMessage.setData(dataBeanCollection);
                     if (fragment != null) {
                         fragment.getMessageAdapter().addData(colMessage);
                         if (fragment.getLayoutManager() != null) {
@@ -1647,10 +1652,11 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
                         dialog.show();
                     });
                     // The banner hides itself after the given timeout in seconds: for example, 30
-                    // becomes a 30000 ms delay. It is posted on a new Handler, so it fires even if
-                    // the banner was already hidden.
+                    // becomes a 30000 ms delay. It is posted on a shared handler after any earlier
+                    // pending hide is dropped, and it fires even if the banner was already hidden.
                     int timeOut = message.getData().getTimeout();
-                    new Handler().postDelayed(new Runnable() {
+                    cameraTimeoutHandler.removeCallbacksAndMessages(null);
+                    cameraTimeoutHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             relAvatar.setVisibility(View.GONE);
@@ -1859,6 +1865,8 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
     @Override
     public void onDestroy() {
         super.onDestroy();
+        NetworkUtils.unregisterNetworkStatusChangedListener(this);
+        AppUtils.unregisterAppStatusChangedListener(this);
         if (imgSvg.isAnimating()) {
             imgSvg.stopAnimation();
         }
@@ -1874,6 +1882,8 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
     }
 
     public MessageDialog setUpDialog;
+
+    private final Handler cameraTimeoutHandler = new Handler();
 
     /**
      * An empty URL returns before parsing. Parse errors and malformed URLs show nothing, and the
