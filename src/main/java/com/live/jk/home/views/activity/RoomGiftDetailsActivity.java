@@ -115,6 +115,8 @@ public class RoomGiftDetailsActivity extends BaseActivity<RoomGiftDetailsPresent
             // Concatenating with "" passes text. A bare int would be taken by setText as a string
             // resource id.
             tvWeek_coin.setText(""+flowBean.getWeek_coin());
+        }else {
+            refresh.finishRefresh(false);
         }
 
     }
