@@ -21,6 +21,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 import unnamed.DatePickerDialog;
 import unnamed.DisplayUtils;
@@ -143,7 +144,7 @@ public class RoomGiftFlowActivity extends BaseActivity<RoomGiftFlowPresenter> im
         calendar.add(Calendar.DAY_OF_YEAR, -90);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         try {
-            Date date = new Date(calendar.getTime().toString());
+            Date date = calendar.getTime();
             // Formatting to yyyy-MM-dd and parsing back drops the time of day, leaving midnight of
             // that day.
             String s = simpleDateFormat.format(date);
@@ -161,6 +162,13 @@ public class RoomGiftFlowActivity extends BaseActivity<RoomGiftFlowPresenter> im
         }
     }
 
+
+    private static long toEpochDay(int compact) {
+        Calendar c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        c.clear();
+        c.set(compact / 10000, compact / 100 % 100 - 1, compact % 100);
+        return c.getTimeInMillis() / 86400000L;
+    }
 
     private String getActions() {
         StringBuffer stringBuffer = new StringBuffer();
@@ -280,7 +288,8 @@ public class RoomGiftFlowActivity extends BaseActivity<RoomGiftFlowPresenter> im
 
                     // A difference from 0 to 7 keeps the user's end date. Anything else, including
                     // an end before the new start, moves the end to six days after the start.
-                    if (endInter - startThanEnd <= 7 && endInter - startThanEnd >= 0) {
+                    long dayDiff = toEpochDay(endInter) - toEpochDay(startThanEnd);
+                    if (dayDiff <= 7 && dayDiff >= 0) {
                         //不做任何的处理
                         tvEndData.setText(tvEndData.getText().toString());
                         tvStartData.setText(selectDataSpl);
@@ -292,7 +301,7 @@ public class RoomGiftFlowActivity extends BaseActivity<RoomGiftFlowPresenter> im
                         if (Integer.parseInt(intervalTime) > Integer.parseInt(dataDeauflt)) {
                             tvEndData.setText(dataDeaufltSpl);
 
-                        } else if (Integer.parseInt(intervalTime) < Integer.parseInt(dataDeauflt)) {
+                        } else {
 
                             tvEndData.setText(TimeUtils.offsetDate(6, selectDataSpl, false));
                         }
