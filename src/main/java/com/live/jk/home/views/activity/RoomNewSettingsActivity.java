@@ -216,7 +216,7 @@ public class RoomNewSettingsActivity extends BaseActivity<RoomNewSettingsPresent
 
         // "N" shows the room as open and hides the password row. Any other value shows it as
         // locked with the row visible.
-        if (response.getRoom().getRoom_auth_flg().equals("N")) {
+        if (response == null || response.getRoom().getRoom_auth_flg().equals("N")) {
             rb_open.setChecked(true);
             rb_lock.setChecked(false);
             pwdSet.setVisibility(View.GONE);
@@ -467,7 +467,7 @@ public class RoomNewSettingsActivity extends BaseActivity<RoomNewSettingsPresent
                     cp_labels.add(lableB);
                     cp_Cover.addAll(coverCpList);
 
-                    if (!TextUtils.isEmpty(PreferenceHelper.getInstance().getString("room_default_cover", ""))) {
+                    if (i == 0 && !TextUtils.isEmpty(PreferenceHelper.getInstance().getString("room_default_cover", ""))) {
                         String room_cover = PreferenceHelper.getInstance().getString("room_default_cover", "");
                         LableBgBean.Cover cover = new LableBgBean.Cover();
                         cover.setImg(room_cover);
@@ -508,9 +508,15 @@ public class RoomNewSettingsActivity extends BaseActivity<RoomNewSettingsPresent
                     LableBgBean.Background lableBg = new LableBgBean.Background();
                     lableBg.setImg(cpBackground.get(i).getImg());
                     cp_Background.add(lableBg);
-                    if (!TextUtils.isEmpty(PreferenceHelper.getInstance().getString("room_background", ""))) {
+                    if (i == 0 && !TextUtils.isEmpty(PreferenceHelper.getInstance().getString("room_background", ""))) {
                         String room_Background = PreferenceHelper.getInstance().getString("room_background", "");
-                        if (cp_Background.indexOf(room_Background) == -1) {
+                        String temp = null;
+                        for (LableBgBean.CpBackground background : cpBackground) {
+                            if (room_Background.equals(background.getImg())) {
+                                temp = background.getImg();
+                            }
+                        }
+                        if (temp == null) {
                             LableBgBean.Background lableBgroom = new LableBgBean.Background();
                             lableBgroom.setImg(room_Background);
                             cp_Background.add(0, lableBgroom);
