@@ -220,6 +220,11 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
             } else {
                 tvCollecttion.setVisibility(View.VISIBLE);
             }
+            // The video fragment is not attached yet and runs its own setData from this extra in
+            // its init; the role and the other two fragments are set here.
+            zegoRole = "house_admin".equals(enterRoomResponse.getIdentity()) ? 1 : 2;
+            chatFragment.setData(enterRoomResponse);
+            onlineFragment.setData(enterRoomResponse);
             showEgg(enterRoomResponse);
         } else {
             presenter.enterRoom(RoomBaseNew.getInstance().getRoomId());
@@ -842,7 +847,6 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
                             fragment.hostEmoji(message.getData().getUser_id() + "", message.getData().getImage());
 
                             MultiMicManager.getInstance().interactionFace(message.getData().getUser_id() + "", message.getData().getImage());
-                            fragment.hostEmoji(message.getData().getUser_id() + "", message.getData().getImage());
 
                             if (fragment != null) {
                                 fragment.getMessageAdapter().addData(dataInteration);
