@@ -238,10 +238,9 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
             NoticeDialog dialog = new NoticeDialog(this);
             dialog.setContent(noticeStr);
             dialog.setDialogHeight(DensityUtil.dp2px(this, 400.0F));
-            // The dialog width is 40 less than the screen width value, passed through dp2px. For
-            // example, 1080 becomes dp2px(1040).
-            int dialogWidth = screenWidth - 40;
-            dialog.setDialogWidth(DensityUtil.dp2px(this, dialogWidth));
+            // The dialog width is the screen width in pixels less 40 dp.
+            int dialogWidth = screenWidth - DensityUtil.dp2px(this, 40.0F);
+            dialog.setDialogWidth(dialogWidth);
             dialog.setDialogGravity(Gravity.CENTER);
             dialog.setOutsideCancelable(true);
             dialog.setBgColor(0);
@@ -806,7 +805,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
         fragment.logoutRoom();
         RoomBaseNew.getInstance().exitAudioRoom();
         // The room timer is cancelled and then restarted with "0". The same sequence is used when
-        // anyone is kicked.
+        // the current user is kicked.
         CountdownTimerManager.cancelRoomTimer();
         CountdownTimerManager.startRoomTimer("0");
         finish();
@@ -874,9 +873,9 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
                 }
                 tvRoomInfo.setText("房间" + enterRoomResponse.getRoom_detail().getRoom_online_count() + "人" + " ID:" + Integer.parseInt(RoomBaseNew.getInstance().getRoomId()) + " 礼物" + TextFormatUtils.formatCount(giftMessage.getData().getRoom().getGift_num()));
                 MultiSpeedMicManager.getInstance().updateGift(toAccountBean);
-                // Every anchor entry with the recipient's id is given the room-wide gift number
-                // from the message, not the recipient's count.
-                updateAnchorGift(toAccountBean.getUser_id(), giftMessage.getData().getRoom().getGift_num());
+                // Every anchor entry with the recipient's id is given the recipient's own gift
+                // count from the message.
+                updateAnchorGift(toAccountBean.getUser_id(), toAccountBean.getGift_num());
                 // The chat line is added only when the gift's room id equals the current room.
                 // Seat and header counts above are updated either way.
                 if (!TextUtils.isEmpty(giftMessage.getData().getRoom().getRoom_id()) && giftMessage.getData().getRoom().getRoom_id().equals(RoomBaseNew.getInstance().getRoomId())) {
@@ -1218,13 +1217,12 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
                             chatFragment.getLayoutManager().scrollToPositionWithOffset(chatFragment.getMessageAdapter().getData().size(), Integer.MIN_VALUE);
                         }
                     }
-                    // This reset runs for every kick message in the room, not only when the
-                    // current user is the one kicked.
-                    CountdownTimerManager.cancelRoomTimer();
-                    CountdownTimerManager.startRoomTimer("0");
-                    // Only the kicked user tears down: the seat, audio login, room id and music
-                    // player are cleared. This does not go through the presenter's leave call.
+                    // Only the kicked user tears down: the room timer is reset, and the seat, audio
+                    // login, room id and music player are cleared. This does not go through the
+                    // presenter's leave call.
                     if (UserManager.getInstance().getUserId().equals(kickBean.getTo_account().getUser_id() + "")) {
+                        CountdownTimerManager.cancelRoomTimer();
+                        CountdownTimerManager.startRoomTimer("0");
                         ToastUtils.show("你已被踢出房间!");
                         MultiSpeedMicManager.getInstance().seatDown(kickBean.getTo_account().getUser_id() + "");
                         ZGManager.getInstance().loginOutRoom();
@@ -1782,6 +1780,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
                     dataBeanCollection.setFrom_account(message.getData().getFrom_account());
                     colMessage.setType("system_msg");
                     colMessage.setMsg(message.getData().getFrom_account().getUser_nickname() + " " + message.getMsg());
+                    colMessage.setData(dataBeanCollection);
                     if (fragment != null) {
 
                         fragment.getMessageAdapter().addData(colMessage);
@@ -1936,6 +1935,14 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
         // every destroy, including after minimize.
         returnSpeed = false;
         PreferenceHelper.removeKey(this, "audio_room_id");
+        NetworkUtils.unregisterNetworkStatusChangedListener(this);
+        AppUtils.unregisterAppStatusChangedListener(this);
+        // A minimised room goes on without this screen; its room messages (kick, mic) still need
+        // handling until the room is left or entered again.
+        if (!RoomBaseNew.getInstance().isMini) {
+            ImManager.getInstance().removeMessageCallback(presenter);
+            ImManager.getInstance().removeChatCallback(presenter);
+        }
         super.onDestroy();
     }
 
