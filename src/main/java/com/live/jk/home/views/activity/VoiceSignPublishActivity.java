@@ -206,6 +206,11 @@ public class VoiceSignPublishActivity extends BaseActivity<VoiceSignPublishPrese
             }
             handler.removeCallbacks(mRecordTime);
         }
+        handler.removeCallbacks(timerTask);
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
     }
 
     @OnClick(R.id.find_voice_title_btn)
@@ -337,6 +342,7 @@ public class VoiceSignPublishActivity extends BaseActivity<VoiceSignPublishPrese
             mMediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            dismissLoading();
         }
 
         mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -356,9 +362,11 @@ public class VoiceSignPublishActivity extends BaseActivity<VoiceSignPublishPrese
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
                 dismissLoading();
-                replay();
-                // Returning true marks the error as handled. Playback is then restarted from
-                // mResult.
+                handler.removeCallbacks(timerTask);
+                mp.release();
+                mMediaPlayer = null;
+                // Returning true marks the error as handled. The failed player is released and
+                // playback is not restarted.
                 return true;
             }
         });
@@ -390,9 +398,7 @@ public class VoiceSignPublishActivity extends BaseActivity<VoiceSignPublishPrese
             try {
                 mMediaPlayer.stop();
             }catch (IllegalStateException e){
-                mMediaPlayer = null;
-                mMediaPlayer = new MediaPlayer();
-                mMediaPlayer.stop();
+                mMediaPlayer.reset();
             }
             mMediaPlayer.release();
             mMediaPlayer = null;
@@ -426,9 +432,12 @@ public class VoiceSignPublishActivity extends BaseActivity<VoiceSignPublishPrese
 
     @Override
     public void uploadVoiceError() {
+        animationDrawable1.stop();
         start_find_voice_finsh_layout.setVisibility(View.GONE);
         start_find_voiceing_layout.setVisibility(View.GONE);
         start_find_voice_layout.setVisibility(View.VISIBLE);
+        find_voice_recycle.setVisibility(View.VISIBLE);
+        voiceSignPublishApater.setOnItemClickListener(this);
     }
 
     /**
