@@ -104,9 +104,10 @@ public class VoiceSignPublishSuccessActivity extends BaseActivity<VoiceSignPubli
 
     @Override
     public void finishLoadMore(List<HomeRoomResponse> list, boolean isclear) {
-        if (list == null)
+        if (list == null) {
+            page--;
             voice_success_fresh.finishLoadMore(false);
-        else {
+        } else {
             if (isclear) voice_success_fresh.finishLoadMore(true);
             else voice_success_fresh.finishLoadMoreWithNoMoreData();
             adapter.addData(list);
@@ -116,6 +117,12 @@ public class VoiceSignPublishSuccessActivity extends BaseActivity<VoiceSignPubli
 
     @Override
     public void finishRefresh(List<HomeRoomResponse> bannerResponses) {
+        // A failed request on any page arrives here with a null list; after page 1 it is a
+        // failed load-more.
+        if (bannerResponses == null && page > 1) {
+            finishLoadMore(null, false);
+            return;
+        }
         voice_success_fresh.finishRefresh();
         if (bannerResponses != null && bannerResponses.size() > 0) {
             voice_success_fresh.setVisibility(View.VISIBLE);
@@ -144,8 +151,8 @@ public class VoiceSignPublishSuccessActivity extends BaseActivity<VoiceSignPubli
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page advances before the request and nothing moves it back, so after a failed load
-        // the next call asks for the page after that one.
+        // The page advances before the request; finishLoadMore moves it back when the load fails,
+        // so the next call asks for the same page again.
         page++;
         presenter.getRoomList(page, getResources().getString(R.string.room_lable_recommend_id));
     }
