@@ -2,6 +2,7 @@ package com.live.jk.home.views.adapter;
 
 import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -77,6 +78,7 @@ public class HomeAdapter extends BaseDelegateMultiAdapter<HomeRoomResponse, Base
             iv_block.setVisibility(chatRoomResponse.getRoom_auth_flg() == 1 ? View.GONE : View.VISIBLE);
             // 设置背景
             ImageView imgBg = helper.<ImageView>getView(R.id.item_bg);
+            Glide.with(getContext()).clear(imgBg);
             // The cover takes precedence over the background, and the drawable is used only when
             // both are empty. Both getters must return non-null strings.
             if (!chatRoomResponse.getRoom_cover().isEmpty()) {
@@ -116,6 +118,7 @@ public class HomeAdapter extends BaseDelegateMultiAdapter<HomeRoomResponse, Base
             iv_block_block.setVisibility(chatRoomResponse.getRoom_auth_flg() == 1 ? View.GONE : View.VISIBLE);
             // 设置背景
             ImageView imgBg = helper.<ImageView>getView(R.id.audio_item_bg);
+            Glide.with(getContext()).clear(imgBg);
             if (!chatRoomResponse.getRoom_cover().isEmpty()) {
                 MultiTransformation<Bitmap> multiTransformation =
                         new MultiTransformation<>(new CenterCrop(),
@@ -170,9 +173,15 @@ public class HomeAdapter extends BaseDelegateMultiAdapter<HomeRoomResponse, Base
             if (!roomAvatar.isEmpty()) {
                 // 主播头像
                 ImageLoader.loadImage(helper.<ImageView>getView(R.id.iv_avatar_home_item_2), chatRoomResponse.getRoom_host_user_avatar());
+                if (linAvatarBg.getTag(R.id.lin_avatar_bg) == null) {
+                    linAvatarBg.setTag(R.id.lin_avatar_bg, linAvatarBg.getBackground());
+                }
                 linAvatarBg.setBackground(null);
             } else {
                 ImageView imgAvatar = helper.<ImageView>getView(R.id.iv_avatar_home_item_2);
+                if (linAvatarBg.getTag(R.id.lin_avatar_bg) != null) {
+                    linAvatarBg.setBackground((Drawable) linAvatarBg.getTag(R.id.lin_avatar_bg));
+                }
                 ImageLoader.loadImage(getContext(), imgAvatar, R.drawable.ic_home_default);
             }
 
