@@ -249,6 +249,8 @@ public class HomeChildAdapter extends BaseQuickAdapter<HomeRoomResponse, BaseVie
 
             } else if (item.getRoom_category().equals("video")) {
 
+                holder.setImageDrawable(R.id.iv_type, getContext().getDrawable(R.drawable.home_room_video));
+
                 Drawable icon = getContext().getDrawable(R.drawable.iv_video_lable);
                 roomType.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
                 roomType.setCompoundDrawablePadding(4);
@@ -273,8 +275,10 @@ public class HomeChildAdapter extends BaseQuickAdapter<HomeRoomResponse, BaseVie
         }
 
         if ((!TextUtils.isEmpty(String.valueOf(item.getRoom_auth_flg()))) && String.valueOf(item.getRoom_auth_flg()).equals("0")) {
-            // Only ever shown here; nothing in this method hides the lock overlay again.
+            // Shown for locked rooms and hidden otherwise, so a reused holder does not keep it.
             holder.setVisible(R.id.rl_lock_content, true);
+        } else {
+            holder.setGone(R.id.rl_lock_content, true);
         }
 
         if (!TextUtils.isEmpty(item.getUser_nickname())) {
@@ -290,8 +294,8 @@ public class HomeChildAdapter extends BaseQuickAdapter<HomeRoomResponse, BaseVie
         List<String> roomLabelColors = item.getRoom_label_colors();
         List<String> room_label_bg_colors = item.getRoom_label_bg_colors();
 
-        // Card background: a top-to-bottom gradient from the first two background colours, with
-        // the same two-entry minimum as the label colours.
+        // Card background: a top-to-bottom gradient from the first two background colours; a
+        // single colour is used for both ends.
         if (room_label_bg_colors != null && room_label_bg_colors.size() > 0) {
 
             int[] mColor = {Color.parseColor("#999999"), Color.parseColor("#999999")};
@@ -302,7 +306,7 @@ public class HomeChildAdapter extends BaseQuickAdapter<HomeRoomResponse, BaseVie
                 listNew.add(content);
             }
             for (int i = 0; i < mColor.length; i++) {
-                mColor[i] = Color.parseColor(listNew.get(i));
+                mColor[i] = Color.parseColor(listNew.get(Math.min(i, listNew.size() - 1)));
             }
 
             GradientDrawable drawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, mColor);
@@ -326,7 +330,7 @@ public class HomeChildAdapter extends BaseQuickAdapter<HomeRoomResponse, BaseVie
                 listNew.add(content);
             }
             for (int i = 0; i < mColor.length; i++) {
-                mColor[i] = Color.parseColor(listNew.get(i));
+                mColor[i] = Color.parseColor(listNew.get(Math.min(i, listNew.size() - 1)));
             }
 
 
