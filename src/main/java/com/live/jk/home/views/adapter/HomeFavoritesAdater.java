@@ -47,6 +47,8 @@ public class HomeFavoritesAdater extends BaseQuickAdapter<HomeRoomResponse, Base
         // The lock overlay is made visible only when the auth flag's string form is exactly "0".
         if (!TextUtils.isEmpty(String.valueOf(item.getRoom_auth_flg())) && String.valueOf(item.getRoom_auth_flg()).equals("0")) {
             holder.setVisible(R.id.rl_lock_content, true);
+        } else {
+            holder.setVisible(R.id.rl_lock_content, false);
         }
         // Only "audio" and "video" have their own icons. Any other non-null category gets the
         // speed-dating icon, and a null category leaves the icon as it was.
@@ -61,6 +63,7 @@ public class HomeFavoritesAdater extends BaseQuickAdapter<HomeRoomResponse, Base
         }
 
         TextView tvLable = (TextView) holder.getView(R.id.friend_label);
+        tvLable.setVisibility(View.GONE);
 
         List<String> room_label_colors = item.getRoom_label_colors();
         // Each color entry is trimmed and given a "#" prefix. The first two entries become the
@@ -73,7 +76,7 @@ public class HomeFavoritesAdater extends BaseQuickAdapter<HomeRoomResponse, Base
                 strings.add("#" + room_label_colors.get(i).trim());
             }
             for (int i = 0; i < colors.length; i++) {
-                colors[i] = Color.parseColor(strings.get(i));
+                colors[i] = Color.parseColor(strings.get(Math.min(i, strings.size() - 1)));
             }
             // The pill background, text and padding are applied only when there is label text to
             // show.
@@ -83,6 +86,7 @@ public class HomeFavoritesAdater extends BaseQuickAdapter<HomeRoomResponse, Base
                 gd.setCornerRadius(DensityUtils2.dp2px(12.0F));
                 gd.setGradientType(GradientDrawable.LINEAR_GRADIENT);
                 tvLable.setBackground(gd);
+                tvLable.setVisibility(View.VISIBLE);
                 tvLable.setText(item.getRoom_label_text());
                 tvLable.setTextColor(Color.parseColor("#FFFFFF"));
                 tvLable.setPadding(DensityUtils2.dp2px(12.0F), DensityUtils2.dp2px(2.0F), DensityUtils2.dp2px(12.0F),
