@@ -33,9 +33,13 @@ public class HomeHeadFriendAdapter extends BaseQuickAdapter<PersonRoomRecommendR
     public void convert(BaseViewHolder holder, PersonRoomRecommendResponse item) {
         if(item!=null){
             // The avatar loads before the in-room check, so a person who is not in a room still
-            // shows an avatar. The rest of the row is left as it was.
+            // shows an avatar. The rest of the row is cleared.
             ImageLoader.loadImage(getContext(), (ImageView) holder.getView(R.id.iv_avatar), item.getUser().getUser_avatar());
             if (item.getIn_room_data()==null){
+                holder.setText(R.id.home_head_bottom_label, "");
+                holder.setImageDrawable(R.id.home_head_bottom_img, null);
+                holder.getView(R.id.home_head_bottom_bg).setBackground(null);
+                ((RoundedImageView) holder.getView(R.id.iv_avatar)).setBorderColor(Color.TRANSPARENT);
                 return;
             }
 
