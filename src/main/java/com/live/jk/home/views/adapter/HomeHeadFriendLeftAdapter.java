@@ -120,9 +120,9 @@ public class HomeHeadFriendLeftAdapter extends RecyclerView.Adapter<RecyclerView
                 return;
             }
 
-            // Both gradient ends are #999999, so the pill is a solid grey fill with 12dp corners.
-            int[] colors = new int[]{Color.parseColor("#999999"), Color.parseColor("#999999")};
+            // Both gradient ends use the server bg color, so the pill is a solid fill with 12dp corners.
             String bgcolor = "#" + bgcolors.trim();
+            int[] colors = new int[]{Color.parseColor(bgcolor), Color.parseColor(bgcolor)};
 
             GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
                     colors);
