@@ -89,7 +89,8 @@ public class RecordBannerAdapter extends BannerAdapter<HomeRoomResponse, BannerH
             holder.tv_count.setText(room_online_count);
         }
 
-        // The lock shows only for a flag of exactly "0"; it is never hidden again here.
+        // The lock shows only for a flag of exactly "0" and is hidden otherwise.
+        holder.tv_lock.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(String.valueOf(item.getRoom_auth_flg()))) {
             if (String.valueOf(item.getRoom_auth_flg()).equals("0")) {
                 holder.tv_lock.setVisibility(View.VISIBLE);
@@ -130,9 +131,9 @@ public class RecordBannerAdapter extends BannerAdapter<HomeRoomResponse, BannerH
                 String content = TextBuilder.of("#").append(roomLabelColors.get(i).trim()).toString();
                 listNew.add(content);
             }
-            // Needs at least two colour entries, each valid hex once '#' is prepended.
+            // Each entry must be valid hex once '#' is prepended; a single entry fills both ends.
             for (int i = 0; i < mColor.length; i++) {
-                mColor[i] = Color.parseColor(listNew.get(i));
+                mColor[i] = Color.parseColor(listNew.get(Math.min(i, listNew.size() - 1)));
             }
 
             if (!TextUtils.isEmpty(item.getRoom_label_text())) {
