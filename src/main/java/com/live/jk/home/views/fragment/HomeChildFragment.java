@@ -355,6 +355,13 @@ public class HomeChildFragment extends BaseMvpFragment<HomeChildPresenter> imple
     @Override
     public void finishRefresh(List<HomeRoomResponse> datas) {
         if (datas == null) {
+            // The presenter reports a failed load-more here too; after page 1 it is finished as
+            // one, so the page goes back.
+            if (page > 1) {
+                finishLoadMore(null, false);
+                return;
+            }
+            refreshLayout.finishRefresh();
             // Null and empty results both go to setEmptyView. It attaches the empty view only
             // while the adapter holds no rows, so rows already shown are kept.
             setEmptyView();
@@ -430,6 +437,7 @@ public class HomeChildFragment extends BaseMvpFragment<HomeChildPresenter> imple
     public void finishLoadMore(List<HomeRoomResponse> datas, boolean canLoadMore) {
         if (datas == null) {
             refreshLayout.finishLoadMore(false);
+            page--;
         } else {
             if (canLoadMore) {
                 refreshLayout.finishLoadMore(true);
