@@ -59,10 +59,13 @@ public class HomeForYouAdater extends BaseQuickAdapter<HomeRoomResponse, BaseVie
 
         TextView textView = helper.getView(R.id.tv_lable);
         TextView tv_home_room_id = helper.getView(R.id.tv_home_room_id);
+        textView.setText("");
+        tv_home_room_id.setText("");
+        tv_home_room_id.setBackground(null);
 
         String room_bg_color = item.getRoom_bg_color();
         // A row without a colour gets its lock state and icon only. Its label and id views are
-        // left untouched.
+        // left empty.
         if (room_bg_color == null) return;
         int[] colors = new int[2];
         colors[0] = Color.parseColor("#999999");
