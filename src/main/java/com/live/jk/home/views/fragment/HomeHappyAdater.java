@@ -38,6 +38,7 @@ public class HomeHappyAdater extends BaseQuickAdapter<PlatFormUserBean, BaseView
         setLevel(userBean.getUser_level(),baseViewHolder);
         baseViewHolder.setText(R.id.home_happy_name, userBean.getUser_nickname());
         ImageLoader.load(getContext(), (ImageView) baseViewHolder.getView(R.id.home_happy_avater), userBean.getUser_avatar());
+        baseViewHolder.getView(R.id.home_happy_user_label).setVisibility(View.GONE);
         if (userBean.isIs_new_user()){
             if (userBean.getNew_user() != null){
                 // The label only appears for a new user whose new_user object has a non-empty sign
@@ -56,24 +57,29 @@ public class HomeHappyAdater extends BaseQuickAdapter<PlatFormUserBean, BaseView
             baseViewHolder.setText(R.id.home_happy_remark,userBean.getUser_intro());
         } else {//代表在房间
             // The user is in a room but has no room label, so the row falls back to the remark
-            // view. In this branch the remark text is not set.
+            // view. In this branch the remark shows the user's intro.
             if (userBean.getRoom_label() == null){
                 baseViewHolder.getView(R.id.home_happy_go_room_layout).setVisibility(View.GONE);
                 baseViewHolder.getView(R.id.home_happy_remark).setVisibility(View.VISIBLE);
+                baseViewHolder.setText(R.id.home_happy_remark,userBean.getUser_intro());
             } else {
                 baseViewHolder.getView(R.id.home_happy_go_room_layout).setVisibility(View.VISIBLE);
                 baseViewHolder.getView(R.id.home_happy_remark).setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(userBean.getRoom_label().getIn_room_image()))
                     ImageLoader.load(getContext(), (ImageView) baseViewHolder.getView(R.id.home_happy_go_img), userBean.getRoom_label().getIn_room_image());
                 TextView tvLable = baseViewHolder.getView(R.id.home_happy_go_label);
-                // Text color and label text are applied only when a background color string is
-                // present. Color.parseColor throws IllegalArgumentException unless the trimmed
-                // value is a format it accepts, such as "#RRGGBB".
+                // Label text is always applied. Text color is applied only when a background color
+                // string is present and Color.parseColor accepts the trimmed value, such as
+                // "#RRGGBB".
+                tvLable.setText(userBean.getRoom_label().getIn_room_text());
                 if (!TextUtils.isEmpty(userBean.getRoom_label().getIn_room_bg_color())) {
                     String color = userBean.getRoom_label().getIn_room_bg_color().trim();
-                    int parseColor = Color.parseColor(color);
-                    tvLable.setTextColor(parseColor);
-                    tvLable.setText(userBean.getRoom_label().getIn_room_text());
+                    try {
+                        int parseColor = Color.parseColor(color);
+                        tvLable.setTextColor(parseColor);
+                    } catch (IllegalArgumentException e) {
+                        // keep the current text color
+                    }
                 }
             }
         }
