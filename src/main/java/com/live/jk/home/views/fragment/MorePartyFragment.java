@@ -138,14 +138,18 @@ public class MorePartyFragment extends BaseMvpFragment<MorePartyPresenter> imple
         party_one_avatar_lottie.loop(true);
         party_one_avatar_lottie.playAnimation();
         party_one_avatar_lottie.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            private float lastFraction;
+
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
-                // On the final frame of a pass, pick a new random avatar and caption for the next
-                // pass.
-                if (valueAnimator.getAnimatedFraction() == 1.0f) {
+                // When a pass wraps back to the start, pick a new random avatar and caption for
+                // the next pass.
+                float fraction = valueAnimator.getAnimatedFraction();
+                if (fraction < lastFraction) {
                     setAvater();
                     setTextData();
                 }
+                lastFraction = fraction;
 
             }
         });
@@ -347,7 +351,7 @@ public class MorePartyFragment extends BaseMvpFragment<MorePartyPresenter> imple
     public void getLiveRoomJoinChatSuccess(MorePartyJoinBean data) {
         mAvater = new ArrayList<>();
         List<MorePartyJoinBean.RoomListBean> room_list = data.getRoom_list();
-        for (int i = 0; i < room_list.size(); i++) {
+        for (int i = 0; room_list != null && i < room_list.size(); i++) {
             String user_avatar = room_list.get(i).getUser_avatar();
             mAvater.add(user_avatar);
         }
@@ -391,10 +395,10 @@ public class MorePartyFragment extends BaseMvpFragment<MorePartyPresenter> imple
         party_one_avatar_lottie.setImageAssetDelegate(new ImageAssetDelegate() {
             @Override
             public Bitmap fetchBitmap(LottieImageAsset asset) {
-                // Both animation images are replaced only once the other avatar's bitmap has
-                // arrived; until then the packaged asset bitmaps are returned.
+                // Animation images are replaced only once the other avatar's bitmap has arrived,
+                // the own one only if it has loaded; until then the packaged asset bitmaps are returned.
                 if (BitmapResource != null) {
-                    setSelfBitMap(mBitmap);
+                    if (mBitmap != null) setSelfBitMap(mBitmap);
                     setOtherBitMap(BitmapResource);
                 }
                 return asset.getBitmap();
