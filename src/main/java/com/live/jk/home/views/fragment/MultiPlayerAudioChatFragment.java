@@ -176,7 +176,7 @@ public class MultiPlayerAudioChatFragment extends BaseMvpFragment<MultiPlayerAud
             ChatTextMessage.DataBean.FromAccountBean fromAccountBean = new ChatTextMessage.DataBean.FromAccountBean();
             fromAccountBean.setLevel(String.valueOf(enterRoomResponse.getUser().getLevel()));
             fromAccountBean.setIdentity(enterRoomResponse.getUser().getIdentity());
-            fromAccountBean.setUser_avatar(enterRoomResponse.getUser().getUser_nickname());
+            fromAccountBean.setUser_avatar(enterRoomResponse.getUser().getUser_avatar());
             fromAccountBean.setUser_nickname(enterRoomResponse.getUser().getUser_nickname());
             List<ChatTextMessage.DataBean.FromAccountBean.UserLabelBean> userLabelBeans = new ArrayList<>();
 
@@ -203,6 +203,7 @@ public class MultiPlayerAudioChatFragment extends BaseMvpFragment<MultiPlayerAud
             fromAccountBean.setUser_label(userLabelBeans);
             joinMsg.setType("welcome_chat");
             joinMsg.setMsg(room_welcome_word);
+            joinBean.setFrom_account(fromAccountBean);
             joinMsg.setData(joinBean);
             messageAdapter.addData(0, joinMsg);
             // Integer.MIN_VALUE is LinearLayoutManager's invalid offset, so this only brings the
@@ -373,7 +374,7 @@ public class MultiPlayerAudioChatFragment extends BaseMvpFragment<MultiPlayerAud
         // the view then scrolls to the end.
         if (mChatList != null && mChatList.size() > 0) {
             messageAdapter.setNewInstance(mChatList);
-            layoutManager.scrollToPositionWithOffset(messageList.size() - 1, Integer.MIN_VALUE);
+            layoutManager.scrollToPositionWithOffset(mChatList.size(), Integer.MIN_VALUE);
         }
 
         SoftKeyboardObserver.attach(getActivity(), new SoftKeyboardObserver.SoftKeyboardListener() {
@@ -387,19 +388,19 @@ public class MultiPlayerAudioChatFragment extends BaseMvpFragment<MultiPlayerAud
             }
         });
 
+        // Labels are applied before setData, so the join message added below is built with
+        // them.
+        List<RoomUserLabelBean> userLabelBeans =
+                (List<RoomUserLabelBean>) getActivity().getIntent().getSerializableExtra("0x040");
+        if (userLabelBeans != null && userLabelBeans.size() > 0) {
+            setUserLabel(userLabelBeans);
+        }
         // The room data extra is optional. When present, setData needs messageAdapter and
         // layoutManager, which are created earlier in this method.
         EnterRoomResponse enterRoomResponse =
                 (EnterRoomResponse) getActivity().getIntent().getSerializableExtra("0x025");
         if (enterRoomResponse != null) {
             setData(enterRoomResponse);
-        }
-        // Labels are applied after setData, so the join message added just above is built from
-        // whatever labels were already set.
-        List<RoomUserLabelBean> userLabelBeans =
-                (List<RoomUserLabelBean>) getActivity().getIntent().getSerializableExtra("0x040");
-        if (userLabelBeans != null && userLabelBeans.size() > 0) {
-            setUserLabel(userLabelBeans);
         }
     }
 
