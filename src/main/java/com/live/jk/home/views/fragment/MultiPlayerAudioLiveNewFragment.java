@@ -349,8 +349,10 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
         } else {
             rippleAnimationView.stopRippleAnimation();
             tvHostName.setText("暂无主持");
-            mEnterRoomResponse.getRoom_host_user().setUser_nickname(null);
-            mEnterRoomResponse.getRoom_host_user().setUser_avatar(null);
+            if (mEnterRoomResponse.getRoom_host_user() != null) {
+                mEnterRoomResponse.getRoom_host_user().setUser_nickname(null);
+                mEnterRoomResponse.getRoom_host_user().setUser_avatar(null);
+            }
             MultiMicManager.getInstance().stopRipple(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id());
             imgHostMic.setVisibility(View.GONE);
             imgHostMic.setImageResource(R.drawable.ic_mic);
@@ -479,8 +481,10 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
         } else {
             rippleAnimationView.stopRippleAnimation();
             tvHostName.setText("暂无主持");
-            mEnterRoomResponse.getRoom_host_user().setUser_nickname(null);
-            mEnterRoomResponse.getRoom_host_user().setUser_avatar(null);
+            if (mEnterRoomResponse.getRoom_host_user() != null) {
+                mEnterRoomResponse.getRoom_host_user().setUser_nickname(null);
+                mEnterRoomResponse.getRoom_host_user().setUser_avatar(null);
+            }
             MultiMicManager.getInstance().stopRipple(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id());
             imgHostMic.setVisibility(View.VISIBLE);
             imgHostMic.setImageResource(R.drawable.icon_mic_close);
@@ -860,19 +864,19 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
         // Restores chat passed in through setChatList before init.
         if (mChatList != null && mChatList.size() > 0) {
             messageAdapter.setList(mChatList);
-            layoutManager.scrollToPositionWithOffset(messageList.size() - 1, Integer.MIN_VALUE);
+            layoutManager.scrollToPositionWithOffset(messageAdapter.getData().size(), Integer.MIN_VALUE);
         }
 
         EnterRoomResponse roomResponse = (EnterRoomResponse) getActivity().getIntent().getSerializableExtra("0x025");
         List<RoomUserLabelBean> userLabelBeans = (List<RoomUserLabelBean>) getActivity().getIntent().getSerializableExtra("0x040");
         String s = roomResponse + "= roomResponse ";
+        if (userLabelBeans != null && userLabelBeans.size() > 0) {
+            setUserLabel(userLabelBeans);
+        }
+
         // Room setup runs only when the launching intent carried the entry response.
         if (roomResponse != null) {
             setData(roomResponse);
-        }
-
-        if (userLabelBeans != null && userLabelBeans.size() > 0) {
-            setUserLabel(userLabelBeans);
         }
 
         String seat = getActivity().getIntent().getStringExtra("seat");
@@ -1076,6 +1080,12 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
         ImageAnimationHelper.stopAnimation();
         // heightProvider is created in init, so this assumes init has run.
         heightProvider.dismiss();
+        // A minimised room goes on without this screen and still needs its callbacks.
+        if (!RoomBaseNew.getInstance().isMini) {
+            ZGManager.getInstance().getZegoLiveRoom().setZegoRoomCallback(null);
+            ZegoSoundLevelMonitor.getInstance().setCallback(null);
+            ImManager.getInstance().setSinglePlayerLiveVideoCallback(null);
+        }
     }
 
     @Override
@@ -1136,8 +1146,8 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
             NoticeDialog dialog = new NoticeDialog(getContext());
             dialog.setContent(noticeStr);
             dialog.setHeight(DensityUtil.dip2px(getContext(), 400));
-            int padding = width - 40;
-            dialog.setWidth(DensityUtil.dip2px(getContext(), padding));
+            int padding = width - DensityUtil.dip2px(getContext(), 40);
+            dialog.setWidth(padding);
             dialog.setPopupGravity(Gravity.CENTER);
             dialog.setOutSideDismiss(true);
             dialog.setBackgroundColor(0);
@@ -1762,8 +1772,8 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
         mEnterRoomResponse.getRoom_host_user().setUser_nickname(null);
         ivAvatar.setImageResource(R.mipmap.iv_default_mic);
         mEnterRoomResponse.getRoom_host_user().setUser_avatar(null);
-        mEnterRoomResponse.getRoom_detail().setRoom_host_user_id("");
         MultiMicManager.getInstance().stopRipple(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id());
+        mEnterRoomResponse.getRoom_detail().setRoom_host_user_id("");
         roomBottomLayout.hideMicControls();
         tvGiftCount.setText("0");
 
@@ -1867,7 +1877,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
                 roomAvatar = mEnterRoomResponse.getRoom_host_user().getUser_avatar();
             }
         }
-        if (mEnterRoomResponse.getRoom_host_user().getUser_nickname() == null) {
+        if (mEnterRoomResponse.getRoom_host_user() == null || mEnterRoomResponse.getRoom_host_user().getUser_nickname() == null) {
             tvHostName.setText("暂无主持");
             ivAvatar.setBackgroundResource(R.mipmap.iv_default_mic);
         } else {
@@ -1985,7 +1995,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseMvpFragment<MultiPlayer
         multiMessage.setType(giftMessage.getType());
         multiMessage.setData(dataBean);
         messageAdapter.addData(multiMessage);
-        layoutManager.scrollToPositionWithOffset(messageList.size() - 1, Integer.MIN_VALUE);
+        layoutManager.scrollToPositionWithOffset(messageAdapter.getData().size(), Integer.MIN_VALUE);
     }
 
     @Override
