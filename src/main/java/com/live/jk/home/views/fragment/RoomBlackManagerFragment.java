@@ -58,15 +58,15 @@ public class RoomBlackManagerFragment extends BaseMvpFragment<RoomBlackManagerPr
         tv.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView tv, int actionId, KeyEvent event) {
-                // A null event returns false so the default editor handling runs. An IME send
-                // action that arrives without a KeyEvent therefore starts no search.
-                if (event == null) {
+                // A null event returns false so the default editor handling runs, unless it is an
+                // IME send action, which starts the search without a KeyEvent.
+                if (event == null && actionId != EditorInfo.IME_ACTION_SEND) {
                     return false;
                 }
                 // Both key down and key up are consumed. The search runs only on ACTION_UP, so one
                 // Enter press triggers exactly one search.
                 if (actionId == EditorInfo.IME_ACTION_SEND || event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
-                    if (event.getAction() == KeyEvent.ACTION_UP) {
+                    if (event == null || event.getAction() == KeyEvent.ACTION_UP) {
                         KeyboardUtil.hideSoftInput(getActivity());
                         // Input is trimmed; an empty result is still passed to the presenter.
                         String etString  = edtInput.getText().toString().trim();
