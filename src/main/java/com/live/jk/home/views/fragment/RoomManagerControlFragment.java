@@ -66,9 +66,9 @@ public class RoomManagerControlFragment extends BaseMvpFragment<RoomManagerContr
                     @Override
                     public boolean onEditorAction(
                             TextView v, int actionId, KeyEvent event) {
-                        // Editor actions with no KeyEvent are not handled and fall through to
-                        // default handling.
-                        if (event == null) {
+                        // Editor actions with no KeyEvent, other than send, are not handled and
+                        // fall through to default handling.
+                        if (event == null && actionId != EditorInfo.IME_ACTION_SEND) {
                             return false;
                         }
 
@@ -77,7 +77,7 @@ public class RoomManagerControlFragment extends BaseMvpFragment<RoomManagerContr
                                 // 判断是否是“回车键”
                                 || (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                             // 隐藏软键盘
-                            if (event.getAction() == KeyEvent.ACTION_UP) {
+                            if (event == null || event.getAction() == KeyEvent.ACTION_UP) {
                                 KeyboardUtils.hideSoftInput(getActivity());
                                 value = edtInput.getText().toString().trim();
                                 presenter.getAllUser(value,"admin");
