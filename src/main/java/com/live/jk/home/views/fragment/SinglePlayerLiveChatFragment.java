@@ -182,7 +182,7 @@ public class SinglePlayerLiveChatFragment extends BaseMvpFragment<SinglePlayerLi
         // History is replayed only when setmChatList supplied a non-empty list before init.
         if (mChatList != null && mChatList.size() > 0) {
             messageAdapter.setNewInstance(mChatList);
-            layoutManager.scrollToPositionWithOffset(messageList.size() - 1, Integer.MIN_VALUE);
+            layoutManager.scrollToPositionWithOffset(messageAdapter.getItemCount() - 1, Integer.MIN_VALUE);
         }
 
 
