@@ -328,7 +328,7 @@ public class SinglePlayerLiveVideoFragment
         // init().
         if (mChatList != null && mChatList.size() > 0) {
             messageAdapter.setList(mChatList);
-            layoutManager.scrollToPositionWithOffset(messageList.size() - 1, Integer.MIN_VALUE);
+            layoutManager.scrollToPositionWithOffset(messageAdapter.getItemCount() - 1, Integer.MIN_VALUE);
         }
 
         // When the intent carries the room response, setData() runs here, after the adapter and
@@ -594,12 +594,12 @@ public class SinglePlayerLiveVideoFragment
 
     /**
      * Non-audience roles open the notice editor. Audience members get a read-only centred popup,
-     * 400dp high, that closes on an outside touch. The notice text comes from roomDetailResponse,
-     * which is set only once getRoomDetail() has answered.
+     * 400dp high, that closes on an outside touch. The notice text comes from roomDetailResponse
+     * once getRoomDetail() has answered, and from the entry response before that.
      */
     @OnClick({R.id.iv_notification_live_video})
     public void clickNotification() {
-        String value = this.roomDetailResponse.getRoom().getRoom_notice_word();
+        String value = this.roomDetailResponse != null ? this.roomDetailResponse.getRoom().getRoom_notice_word() : enterRoomResponse.getRoom_detail().getRoom_notice_word();
         if (role != RoomRole.ROOM_AUDIENCE) {
             Intent intent = new Intent(getContext(), RoomAnnouncementSettingActivity.class);
             intent.putExtra("0x1111", value);
@@ -610,7 +610,7 @@ public class SinglePlayerLiveVideoFragment
             NoticeDialog noticeDialog = new NoticeDialog(getContext());
             noticeDialog.setContent(value);
             noticeDialog.setPopupHeight(DensityUtil.dp2px(getContext(), 400));
-            noticeDialog.setPopupWidth(DensityUtil.dp2px(getContext(), screenWidth - 20 * 2));
+            noticeDialog.setPopupWidth(screenWidth - DensityUtil.dp2px(getContext(), 20 * 2));
             noticeDialog.setPopupGravity(Gravity.CENTER);
             noticeDialog.setOutSideDismiss(true);
             noticeDialog.setBackgroundColor(0);
@@ -946,7 +946,7 @@ public class SinglePlayerLiveVideoFragment
         multiMessage.setData(dataBean);
         messageAdapter.addData(multiMessage);
         String message = "message=" + chatTextMessage;
-        layoutManager.scrollToPositionWithOffset(messageAdapter.getData().size() - 1, Integer.MIN_VALUE);
+        layoutManager.scrollToPositionWithOffset(messageAdapter.getItemCount() - 1, Integer.MIN_VALUE);
     }
 
     @Override
@@ -1060,7 +1060,7 @@ public class SinglePlayerLiveVideoFragment
         multiMessage.setType(giftMessage.getType());
         multiMessage.setData(dataBean);
         messageAdapter.addData(multiMessage);
-        layoutManager.scrollToPositionWithOffset(messageAdapter.getData().size() - 1, Integer.MIN_VALUE);
+        layoutManager.scrollToPositionWithOffset(messageAdapter.getItemCount() - 1, Integer.MIN_VALUE);
     }
 
     /**
