@@ -147,7 +147,7 @@ public class SpeedAudioChatFragment extends BaseMvpFragment<SpeedAudioChatPresen
             ChatTextMessage.DataBean.FromAccountBean fromAccountBean = new ChatTextMessage.DataBean.FromAccountBean();
             fromAccountBean.setLevel(String.valueOf(enterRoomResponse.getUser().getLevel()));
             fromAccountBean.setIdentity(enterRoomResponse.getUser().getIdentity());
-            fromAccountBean.setUser_avatar(enterRoomResponse.getUser().getUser_nickname());
+            fromAccountBean.setUser_avatar(UserManager.getInstance().getAvatar());
             fromAccountBean.setUser_nickname(enterRoomResponse.getUser().getUser_nickname());
 
             if (enterRoomResponse.getUser().getCar() != null) {
@@ -160,6 +160,7 @@ public class SpeedAudioChatFragment extends BaseMvpFragment<SpeedAudioChatPresen
                 fromAccountBean.setCarBean(carBean);
             }
 
+            joinBean.setFrom_account(fromAccountBean);
             joinMsg.setType("welcome_chat");
             joinMsg.setMsg(room_welcome_word);
             joinMsg.setData(joinBean);
@@ -216,8 +217,8 @@ public class SpeedAudioChatFragment extends BaseMvpFragment<SpeedAudioChatPresen
         heightProvider.setTargetView(msgSendLayout);
         activity.setIgnoreTheInterceptView(msgSendLayout);
         msgSendLayout.bind(activity, this);
-        // Uses whatever role setData set before init(); the setData call at the end of init() does
-        // not apply its role to the bottom bar again.
+        // Uses whatever role setData set before init(); the setData call at the end of init()
+        // applies its role to the bottom bar again.
         roomBottomLayout.setRole(role);
         roomBottomLayout.hideSettingsLayout();
 
@@ -285,7 +286,7 @@ public class SpeedAudioChatFragment extends BaseMvpFragment<SpeedAudioChatPresen
         // An empty or null preloaded list leaves the adapter's own list in place.
         if (mChatList != null && mChatList.size() > 0) {
             messageAdapter.setNewInstance(mChatList);
-            layoutManager.scrollToPositionWithOffset(messageList.size() - 1, Integer.MIN_VALUE);
+            layoutManager.scrollToPositionWithOffset(messageAdapter.getItemCount() - 1, Integer.MIN_VALUE);
         }
 
         //最开始进入房间的提示
@@ -331,6 +332,7 @@ public class SpeedAudioChatFragment extends BaseMvpFragment<SpeedAudioChatPresen
         // setData runs only when the launching intent holds a room response under this key.
         if (null != enterRoomResponse) {
             setData(enterRoomResponse);
+            roomBottomLayout.setRole(role);
         }
 
     }
