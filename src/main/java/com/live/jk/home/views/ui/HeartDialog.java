@@ -50,6 +50,12 @@ public class HeartDialog extends DialogFragment implements OnRefreshListener {
         mCentext = mContext;
     }
 
+    /**
+     * Used by the system when it recreates the dialog; the context then comes from the host.
+     */
+    public HeartDialog() {
+    }
+
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -101,7 +107,7 @@ public class HeartDialog extends DialogFragment implements OnRefreshListener {
     }
 
     private void initData() {
-        recylist.setLayoutManager(new LinearLayoutManager(mCentext));
+        recylist.setLayoutManager(new LinearLayoutManager(mCentext != null ? mCentext : getContext()));
         adapter = new HeartAdapter();
         recylist.setAdapter(adapter);
         refresh.setOnRefreshListener(HeartDialog.this);
