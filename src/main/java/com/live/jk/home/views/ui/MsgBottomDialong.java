@@ -185,7 +185,8 @@ public class MsgBottomDialong extends DialogFragment implements OnRefreshListene
             @Override
             public void error() {
                 super.error();
-                refreshLayout.finishLoadMore(true);
+                page--;
+                refreshLayout.finishLoadMore(false);
             }
         });
     }
