@@ -650,13 +650,14 @@ public class UserCardPupop extends CenterPopupView implements DialogListenerBase
      * 管理
      */
     private void manager() {
-        // Unlike the other actions, admin changes keep the popup open and only swap the icon and
-        // label.
+        // Unlike the other actions, admin changes keep the popup open; they swap the icon and
+        // label and flip the local admin status.
         if (infoResponse.getStatus().getAdmin() == 1) {
             ApiFactory.getInstance().operateRoomAdmin(infoResponse.getUser().getUser_id(), RoomBaseNew.getInstance().getRoomId(), "del", new BaseObserver() {
                 @Override
                 public void success() {
                     ToastUtils.showToast("已解除管理职位");
+                    infoResponse.getStatus().setAdmin(0);
                     setAdmin(R.mipmap.iv_user_card_admin_p, "管理");
                 }
             });
@@ -665,6 +666,7 @@ public class UserCardPupop extends CenterPopupView implements DialogListenerBase
                 @Override
                 public void success() {
                     ToastUtils.showToast("设置管理角色成功");
+                    infoResponse.getStatus().setAdmin(1);
                     setAdmin(R.mipmap.iv_user_card_admin_n, "取消管理");
                 }
             });
