@@ -268,7 +268,16 @@ public class ImManager implements TIMUserStatusListener,
 
         String data = textElem.getText();
         Gson gson = GsonHelper.getGson();
-        ObserveBaseMessage baseMessage = gson.fromJson(data, ObserveBaseMessage.class);
+        ObserveBaseMessage baseMessage;
+        try {
+            baseMessage = gson.fromJson(data, ObserveBaseMessage.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
+        if (baseMessage == null || baseMessage.getType() == null) {
+            return;
+        }
         String type = baseMessage.getType();
         String typeValue = type;
         switch (typeValue) {
@@ -588,6 +597,7 @@ public class ImManager implements TIMUserStatusListener,
                                     it.putExtra("room_id", applyCameraMsg.getData().getFrom_account().getUser_enter_room_id());
                                 }
                                 it.putExtra("TIME_OUT", applyCameraMsg.getData().getTimeout());
+                                it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 mContext.startActivity(it);
                             }
                         });
@@ -647,6 +657,7 @@ public class ImManager implements TIMUserStatusListener,
                 if (ActivityStack.isActivityOpen(SingleConnectActivity.class)) {//如果申请中列表界面打开了
                     Intent it = new Intent(mContext, SingleConnectActivity.class);
                     it.putExtra("CONNECT_TYPE", 113);
+                    it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     mContext.startActivity(it);
 
                 } else {
@@ -655,6 +666,7 @@ public class ImManager implements TIMUserStatusListener,
 
                 Intent starConnectListActivityIntent = new Intent(mContext, OneToOneChatActivity.class);
                 starConnectListActivityIntent.putExtra("room_id",receiveMsg.getData().getRoom_id());
+                starConnectListActivityIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 mContext.startActivity(starConnectListActivityIntent);
 
                 CountdownTimerManager.startPollTimer(receiveMsg.getData().getRoom_id(), receiveMsg.getData().getHeartbeat());
