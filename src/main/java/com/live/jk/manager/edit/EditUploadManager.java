@@ -8,7 +8,7 @@ public class EditUploadManager {
      */
     public volatile static EditUploadManager instance=null;
 
-    public EditUploadManager getInstance() {
+    public static EditUploadManager getInstance() {
         if (instance==null){
             synchronized (EditUploadManager.class){
                 if (instance==null){
