@@ -123,7 +123,7 @@ public class FloatWindowManager extends BasePopupWindow.OnDismissListener {
      */
     @Override
     public void onDismiss() {
-        if (beans.size() > 0) {
+        if (beans.size() > 0 && (pop == null || !pop.isShowing())) {
             FloatWindowBean data = beans.get(0);
             pop = new FloatWindowPop(context);
             pop.setOnDismissListener(this);
@@ -133,7 +133,7 @@ public class FloatWindowManager extends BasePopupWindow.OnDismissListener {
             beans.remove(0);
         }
 
-        if (giftBeans.size() > 0) {
+        if (giftBeans.size() > 0 && (giftWindowPop == null || !giftWindowPop.isShowing())) {
             FloatWindowBean data = giftBeans.get(0);
             if (data.giftType==1) {
                 giftWindowPop = new GiftWindowPop(context);
