@@ -185,6 +185,7 @@ public class MultiMicManager implements View.OnClickListener {
      * 获取当前用户的麦序位置，不在麦上返回 -1
      */
     public int getMicIndex() {
+        if (micLayoutList == null) return -1;
         for (AudioMicLayout layout : micLayoutList) {
             if (UserManager.getInstance().getUserId().equals(layout.getUserId())) {
                 return layout.getIndex();
@@ -416,11 +417,11 @@ public class MultiMicManager implements View.OnClickListener {
 
 
     /**
-     * Takes a 1-based seat number and acts only when 1 <= index < micLayoutList.size(); anything
+     * Takes a 1-based seat number and acts only when 1 <= index <= micLayoutList.size(); anything
      * else does nothing.
      */
     public void stopRipple(int index) {
-        if (micLayoutList != null && micLayoutList.size() > index && index - 1 >= 0) {
+        if (micLayoutList != null && micLayoutList.size() >= index && index - 1 >= 0) {
             micLayoutList.get(index - 1).stopRipple();
         }
     }
