@@ -173,7 +173,8 @@ public class MultiSpeedMicManager implements View.OnClickListener, EggHandler.Ha
     }
     // 获取麦位
     public int getMicIndex() {
-        // Needs attachView to have run; returns -1 when the current user holds no seat.
+        // Returns -1 before attachView has run, and when the current user holds no seat.
+        if (micLayoutList == null) return -1;
         for (AudioSpeedMicLayout audioMicLayout : micLayoutList) {
             if (UserManager.getInstance().getUserId().equals(audioMicLayout.getUserId())) {
                 return audioMicLayout.getIndex();
@@ -400,9 +401,9 @@ public class MultiSpeedMicManager implements View.OnClickListener, EggHandler.Ha
     // 关闭水波纹
     public void stopRipple(int index) {
         // Takes a 1-based seat number and stops the layout at index - 1; seat 2 stops
-        // micLayoutList.get(1). Seats of 0 or below, and numbers not below the list size, do
+        // micLayoutList.get(1). Seats of 0 or below, and numbers above the list size, do
         // nothing.
-        if (micLayoutList == null  || micLayoutList.size() <= index  ) return;
+        if (micLayoutList == null  || micLayoutList.size() < index  ) return;
         if (index -1 >= 0)
         micLayoutList.get(index -1).stopRipple();
     }
@@ -585,11 +586,14 @@ public class MultiSpeedMicManager implements View.OnClickListener, EggHandler.Ha
                         }
                     }
                 } else {
-                    // A Toast needs a Looper on the calling thread; Looper.loop does not return
-                    // until that looper is quit, so this worker thread stays in it.
-                    Looper.prepare();
-                    ToastUtils.show("本场无人牵手");
-                    Looper.loop();
+                    // A Toast needs a Looper on the calling thread, so it is shown from the main
+                    // thread.
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.show("本场无人牵手");
+                        }
+                    });
                 }
             }
         });
