@@ -43,6 +43,8 @@ public class RoomBase {
      * have succeeded.
      */
     public String tempRoomId;
+    private String tempRoomType;
+    private String tempCategory;
 
     public RoomType joinType;
 
@@ -61,12 +63,12 @@ public class RoomBase {
 
 
     /**
-     * roomType and category are set before the permission check, so they change even when
-     * permission is denied.
+     * The requested roomType and category are held until into(), so they change together with
+     * roomId only after both requests have succeeded.
      */
     public void joinRoom(String roomId, String type, String category) {
-        RoomBase.this.roomType = type;
-        RoomBase.this.category = category;
+        tempRoomType = type;
+        tempCategory = category;
 
         permission(new PermissionCallback() {
             @Override
@@ -85,8 +87,8 @@ public class RoomBase {
 
 
     public void joinRoom(String roomId, String type, String category, String source) {
-        roomType = type;
-        RoomBase.this.category = category;
+        tempRoomType = type;
+        tempCategory = category;
         permission(new PermissionCallback() {
             @Override
             public void onGranted() {
@@ -215,6 +217,8 @@ public class RoomBase {
         MultiMicManager.getInstance().loginRoom(enterRoomResponse);
         //设置房间Id
         RoomBase.this.roomId = tempRoomId;
+        RoomBase.this.roomType = tempRoomType;
+        RoomBase.this.category = tempCategory;
         Activity context = ActivityStack.getTopActivity();
         String roomId = this.roomId + "=roomID";
         // Request codes 295, 296 and 297 tell the three rooms apart in onActivityResult. Any
