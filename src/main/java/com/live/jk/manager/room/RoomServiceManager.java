@@ -60,9 +60,9 @@ public class RoomServiceManager {
 
     public void unBinderService(){
         if (serviceConnection != null) {
-            boolean mIsBound = App.getAppContext().bindService(new Intent(App.getAppContext(), RoomVoiceService.class), serviceConnection, Context.BIND_AUTO_CREATE);
             if (mIsBound) {
                 App.getAppContext().unbindService(serviceConnection);
+                mIsBound = false;
             }
             // With serviceConnection cleared, later calls do nothing until startService runs
             // again; getRoomId then returns null.
