@@ -78,6 +78,15 @@ public class BagActivity
         // The adapter starts with the same list instance that this activity holds.
         adapter = new BagAdapter(bagList);
         recyclerView.setAdapter(adapter);
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView rv, int newState) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !rv.canScrollVertically(1)
+                        && !refreshLayout.isRefreshing()) {
+                    presenter.loadMore();
+                }
+            }
+        });
         defaultTitleLayout.setLeftImg(R.drawable.back_white);
         avatarUrl = UserManager.getInstance().getAvatar();
         ImageLoader.loadImage(this, ivAvatar, avatarUrl);
