@@ -143,7 +143,7 @@ public class BlackListActivity
      * reloading.
      */
     public void removeItem(int position) {
-        if (blackCount-- < 0)
+        if (--blackCount < 0)
             blackCount = 0;
         blackCountTv.setText(blackCount+"人");
 
