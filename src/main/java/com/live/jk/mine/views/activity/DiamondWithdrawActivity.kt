@@ -197,15 +197,21 @@ class DiamondWithdrawActivity : BaseActivity<WithdrawPresenter>(), WalletCallbac
                 var phone = UserManager.getInstance().userPhone
                 presenter.sendVerifyCode(phone)
             }
-            // Needs showWithdrawConfig to have run first, or the `!!` below throws.
+            // Does nothing until showWithdrawConfig has run.
             R.id.img_withdraw_confirm -> {
+                if (withdrawConfig == null) return
                 if (edt_withdraw.text.isEmpty()) {
                     ToastUtil.showToast("请输入提现金额")
                     return
                 }
+                if (edt_withdraw.text.toString().toFloatOrNull() == null) {
+                    ToastUtil.showToast("请输入提现金额")
+                    return
+                }
                 //如果最低提现低于
-                if (edt_withdraw.text.toString().toFloat() < withdrawConfig?.min_dot?.toFloat()!! / 10) {
-                    ToastUtil.showToast("提现金额不能小于${withdrawConfig?.min_dot?.toFloat()?.div(10)}元")
+                val withdrawDotMin = withdrawConfig?.min_dot?.toFloat()!! * (withdrawConfig?.money_scale_dot?.toFloat()!! / 100)
+                if (edt_withdraw.text.toString().toFloat() < withdrawDotMin) {
+                    ToastUtil.showToast("提现金额不能小于${withdrawDotMin}元")
                     return
                 }
                 //校验提现金额是否超过所拥有的金额
@@ -252,6 +258,7 @@ class DiamondWithdrawActivity : BaseActivity<WithdrawPresenter>(), WalletCallbac
                 dialog.setSubmitCallback(WithdrawSubmitCallback(this))
             }
             R.id.tv_all_withdraw -> {
+                if (withdrawConfig == null) return
                 if (selectedType == "liveDot") {
                     // toInt drops the fraction. Example: 57.8 fills in as 57.
                     val dotAll = (response.live_dot * (withdrawConfig?.money_scale_dot?.toFloat()!! / 100)).toInt()
