@@ -281,11 +281,12 @@ public class EditActivity extends BaseActivity<EditProfilePresenter> implements 
         ToastUtils.show("性别保存成功");
         tvSex.setText(sex);
         //选择完性别后,更新头像
+        ImageView avatarView = TextUtils.isEmpty(wearUrl) ? iv_avatar_edit_nohear : ivAvatar;
         if(sex.equals("男")){
-            Glide.with(this).load(R.drawable.default_male).into(ivAvatar);
+            Glide.with(this).load(R.drawable.default_male).into(avatarView);
             gender="male";
         } else{
-            Glide.with(this).load(R.drawable.default_female).into(ivAvatar);
+            Glide.with(this).load(R.drawable.default_female).into(avatarView);
             gender="female";
         }
     }
@@ -558,9 +559,7 @@ public class EditActivity extends BaseActivity<EditProfilePresenter> implements 
             try {
                 mediaPlayer.stop();
             } catch (IllegalStateException e) {
-                mediaPlayer = null;
-                mediaPlayer = new MediaPlayer();
-                mediaPlayer.stop();
+                mediaPlayer.reset();
             }
             mediaPlayer.release();
             mediaPlayer = null;
