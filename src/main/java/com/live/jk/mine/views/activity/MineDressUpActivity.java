@@ -74,6 +74,7 @@ public class MineDressUpActivity extends BaseActivity<MineDressUpPresenter> impl
     public String headId;
     public String headSvga;
     public String headDueTime;
+    private String headTimeText;
 
     public String carName;
     public String carSvga;
@@ -121,6 +122,7 @@ public class MineDressUpActivity extends BaseActivity<MineDressUpPresenter> impl
             String expireTime = TimeUtils.remainingDays(timenow, timeend);
             iv_avatar_mine_nowear.setVisibility(8);
             have_wear_mine_layout.setVisibility(View.VISIBLE);
+            headTimeText = expireTime;
              mine_headwear_time.setText(expireTime);
             ImageLoader.loadAvatar(this, iv_avatar_mine,UserManager.getInstance().getAvatar());
             playSvga(headSvga,iv_avatar_headwear_mine);
@@ -128,6 +130,7 @@ public class MineDressUpActivity extends BaseActivity<MineDressUpPresenter> impl
             iv_avatar_mine_nowear.setVisibility(0);
             have_wear_mine_layout.setVisibility(8);
            ImageLoader.loadAvatar(this, iv_avatar_mine_nowear,UserManager.getInstance().getAvatar());
+            headTimeText = "默认";
             mine_headwear_time.setText("默认");
         }
 
@@ -152,6 +155,7 @@ public class MineDressUpActivity extends BaseActivity<MineDressUpPresenter> impl
         top_car_bg_layout.setVisibility(View.GONE);
         top_bg_layout.setVisibility(View.VISIBLE);
         mine_headwear_time.setVisibility(View.VISIBLE);
+        mine_headwear_time.setText(headTimeText);
 
     }
     @OnClick(R.id.rb_adventure_car)
@@ -224,6 +228,8 @@ public class MineDressUpActivity extends BaseActivity<MineDressUpPresenter> impl
                 top_bg_layout.setVisibility(View.GONE);
                 mine_headwear_time.setText("");
                 iv_avatar_mine_car.setVisibility(View.GONE);
+                carSvga = null;
+                carDueTime = "";
 
                 break;
 
@@ -238,6 +244,7 @@ public class MineDressUpActivity extends BaseActivity<MineDressUpPresenter> impl
 
                 ImageLoader.loadAvatar(this, iv_avatar_mine,UserManager.getInstance().getAvatar());
 
+                headTimeText = data.getDueday();
                 mine_headwear_time.setText(data.getDueday());
 
                 playSvga(data.getSvga(),iv_avatar_headwear_mine);
@@ -252,6 +259,7 @@ public class MineDressUpActivity extends BaseActivity<MineDressUpPresenter> impl
                 have_wear_mine_layout.setVisibility(View.GONE);
 
                 ImageLoader.loadAvatar(this, iv_avatar_mine_nowear,UserManager.getInstance().getAvatar());
+                headTimeText = "默认";
                 mine_headwear_time.setText("默认");
 
 
