@@ -87,7 +87,6 @@ public class SkinCareActivity extends AppCompatActivity implements RadioGroup.On
         // injected here and are null until then.
         ButterKnife.bind(this);
 
-        zegoLiveRoom = new ZegoLiveRoom();
         zegoLiveRoom.setPreviewView(tvPreview);
         zegoLiveRoom.setPreviewViewMode(1);
         zegoLiveRoom.startPreview();
@@ -150,6 +149,10 @@ public class SkinCareActivity extends AppCompatActivity implements RadioGroup.On
 
     @Override
     public void onDestroy() {
+        // Opened for a result from a call, the preview is the call's own and keeps running.
+        if (zegoLiveRoom != null && getCallingActivity() == null) {
+            zegoLiveRoom.stopPreview();
+        }
         super.onDestroy();
     }
 
