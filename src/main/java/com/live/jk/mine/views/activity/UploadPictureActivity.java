@@ -111,7 +111,7 @@ public class UploadPictureActivity extends BaseActivity<UploadPicturePresenter> 
 
     @Override
     public void onAddClick() {
-        PictureLauncher.openGallery(this, PictureMimeType.ofImage(), maxCount, this);
+        PictureLauncher.openGallery(this, PictureMimeType.ofImage(), maxCount - mediaList.size(), this);
     }
 
     @Override
