@@ -161,6 +161,11 @@ public class VideoCertActivity extends BaseActivity<VideoCertPresenter> implemen
         retriever.setDataSource(videoFilePath);
         retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
         Bitmap bitmap = retriever.getFrameAtTime(2L); //1/1000000秒的倍数
+        try {
+            retriever.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         jz_video.setUp(videoFilePath, "");
         jz_video.posterImageView.setImageBitmap(bitmap);
     }
