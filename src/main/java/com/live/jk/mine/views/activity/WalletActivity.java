@@ -125,7 +125,7 @@ public class WalletActivity extends BaseActivity<WalletPresenter> implements Wal
             commonDialog.setContentText("您尚未绑定手机号，是否绑定?");
             commonDialog.show();
             commonDialog.setCallback(new WalletBindingPhoneListener(this));
-        } else {
+        } else if (walletResponse != null) {
             Intent toWithDraw = new Intent(mContext, DiamondWithdrawActivity.class);
             WalletResponse walletResponseSend = new WalletResponse();
             walletResponseSend.setLive_dot(walletResponse.getLive_dot()-walletResponse.getLive_lock_dot());
