@@ -123,7 +123,7 @@ public class WalletDetailActivity extends BaseActivity<WalletDetailPresenter2> i
         // money indicator.
         int checkItem = getIntent().getIntExtra("ITEM_CHECK",0);
         if (checkItem == 11112){
-            selectTab(1);
+            checkDiamond();
         }else {
             selectTab(0);
         }
