@@ -54,6 +54,9 @@ public class MineDressUpFragment extends BaseMvpFragment<ApplyPresenter> impleme
     public String selectedId;
     public HeadwearAdapter adapter;
 
+    public MineDressUpFragment() {
+    }
+
     public MineDressUpFragment(String headwearId, String headwearSvga) {
         this.headwearId = headwearId;
     }
