@@ -338,7 +338,11 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
     @OnClick(R.id.rl_setting_mine)
     public void clickSetting() {
         // The branches differ only in AUTH_TAG: the anchor flag when certified, the user flag
-        // otherwise. userInfo must already be loaded, or this throws.
+        // otherwise. Before userInfo is loaded, this only shows a toast.
+        if (userInfo == null) {
+            ToastUtils.showToast("请先获取用户信息");
+            return;
+        }
         if (anchorCertified) {
             startActivity(new Intent(activity, SettingActivity.class).putExtra("0x028", phone).putExtra("0x029", wxOpenId).putExtra("AUTH_TAG", userInfo.getAnchor_certification_flg()).putExtra("IS_AUTH", anchorCertified).putExtra("0x030", qqOpenId));
         } else {
