@@ -1279,7 +1279,7 @@ public class ApiFactory {
         params.put(DataRequest.room_id,room_id);
         params.put(DataRequest.room_name,room_name);
         params.put(DataRequest.room_background,coverImg);
-        params.put(DataRequest.is_open_sweet,status);
+        params.put(DataRequest.is_open_sweet,is_open_sweet);
         params.put(DataRequest.room_welcome_word,welcome);
         params.put(DataRequest.room_auth_key,roomPwd);
         params.put(DataRequest.room_auth_flg,room_auth_flg);
