@@ -64,7 +64,7 @@ public class HeadInterceptor implements Interceptor {
 
         // The body can only be read once, so it is rebuilt from the read string below
         MediaType mediaType = response.body().contentType();
-        resultStr = response.body().string();
+        String resultStr = response.body().string();
         // Every body is parsed as a BaseResponse to read its shared code field, whatever the
         // endpoint.
         BaseResponse resp = GsonHelper.fromJson(resultStr, BaseResponse.class);
@@ -72,7 +72,7 @@ public class HeadInterceptor implements Interceptor {
         // message.
         if ("-9999".equals(resp.getCode())) {
             ToastUtils.showMessage("获取服务器数据出现异常！");
-            return null;
+            throw new IOException("Server returned failure code -9999");
         } else {
             // The original media type is kept so later JSON conversion sees the same content type.
             return response.newBuilder().body(ResponseBody.create(mediaType, resultStr)).build();
