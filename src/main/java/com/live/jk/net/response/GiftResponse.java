@@ -184,11 +184,11 @@ public class GiftResponse implements GiftQueueItem,Cloneable{
     }
 
     /**
-     * Orders by latestRefreshTime, earlier first. For example, 1000 against 3000 gives -2000.
+     * Orders by latestRefreshTime, earlier first. For example, 1000 against 3000 gives a negative value.
      */
     @Override
     public int compareTo(GiftQueueItem o) {
-        return (int) (this.getTheLatestRefreshTime() - o.getTheLatestRefreshTime());
+        return Long.compare(this.getTheLatestRefreshTime(), o.getTheLatestRefreshTime());
     }
 
     /**
