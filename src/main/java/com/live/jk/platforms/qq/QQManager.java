@@ -229,6 +229,7 @@ public class QQManager {
             }
             return;
         }
+        optType = 1;
         Bundle params = new Bundle();
         params.putString("title", "女神邀请你来嗨翻天");
         params.putString("summary",  "随时随地,撩动颜值");
