@@ -136,11 +136,11 @@ public class ShanYanLoginManager {
             return;
         }
 
-        // Shows a tip and re-requests phone info, but does not re-run init. The user has to start
-        // login again after the retry.
+        // Shows a tip and re-requests phone info, re-running init first when needed. The user has
+        // to start login again after the retry.
         if (!isInitSuccess || !isGetPhoneInfoSuccess) {
             ToastHelper.showTip(errorTip);
-            getShanYanPhoneInfo();//重新获取一次
+            getPhoneInfo();//重新获取一次
             return;
         }
 
