@@ -145,6 +145,8 @@ public class RoomVoiceService extends Service implements IZegoRoomCallback, IZeg
     @Override
     public void onDestroy() {
         super.onDestroy();
+        ZGManager.getInstance().getZegoLiveRoom().setZegoRoomCallback(null);
+        ZegoSoundLevelMonitor.getInstance().setCallback(null);
         // Tracked IDs are dropped on destroy, but playback of those streams is not stopped here.
         streamIds.clear();
     }
