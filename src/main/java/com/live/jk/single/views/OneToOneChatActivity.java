@@ -113,6 +113,7 @@ public class OneToOneChatActivity extends BaseActivity<OneToOneChatPresenter>
 	public KeyboardHeightProvider roomHelper;
 	public ChatMultiMessageAdapter      messageAdapter;
 	public boolean                      cameraEnabled     = true;
+	public boolean                      peerCameraEnabled = true;
 	public String                       roomId;
 	public boolean                      frontCamera       = false;
 	public boolean                      previewSwapped    = false;
@@ -169,8 +170,8 @@ public class OneToOneChatActivity extends BaseActivity<OneToOneChatPresenter>
 		});
 		//开关摄像头
 		imgSwitch.setOnClickListener(v -> {
-			// cameraEnabled is also written by onStreamUpdated and onRemoteCameraStatusUpdate, so
-			// this toggle flips whatever value those left.
+			// cameraEnabled is only written by this toggle, so it always holds the own camera
+			// state; the peer camera state is kept in peerCameraEnabled.
 			cameraEnabled = !cameraEnabled;
 			LogUtils2.log("isSwitch" + cameraEnabled);
 			ZGManager.getInstance().getZegoLiveRoom().enableCamera(cameraEnabled);
@@ -426,7 +427,7 @@ public class OneToOneChatActivity extends BaseActivity<OneToOneChatPresenter>
 					break;
 				case 2002:
 					ZGManager.getInstance().getZegoLiveRoom().stopPlayingStream(streamInfo.streamID);
-					cameraEnabled = false;
+					peerCameraEnabled = false;
 					if (isBigViewMine){
 						imgBigBlur.setVisibility(View.VISIBLE);
 					}else{
@@ -473,10 +474,11 @@ public class OneToOneChatActivity extends BaseActivity<OneToOneChatPresenter>
 	public void onDestroy() {
 		super.onDestroy();
 		roomHelper.dismiss();
+		handler.removeCallbacksAndMessages(null);
 		// Skipped when the call already ended by button or by finish_camera, so the end request is
 		// not sent twice.
 		if (!callFinished) {
-			presenter.finishCall2(roomId);
+			presenter.finishCall2(cameraId);
 		}
 		if (null != rewardLayout) {
 			rewardLayout.onDestroy();
@@ -533,7 +535,7 @@ public class OneToOneChatActivity extends BaseActivity<OneToOneChatPresenter>
 				fromAccount = message.getData().getFrom_account();
 				toAccount = message.getData().getTo_account();
 				// roomId and cameraId from this message replace the intent values. finishCall uses
-				// cameraId, while onDestroy uses roomId.
+				// cameraId, as does onDestroy.
 				roomId = message.getData().getRoomId();
 				cameraId = message.getData().getCamera_id() + "";
 				ZGManager.getInstance().loginRoom(roomId, 2, new EnterCameraLoginCallback(this));
@@ -738,11 +740,11 @@ public class OneToOneChatActivity extends BaseActivity<OneToOneChatPresenter>
 	public void onRemoteCameraStatusUpdate(String s, int i, int i1) {
 		LogUtils2.log("onRemoteCameraStatusUpdate" + i);
 		if (i == 0) {
-			cameraEnabled = true;
+			peerCameraEnabled = true;
 		} else {
-			cameraEnabled = false;
+			peerCameraEnabled = false;
 		}
-		imgBigBlur.setVisibility(cameraEnabled ? View.VISIBLE : View.GONE);
+		imgBigBlur.setVisibility(peerCameraEnabled ? View.GONE : View.VISIBLE);
 	}
 	
 	@Override
