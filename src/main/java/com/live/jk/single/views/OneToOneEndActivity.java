@@ -79,8 +79,8 @@ public class OneToOneEndActivity extends AppCompatActivity {
             midStr.setText("通话收益");
             rightStr.setText("礼物收益");
             reviewBtn.setText("查看钻石明细");
-            // Only userInfo is checked here, yet the amounts below come from anchorInfo.
-            if(userInfo!=null) {
+            // Both userInfo and anchorInfo are checked here, since the amounts below come from anchorInfo.
+            if(userInfo!=null && anchorInfo!=null) {
                 // callSec must be a numeric string of seconds. A missing or non-numeric CALLSEC
                 // extra makes parseLong throw NumberFormatException.
                 liveTime.setText("通话时长:" + DurationFormatter.formatSeconds(Long.parseLong(callSec)));
@@ -102,8 +102,8 @@ public class OneToOneEndActivity extends AppCompatActivity {
             midStr.setText("通话消费");
             rightStr.setText("礼物消费");
             reviewBtn.setText("查看金币明细");
-            // Only anchorInfo is checked here, yet the amounts below come from userInfo.
-            if(anchorInfo!=null){
+            // Both anchorInfo and userInfo are checked here, since the amounts below come from userInfo.
+            if(anchorInfo!=null && userInfo!=null){
                 liveTime.setText("通话时长:"+DurationFormatter.formatSeconds(Long.parseLong(callSec)));
                 phoneEarn.setText(""+userInfo.getTotal_coin());
                 giftEarn.setText(""+userInfo.getGift_coin());
