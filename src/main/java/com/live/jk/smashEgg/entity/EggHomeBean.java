@@ -160,7 +160,7 @@ public class EggHomeBean implements Serializable {
      * egg_num is the hammer count the activity shows and checks before every manual smash and auto
      * tick.
      */
-    public static class UserBean {
+    public static class UserBean implements Serializable {
 
         public int egg_config;
         public int egg_num;
