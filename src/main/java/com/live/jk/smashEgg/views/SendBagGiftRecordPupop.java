@@ -66,7 +66,7 @@ public class SendBagGiftRecordPupop extends CenterPopupView {
             // so the last pass leaves the full total. An empty list leaves the label as the layout
             // set it.
             gift_count += Double.parseDouble(bagListBean.getCoin()) * bagListBean.getNum();
-            String valueOf = String.valueOf(gift_count);
+            String valueOf = String.valueOf((long) gift_count);
             if (valueOf.contains(".")) {
                 String[] split = valueOf.split("\\.");
                 tvTotalCount.setText(split[0]);
