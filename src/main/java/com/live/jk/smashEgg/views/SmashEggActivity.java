@@ -35,7 +35,7 @@ public class SmashEggActivity extends BaseActivity<UserPresenter> implements Pre
 
     /**
      * Static, so the flag is shared by all instances and outlives the activity. It is set before a
-     * manual smash request and cleared only in onSmashResult and onSmashSuccess.
+     * manual smash request and cleared in onSmashResult, onSmashSuccess and onSmashFailed.
      */
     public static boolean isSmashing = false;
     @BindView(R.id.smash_egg)
@@ -297,7 +297,7 @@ public class SmashEggActivity extends BaseActivity<UserPresenter> implements Pre
 
     @Override
     public void onSmashFailed(GiftBean giftBean) {
-
+        isSmashing = false;
     }
 
     @Override
