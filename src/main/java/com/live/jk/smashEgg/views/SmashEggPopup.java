@@ -252,6 +252,21 @@ public class SmashEggPopup extends BottomPopupView implements EggHandler.Handler
         if (null != adventureFragment) {
             adventureFragment.clearHandlerMessages();
         }
+        if (null != handler) {
+            handler.removeMessages(13);
+        }
+    }
+
+    /**
+     * Restarts the message rotation when the popup is shown again after a dismiss.
+     */
+    @Override
+    public void onShow() {
+        super.onShow();
+        if (null != handler) {
+            handler.removeMessages(13);
+            handler.sendEmptyMessage(13);
+        }
     }
 
 
