@@ -11,6 +11,7 @@ import com.live.jk.smashEgg.entity.GiftBean;
 import com.live.ngjk.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,7 +63,7 @@ public class SmashRecordPupop extends CenterPopupView {
         for (GiftBean.GiftListBean bagListBean : gifts) {
             double gift_giber_count = Double.parseDouble(bagListBean.getGift_coin()) * bagListBean.getGift_num();
             gift_count = gift_count + gift_giber_count;
-            String str = String.valueOf(gift_count);
+            String str = BigDecimal.valueOf(gift_count).toPlainString();
             if (str.contains(".")) {
                 String[] values = str.split("\\.");
                 countView.setText(values[0]);
