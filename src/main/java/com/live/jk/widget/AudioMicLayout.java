@@ -117,6 +117,7 @@ public class AudioMicLayout extends LinearLayout {
                     break;
             }
         }
+        typedArray.recycle();
     }
 
     private void setIndex(int index) {
@@ -157,13 +158,13 @@ public class AudioMicLayout extends LinearLayout {
     }
 
     public void updateAnchor(EnterRoomResponse.AnchorBean anchor) {
-        // A null anchor resets the seat to empty, but currentAnchor keeps the previous value, so
-        // getCurrentAnchor can still return it.
+        // A null anchor resets the seat to empty and clears currentAnchor.
         if (anchor == null) {
             ImageLoader.resetAvatar(context, avatarImage);
             micIcon.setVisibility(GONE);
             micIcon.setImageResource(R.drawable.ic_mic);
             userId = null;
+            currentAnchor = null;
             giftNumText.setText("0");
             nameText.setText("虚位以待");
             ImageLoader.resetHeadwear(context, headwearView);
