@@ -116,6 +116,7 @@ public class AudioSpeedMicLayout extends LinearLayout {
                     break;
             }
         }
+        ta.recycle();
     }
 
     private void setIndex(int index) {
@@ -229,6 +230,7 @@ public class AudioSpeedMicLayout extends LinearLayout {
             ImageLoader.clearImage(context, avatarView);
             heartRadiusBg.setVisibility(View.INVISIBLE);
             userId = null;
+            currentAnchor = null;
             giftNumText.setText("0");
             selectHeartContainer.setVisibility(INVISIBLE);
             selectHeartContainer.setVisibility(GONE);
@@ -262,10 +264,10 @@ public class AudioSpeedMicLayout extends LinearLayout {
                 if (seatIndex == serverHardwear.getSeat_num()) {
                     levelSvga.setVisibility(VISIBLE);
 
-                    // With is_exist_hat other than 1, the anchor's headwear is shown instead, so
-                    // getHeadwearBean must be non-null here.
+                    // With is_exist_hat other than 1, the anchor's headwear is shown instead, when
+                    // the anchor has one.
                     if (serverHardwear.getHatBean().getIs_exist_hat() != 1) {
-                        String humg = currentAnchor.getHeadwearBean().getSvga();
+                        String humg = currentAnchor.getHeadwearBean() != null ? currentAnchor.getHeadwearBean().getSvga() : null;
                         playSvga(humg, levelSvga);
 
                     } else {
@@ -280,7 +282,7 @@ public class AudioSpeedMicLayout extends LinearLayout {
                 if (seatIndex == serverHardwear.getSeat_num()) {
                     levelSvga.setVisibility(VISIBLE);
                     if (serverHardwear.getHatBean().getIs_exist_hat() != 1) {
-                        String humg = currentAnchor.getHeadwearBean().getSvga();
+                        String humg = currentAnchor.getHeadwearBean() != null ? currentAnchor.getHeadwearBean().getSvga() : null;
                         playSvga(humg, levelSvga);
                     } else {
                         playSvga(serverHardwear.getHatBean().getSvga(), levelSvga);
