@@ -67,7 +67,7 @@ public class KtCircleView extends View {
         if (fill) {
             paint.setStyle(Paint.Style.FILL_AND_STROKE);
         } else {
-            paint.setStyle(Paint.Style.FILL_AND_STROKE);
+            paint.setStyle(Paint.Style.STROKE);
         }
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setAntiAlias(true);
@@ -108,8 +108,8 @@ public class KtCircleView extends View {
         }
         // Ring count is capped by the width divided by twice the spacing, and a new ring is only
         // added once the newest one has grown past the spacing.
-        if (ripples.size() > 0 && ripples.size() < viewWidth / (DensityUtils.dpToPx(spacing) * 2)) {
-            if (ripples.get(ripples.size() - 1).radius > DensityUtils.dpToPx(spacing)) {
+        if (ripples.size() > 0 && ripples.size() < viewWidth / (spacing * 2)) {
+            if (ripples.get(ripples.size() - 1).radius > spacing) {
                 ripples.add(new Ripple(0, 255));
             }
         }
