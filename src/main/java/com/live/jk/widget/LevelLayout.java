@@ -57,6 +57,7 @@ public class LevelLayout extends FrameLayout {
             float tvTextSize = typedArray.getDimensionPixelSize(attr, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 10, getResources().getDisplayMetrics()));
             levelText.getPaint().setTextSize(tvTextSize);
         }
+        typedArray.recycle();
     }
 
     public void setLevel(int level) {
