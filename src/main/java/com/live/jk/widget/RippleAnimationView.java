@@ -36,10 +36,11 @@ public class RippleAnimationView extends RelativeLayout {
     public Paint paint;
 
     /**
-     * Does not call init, so no ripples are added and animatorSet stays null.
+     * Calls init with no attributes, so the default values are used.
      */
     public RippleAnimationView(Context context) {
         super(context);
+        init(context, null);
     }
 
     public RippleAnimationView(Context context, AttributeSet attrs) {
