@@ -65,6 +65,7 @@ public class VideoMicLayout extends LinearLayout implements View.OnClickListener
                 setIndex(ta.getInt(indexAttr, 0));
             }
         }
+        ta.recycle();
     }
 
     private void setIndex(int index) {
