@@ -48,6 +48,7 @@ public class VoisePlayingIcon extends View {
         barCount = typedArray.getInt(1, 5);
         barWidth = DensityUtils2.dpToPx(typedArray.getFloat(3, 3));
         typedArray.getInt(2, 40);
+        typedArray.recycle();
         initPaint();
     }
 
@@ -60,6 +61,7 @@ public class VoisePlayingIcon extends View {
         barCount = typedArray.getInt(1, 5);
         barWidth = DensityUtils2.dpToPx(typedArray.getFloat(3, 3));
         typedArray.getInt(2, 40);
+        typedArray.recycle();
         initPaint();
 
     }
