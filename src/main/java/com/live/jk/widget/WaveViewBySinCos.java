@@ -165,6 +165,22 @@ public class WaveViewBySinCos extends View {
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (autoStart && animator != null && !animator.isStarted()) {
+            animator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (animator != null) {
+            animator.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
+
     /**
      * 单位转换 dp to px
      *
@@ -181,8 +197,8 @@ public class WaveViewBySinCos extends View {
      * @param waveColor
      */
     public void setPaintColor(int waveColor) {
-        // waveColor is not changed here, so getPaintColor still returns the color from the
-        // attributes or the default.
+        // waveColor is stored here, so getPaintColor returns the color in use.
+        this.waveColor = waveColor;
         paint.setColor(waveColor);
     }
 
