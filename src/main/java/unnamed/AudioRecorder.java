@@ -39,7 +39,7 @@ public class AudioRecorder {
 
     public static AudioRecorder instance;
 
-    public RecordStatus status = RecordStatus.STATUS_NO_READY;
+    public volatile RecordStatus status = RecordStatus.STATUS_NO_READY;
     /**
      * Name of the current take; the PCM and WAV files are named after it.
      */
