@@ -206,6 +206,10 @@ public abstract class ButtonBarDialogBuilder<V extends View> extends BasePopup<V
             }
             titleView = titleTextView;
         }
+        ViewGroup titleParent = (ViewGroup) titleView.getParent();
+        if (titleParent != null) {
+            titleParent.removeView(titleView);
+        }
         topLayout.addView(titleView);
 
         submitButton = new TextView(activity);
