@@ -4,16 +4,26 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
 
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
 /**
  * Uses the view's own outline and elevation unless shadow colours are given. In that case every
  * method defers to the base implementation.
  */
 public class CardViewLollipopImpl extends CardViewBaseImpl {
     /**
-     * Set by initialize and shared by all cards this instance serves, so the last initialize
-     * decides the mode.
+     * Set by initialize and shared by all cards this instance serves, so it holds the mode of the
+     * last initialize only; each card's own mode is kept in compatCards.
      */
     public boolean usingCompat = false;
+
+    private final Set<CardViewHost> compatCards = Collections.newSetFromMap(new WeakHashMap<CardViewHost, Boolean>());
+
+    private boolean isCompat(CardViewHost cardView) {
+        return compatCards.contains(cardView);
+    }
 
     @Override
     public void initialize(CardViewHost cardView, Context context, ColorStateList backgroundColor, float radius, float elevation, float maxElevation, ColorStateList shadowStartColor, ColorStateList shadowEndColor) {
@@ -21,6 +31,7 @@ public class CardViewLollipopImpl extends CardViewBaseImpl {
         // switches to the base path.
         if (shadowStartColor == null && shadowEndColor == null) {
             usingCompat = false;
+            compatCards.remove(cardView);
             RoundRectBackground roundRectDrawable = new RoundRectBackground(backgroundColor, radius);
             CardViewWrapper cardViewWrapper = (CardViewWrapper) cardView;
             cardViewWrapper.setCardBackground(roundRectDrawable);
@@ -31,6 +42,7 @@ public class CardViewLollipopImpl extends CardViewBaseImpl {
             setMaxElevation(cardViewWrapper, maxElevation);
         } else {
             usingCompat = true;
+            compatCards.add(cardView);
             super.initialize(cardView, context, backgroundColor, radius, elevation, maxElevation, shadowStartColor, shadowEndColor);
         }
 
@@ -38,7 +50,7 @@ public class CardViewLollipopImpl extends CardViewBaseImpl {
 
     @Override
     public void setRadius(CardViewHost cardView, float radius) {
-        if (usingCompat) {
+        if (isCompat(cardView)) {
             super.setRadius(cardView, radius);
         } else {
             this.getCardBackground(cardView).setRadius(radius);
@@ -48,7 +60,7 @@ public class CardViewLollipopImpl extends CardViewBaseImpl {
 
     @Override
     public void setMaxElevation(CardViewHost cardView, float maxElevation) {
-        if (usingCompat) {
+        if (isCompat(cardView)) {
             super.setMaxElevation(cardView, maxElevation);
         } else {
             // In native mode, max elevation is stored as the background's padding, and
@@ -63,29 +75,29 @@ public class CardViewLollipopImpl extends CardViewBaseImpl {
 
     @Override
     public float getMaxElevation(CardViewHost cardView) {
-        return usingCompat ? super.getMaxElevation(cardView) : this.getCardBackground(cardView).getPadding();
+        return isCompat(cardView) ? super.getMaxElevation(cardView) : this.getCardBackground(cardView).getPadding();
     }
 
     @Override
     public float getMinWidth(CardViewHost cardView) {
         // The minimum is the corner diameter: a radius of 8 gives 16. getMinHeight uses the same
         // rule.
-        return usingCompat ? super.getMinWidth(cardView) : this.getRadius(cardView) * 2.0F;
+        return isCompat(cardView) ? super.getMinWidth(cardView) : this.getRadius(cardView) * 2.0F;
     }
 
     @Override
     public float getMinHeight(CardViewHost cardView) {
-        return usingCompat ? super.getMinHeight(cardView) : this.getRadius(cardView) * 2.0F;
+        return isCompat(cardView) ? super.getMinHeight(cardView) : this.getRadius(cardView) * 2.0F;
     }
 
     @Override
     public float getRadius(CardViewHost cardView) {
-        return usingCompat ? super.getRadius(cardView) : this.getCardBackground(cardView).getRadius();
+        return isCompat(cardView) ? super.getRadius(cardView) : this.getCardBackground(cardView).getRadius();
     }
 
     @Override
     public void setElevation(CardViewHost cardView, float elevation) {
-        if (usingCompat) {
+        if (isCompat(cardView)) {
             super.setElevation(cardView, elevation);
         } else {
             CardViewWrapper cardViewWrapper = (CardViewWrapper)cardView;
@@ -96,12 +108,12 @@ public class CardViewLollipopImpl extends CardViewBaseImpl {
 
     @Override
     public float getElevation(CardViewHost cardView) {
-        return usingCompat ? super.getElevation(cardView) : ((CardViewWrapper)cardView).getCardView().getElevation();
+        return isCompat(cardView) ? super.getElevation(cardView) : ((CardViewWrapper)cardView).getCardView().getElevation();
     }
 
     @Override
     public void updatePadding(CardViewHost cardView) {
-        if (usingCompat) {
+        if (isCompat(cardView)) {
             super.updatePadding(cardView);
         } else {
             CardViewWrapper cardViewWrapper = (CardViewWrapper)cardView;
@@ -126,7 +138,7 @@ public class CardViewLollipopImpl extends CardViewBaseImpl {
      */
     @Override
     public void onCompatPaddingChanged(CardViewHost cardView) {
-        if (usingCompat) {
+        if (isCompat(cardView)) {
             super.onCompatPaddingChanged(cardView);
         } else {
             this.setMaxElevation(cardView, this.getMaxElevation(cardView));
@@ -136,7 +148,7 @@ public class CardViewLollipopImpl extends CardViewBaseImpl {
 
     @Override
     public void onPreventCornerOverlapChanged(CardViewHost cardView) {
-        if (usingCompat) {
+        if (isCompat(cardView)) {
             super.onPreventCornerOverlapChanged(cardView);
         } else {
             this.setMaxElevation(cardView, this.getMaxElevation(cardView));
@@ -146,7 +158,7 @@ public class CardViewLollipopImpl extends CardViewBaseImpl {
 
     @Override
     public void setBackgroundColor(CardViewHost cardView, ColorStateList color) {
-        if (usingCompat) {
+        if (isCompat(cardView)) {
             super.setBackgroundColor(cardView, color);
         } else {
             this.getCardBackground(cardView).setColor(color);
@@ -156,7 +168,7 @@ public class CardViewLollipopImpl extends CardViewBaseImpl {
 
     @Override
     public ColorStateList getBackgroundColor(CardViewHost cardView) {
-        return usingCompat ? super.getBackgroundColor(cardView) : this.getCardBackground(cardView).getColor();
+        return isCompat(cardView) ? super.getBackgroundColor(cardView) : this.getCardBackground(cardView).getColor();
     }
 
     /**
