@@ -37,7 +37,7 @@ public	class CenterListAdapter extends BaseListAdapter<String> {
                 }
                 ((TextView) holder.getView(R.id.tv_text)).setTextColor(pos == popupView.f ? PopupBuilder.getColor() : popupView.getResources().getColor(R.color._xpopup_title_color));
             }
-            // Only the last row of d hides its divider; nothing here sets it back to visible.
-            if (pos == popupView.d.length - 1) holder.getView(R.id.xpopup_divider).setVisibility(View.INVISIBLE);
+            // Only the last row of d hides its divider; every other row shows it.
+            holder.getView(R.id.xpopup_divider).setVisibility(pos == popupView.d.length - 1 ? View.INVISIBLE : View.VISIBLE);
         }
     }
