@@ -43,7 +43,7 @@ public class ConnectionStateWaiter {
                 // interrupt ends the wait early.
                 readyLatch.await(timeOut + 1, TimeUnit.SECONDS);
             } catch (InterruptedException e) {
-
+                Thread.currentThread().interrupt();
             }
         }
         // True only if the state is CONNECTED when the wait ends, whether by signal, timeout or
