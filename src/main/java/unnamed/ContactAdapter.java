@@ -44,7 +44,7 @@ public class ContactAdapter extends BaseQuickAdapter<ContactResponse, BaseViewHo
                 break;
         }
         holder.setText(R.id.tv_close_contact_message, item.getAffinity());
-        // Ordinal 0 and any ordinal above 3 set no image, so the view keeps its current drawable.
+        // Ordinal 0 and any ordinal above 3 clear the image so a recycled row shows no stale icon.
         switch (item.getStatus().ordinal()) {
             case 1:
                 holder.setImageResource(R.id.iv_friend_status_contact_message, R.drawable.status_attention_contact);
@@ -59,6 +59,7 @@ public class ContactAdapter extends BaseQuickAdapter<ContactResponse, BaseViewHo
                 break;
 
             default:
+                holder.setImageResource(R.id.iv_friend_status_contact_message, 0);
                 break;
         }
     }
