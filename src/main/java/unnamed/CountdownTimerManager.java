@@ -15,6 +15,7 @@ public class CountdownTimerManager {
     public static void startRoomTimer(String roomId) {
         // A total of Integer.MAX_VALUE ms (about 24.8 days) keeps the timer running in practice.
         // It ticks every defaultIntervalMs (30 000 ms).
+        cancelRoomTimer();
         roomTimer = new HeartBeatTimer(Integer.MAX_VALUE, defaultIntervalMs, roomId).start();
     }
 
@@ -33,6 +34,7 @@ public class CountdownTimerManager {
      */
     public static void startPollTimer(String roomId, int time) {
         // time is in seconds. For example, 5 gives a 5000 ms tick.
+        cancelPollTimer();
         pollTimer = new PollingTimer(Integer.MAX_VALUE, time * 1000, roomId).start();
     }
 
