@@ -471,7 +471,7 @@ public class DateTimeWheelPicker extends WheelPickerBase {
         }
         if (startYear == endYear) {
             if (startMonth > endMonth) {
-                for (int i = endMonth; i >= startMonth; i--) {
+                for (int i = startMonth; i >= endMonth; i--) {
                     monthList.add(DateUtils2.formatNumber(i));
                 }
             } else {
