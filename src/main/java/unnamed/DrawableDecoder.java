@@ -38,7 +38,7 @@ public class DrawableDecoder {
             options.inDensity = (density <= 0 ? 240 : density);
             options.inTargetDensity = context.getResources().getDisplayMetrics().densityDpi;
             Bitmap bitmap = BitmapFactory.decodeStream(byteArrayInputStream, null, options);
-            drawable = new BitmapDrawable(context.getResources(), bitmap);
+            drawable = (bitmap == null ? null : new BitmapDrawable(context.getResources(), bitmap));
         } catch (Throwable e) {
             drawable = null;
         } finally {
