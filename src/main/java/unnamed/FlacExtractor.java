@@ -130,7 +130,7 @@ public final class FlacExtractor implements Extractor {
   public final void readStreamInfo(ExtractorInput input) throws IOException, InterruptedException {
     byte[] rawStreamInfoBytes = streamHeader;
     DefaultExtractorInput defaultInput = (DefaultExtractorInput) input;
-    defaultInput.readFully(rawStreamInfoBytes, 0, rawStreamInfoBytes.length);
+    defaultInput.peekFully(rawStreamInfoBytes, 0, rawStreamInfoBytes.length);
     defaultInput.resetPeekPosition();
     this.readState = STATE_SKIP_ID3_FRAME;
   }
