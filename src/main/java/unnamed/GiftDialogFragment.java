@@ -413,8 +413,8 @@ public class GiftDialogFragment extends DialogFragment implements RadioGroup.OnC
                     this.giftTotalCount = this.clickCount * Integer.parseInt(this.giftCountStr);
                     this.totalCoin = ((double) this.giftTotalCount) * Double.parseDouble(this.selectedGift.getCoin());
                     // If the balance is enough, show the round count and restart the countdown. If
-                    // it falls short, set isAllItem so later taps stop raising clickCount; only
-                    // dismiss clears it.
+                    // it falls short, set isAllItem so later taps stop raising clickCount; dismiss
+                    // or a new combo in sendGift clears it.
                     if (Double.parseDouble(this.userbalance) >= this.totalCoin) {
                         this.numText.setText(getString(R.string.num_text, String.valueOf(this.clickCount)));
                         this.circleTextProgressbar.reStart();
@@ -592,6 +592,7 @@ public class GiftDialogFragment extends DialogFragment implements RadioGroup.OnC
                 // and count 10 is not above 100, so it sends directly.
                 if (this.selectedUsers.size() > 0 && this.selectedUsers.size() < 2) {
                     this.clickCount = 1;
+                    this.isAllItem = false;
                     // clickCount starts at 1, so the first round is already counted.
                     this.giftTotalCount = this.clickCount * Integer.parseInt(this.giftCountStr);
                     this.totalCoin = ((double) this.giftTotalCount) * Double.parseDouble(this.selectedGift.getCoin());
@@ -611,6 +612,7 @@ public class GiftDialogFragment extends DialogFragment implements RadioGroup.OnC
                 }
             } else if (this.selectedUsers.size() > 0 && this.selectedUsers.size() < 2) {
                 this.clickCount = 1;
+                this.isAllItem = false;
                 // Captured here for later combo taps. The combo only starts when the held quantity
                 // exceeds the count.
                 this.bagGiftNum = this.selectedGift.getGift_num();
