@@ -24,12 +24,12 @@ public class GiftEggAdapter extends BaseQuickAdapter<GiftBean.GiftListBean, Base
         // Shown as name*count, e.g. "Rose*3".
         helper.setText(R.id.gift_name, item.getGift_name() + "*" + item.getGift_num());
         // A value with a decimal point shows only its integer part, so "12.50" shows "12". A value
-        // without a point shows DataRequest.coin instead.
+        // without a point is shown as it is.
         if (item.getGift_coin().contains(".")) {
             String[] split = item.getGift_coin().split("\\.");
             helper.setText(R.id.gift_value, split[0]);
         } else {
-            helper.setText(R.id.gift_value, String.valueOf(DataRequest.coin));
+            helper.setText(R.id.gift_value, item.getGift_coin());
         }
         ImageView imageView = (ImageView) helper.getView(R.id.gift_img);
         ImageLoader.loadImage(getContext(), imageView, item.getGift_logo());
