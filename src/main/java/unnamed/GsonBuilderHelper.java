@@ -69,12 +69,20 @@ public class GsonBuilderHelper {
                     case 0:
                         return text.isEmpty() ? 0 : (int) Double.parseDouble(text);
                     case 1:
-                        return text.isEmpty() ? 0L : (long) Double.parseDouble(text);
+                        return text.isEmpty() ? 0L : parseLong(text);
                     default:
                         return text.isEmpty() ? 0d : Double.parseDouble(text);
                 }
             } catch (NumberFormatException e) {
                 throw new JsonSyntaxException(e);
+            }
+        }
+
+        private static long parseLong(String text) {
+            try {
+                return Long.parseLong(text);
+            } catch (NumberFormatException e) {
+                return (long) Double.parseDouble(text);
             }
         }
     }
