@@ -146,7 +146,9 @@ public class JsBridge {
         // duration, gives LENGTH_SHORT.
         int duration = param.optInt("duration") >= 2500 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT;
         Toast.makeText(context, content, duration).show();
-        new Timer().schedule(new ToastDismissTask(this, message), duration);
+        // The toast is shown for 3500 ms when long and 2000 ms when short.
+        long delay = duration == Toast.LENGTH_LONG ? 3500L : 2000L;
+        new Timer().schedule(new ToastDismissTask(this, message), delay);
     }
 
     /**
