@@ -229,8 +229,8 @@ public class LinearSystem {
   }
 
   /**
-   * Every variable is recorded in mPoolVariables so clearSystem can release it; the array doubles
-   * once POOL_SIZE entries are filled.
+   * Every variable is recorded in mPoolVariables so clearSystem can release it; the array grows
+   * once all of its entries are filled.
    */
   public final SolverVariable newVariable(SolverVariable.Type type, String prefix) {
 
@@ -243,7 +243,7 @@ public class LinearSystem {
       variable.setType(type, prefix);
     }
 
-    if (mPoolVariablesCount >= POOL_SIZE) {
+    if (mPoolVariablesCount >= mPoolVariables.length) {
       POOL_SIZE *= 2;
       mPoolVariables = Arrays.copyOf(mPoolVariables, POOL_SIZE);
     }
