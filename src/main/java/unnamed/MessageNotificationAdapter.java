@@ -29,6 +29,8 @@ public class MessageNotificationAdapter extends BaseQuickAdapter<MessageNotifica
     TextView tvContent = baseViewHolder.getView(R.id.tv_content_session_other);
     AppStartupHelper.setText(tvContent, messageNotificationResponse.getMessage_content(), false);
     TextView tvMore = baseViewHolder.getView(R.id.tv_more);
+    baseViewHolder.setGone(R.id.tv_more, true);
+    tvMore.setOnClickListener(null);
     // getLink_type() must be non-null here, or equals throws.
     if (messageNotificationResponse.getLink_type().equals("outside") && !TextUtils.isEmpty
         (messageNotificationResponse.getMessage_url())) {
