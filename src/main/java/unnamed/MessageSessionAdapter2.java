@@ -98,6 +98,7 @@ public class MessageSessionAdapter2 extends BaseDelegateMultiAdapter<MessageSess
                                 tvStatus.setText(getContext().getString(R.string.expired_text));
                             } else {
                                 iv_red_packet_status.setImageResource(R.mipmap.red_packet_p_bg);
+                                tvStatus.setText("");
                             }
                         }
                         // On own messages a tap always opens the red-packet details, whatever the
@@ -112,16 +113,17 @@ public class MessageSessionAdapter2 extends BaseDelegateMultiAdapter<MessageSess
                         });
                         break;
                     case "camera_video":
+                        textView.setVisibility(View.VISIBLE);
+                        img_content.setVisibility(View.GONE);
+                        fraMedia.setVisibility(View.GONE);
+                        imgPlay.setVisibility(View.GONE);
+                        frameLayout_red_packet.setVisibility(View.GONE);
                         if (item.getExtra() != null) {
                             //语音视频通话
-                            img_content.setVisibility(View.GONE);
-                            fraMedia.setVisibility(View.GONE);
-                            imgPlay.setVisibility(View.GONE);
-                            frameLayout_red_packet.setVisibility(View.GONE);
 
                             // Finished calls show "通话时长" plus the duration formatted from
                             // getCallsec(). Any other status shows the raw content.
-                            if (item.getExtra().getStatus().equals("finish")) {
+                            if ("finish".equals(item.getExtra().getStatus())) {
                                 String time = DurationFormatter.formatDuration(item.getExtra().getCallsec());
                                 //时间格式化处理
                                 AppStartupHelper.setText(textView, "通话时长" + time, false);
@@ -144,6 +146,7 @@ public class MessageSessionAdapter2 extends BaseDelegateMultiAdapter<MessageSess
                         //显示图片模块
                         img_content.setVisibility(View.VISIBLE);
                         imgPlay.setVisibility(View.GONE);
+                        frameLayout_red_packet.setVisibility(View.GONE);
                         fraMedia.setVisibility(View.VISIBLE);
                         ImageLoader.loadImage(getContext(), img_content, item.getContent());
                         fraMedia.setOnClickListener(new View.OnClickListener() {
@@ -168,6 +171,7 @@ public class MessageSessionAdapter2 extends BaseDelegateMultiAdapter<MessageSess
                         img_content.setVisibility(View.VISIBLE);
                         fraMedia.setVisibility(View.VISIBLE);
                         imgPlay.setVisibility(View.VISIBLE);
+                        frameLayout_red_packet.setVisibility(View.GONE);
                         // For video items the content string is parsed as a URI and loaded with
                         // the application context rather than the adapter's.
                         Uri uri = Uri.parse(item.getContent());
@@ -213,16 +217,23 @@ public class MessageSessionAdapter2 extends BaseDelegateMultiAdapter<MessageSess
                         img_content.setVisibility(View.GONE);
                         fraMedia.setVisibility(View.GONE);
                         imgPlay.setVisibility(View.GONE);
+                        frameLayout_red_packet.setVisibility(View.GONE);
 
+                        textView.setVisibility(View.VISIBLE);
                         textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                         AppStartupHelper.setText(textView, item.getContent(), false);
                         break;
                     case "camera_video":
                         //语音视频通话
+                        img_content.setVisibility(View.GONE);
+                        fraMedia.setVisibility(View.GONE);
+                        imgPlay.setVisibility(View.GONE);
+                        frameLayout_red_packet.setVisibility(View.GONE);
+                        textView.setVisibility(View.VISIBLE);
                         if (item.getExtra() != null) {
                             // Same duration rule as own calls: "finish" shows the formatted
                             // getCallsec(), anything else the content.
-                            if (item.getExtra().getStatus().equals("finish")) {
+                            if ("finish".equals(item.getExtra().getStatus())) {
                                 String time = DurationFormatter.formatDuration(item.getExtra().getCallsec());
                                 //时间格式化处理
                                 AppStartupHelper.setText(textView, "通话时长" + time, false);
@@ -245,6 +256,7 @@ public class MessageSessionAdapter2 extends BaseDelegateMultiAdapter<MessageSess
                         //显示图片模块
                         img_content.setVisibility(View.VISIBLE);
                         imgPlay.setVisibility(View.GONE);
+                        frameLayout_red_packet.setVisibility(View.GONE);
                         fraMedia.setVisibility(View.VISIBLE);
                         ImageLoader.loadImage(getContext(), img_content, item.getContent());
 
@@ -257,6 +269,7 @@ public class MessageSessionAdapter2 extends BaseDelegateMultiAdapter<MessageSess
                         img_content.setVisibility(View.VISIBLE);
                         fraMedia.setVisibility(View.VISIBLE);
                         imgPlay.setVisibility(View.VISIBLE);
+                        frameLayout_red_packet.setVisibility(View.GONE);
                         Uri uri = Uri.parse(item.getContent());
                         Glide.with(App.getAppContext()).load(uri).into(img_content);
 
@@ -268,13 +281,14 @@ public class MessageSessionAdapter2 extends BaseDelegateMultiAdapter<MessageSess
                         textView.setVisibility(View.GONE);
                         frameLayout_red_packet.setVisibility(View.VISIBLE);
                         // The mapping differs from own messages: "1" shows draw, "0" shows the p
-                        // background, and anything else, including "2", shows expired. A null
-                        // status is not handled here.
-                        if (item.getExtra().getBag_status().equals("1")) {
+                        // background, and anything else, including "2" or a null status, shows
+                        // expired.
+                        if ("1".equals(item.getExtra().getBag_status())) {
                             iv_red_packet_status.setImageResource(R.mipmap.red_packet_n_bg);
                             tvStatus.setText(getContext().getString(R.string.draw_text));
-                        } else if (item.getExtra().getBag_status().equals("0")) {
+                        } else if ("0".equals(item.getExtra().getBag_status())) {
                             iv_red_packet_status.setImageResource(R.mipmap.red_packet_p_bg);
+                            tvStatus.setText("");
                         } else {
                             iv_red_packet_status.setImageResource(R.mipmap.red_packet_n_bg);
                             tvStatus.setText(getContext().getString(R.string.expired_text));
@@ -284,7 +298,7 @@ public class MessageSessionAdapter2 extends BaseDelegateMultiAdapter<MessageSess
                             public void onClick(View view) {
                                 // Only status "1" opens the details screen. Every other status
                                 // opens OpenRedPacketPopup so this user can claim the packet.
-                                if (item.getExtra().getBag_status().equals("1")) {
+                                if ("1".equals(item.getExtra().getBag_status())) {
                                     Intent intent = new Intent(getContext(), RedPecketInfoActivity.class);
                                     intent.putExtra("red_bag_id", item.getExtra().getRedbag_id());
                                     getContext().startActivity(intent);
@@ -312,10 +326,10 @@ public class MessageSessionAdapter2 extends BaseDelegateMultiAdapter<MessageSess
                 }
             }
 
-            // Runs for every type-35 item after the switch, whatever its type, so getExtra() must
-            // be non-null. The left camera icon and text colour are set here: white for "finish",
+            // Runs for type-35 call items with extra data after the switch. The left camera icon
+            // and text colour are set here: white for "finish",
             // #E56363 otherwise.
-            if (item.getExtra().getStatus() != null) {
+            if ("camera_video".equals(item.getType()) && item.getExtra() != null && item.getExtra().getStatus() != null) {
                 if (item.getExtra().getStatus().equals("finish")) {
                     textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_user_white_camera, 0, 0, 0);
                     textView.setTextColor(Color.parseColor("#FFFFFF"));
