@@ -95,6 +95,7 @@ public class PersonDialog extends Dialog implements View.OnClickListener, Dialog
         // initViews().
         this.step = step;
         this.isShowHeart = isShowHeart;
+        this.sweetFlag = value;
         setContentView(R.layout.layout_room_persion_dialog);
         initViews();
     }
