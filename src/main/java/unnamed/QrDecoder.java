@@ -23,6 +23,7 @@ public final class QrDecoder {
       totalBytes += db.getNumDataCodewords();
     }
     byte[] resultBytes = new byte[totalBytes];
+    int resultOffset = 0;
     for (int j = 0; j < dataBlocksCount; j++) {
       DataBlock dataBlock = dataBlocks[j];
       byte[] codewordBytes = dataBlock.getCodewords();
@@ -30,9 +31,8 @@ public final class QrDecoder {
       // Corrects codewordBytes in place; only its data bytes are read afterwards.
       correctBlock(codewordBytes, numDataCodewords);
       for (int i = 0; i < numDataCodewords; i++) {
-        // Byte i of block j goes to index i * dataBlocksCount + j, e.g. with 3 blocks, block 2's
-        // byte 1 lands at 5.
-        resultBytes[i * dataBlocksCount + j] = codewordBytes[i];
+        // Data bytes of each block are appended in order, one block after another.
+        resultBytes[resultOffset++] = codewordBytes[i];
       }
     }
     return DecodedBitStreamParser.decode(resultBytes);
