@@ -22,11 +22,20 @@ public class RedPacketAmountWatcher implements TextWatcher {
         if (!TextUtils.isEmpty(activity.etCoinNum.getText().toString().trim())) {
             // Balance is parsed as a double; non-numeric text throws NumberFormatException.
             if (Double.parseDouble(SendRedPacketActivity.getCoin(activity)) <= 0.0) {
+                activity.tvTurnRedPacket.setEnabled(false);
                 ToastUtils.show("余额不足");
                 return;
             }
+            double amount;
+            try {
+                amount = Double.parseDouble(activity.etCoinNum.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                activity.tvTurnRedPacket.setEnabled(false);
+                return;
+            }
             // An amount equal to the balance is accepted; only a strictly larger one is rejected.
-            if (Double.parseDouble(activity.etCoinNum.getText().toString().trim()) > Double.parseDouble(SendRedPacketActivity.getCoin(activity))) {
+            if (amount > Double.parseDouble(SendRedPacketActivity.getCoin(activity))) {
+                activity.tvTurnRedPacket.setEnabled(false);
                 ToastUtils.show("输入超过余额上限");
                 return;
             }
