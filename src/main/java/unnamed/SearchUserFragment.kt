@@ -82,8 +82,9 @@ class SearchUserFragment : Fragment(), OnLoadMoreListener, OnItemChildClickListe
     }
 
     fun searchUsers(isLoadMore: Boolean, page: Int, keyword: String) {
-        // Kept so later load-more pages reuse the same keyword.
+        // Kept so later load-more pages reuse the same keyword and continue from this page.
         this.keyword = keyword
+        this.page = page
         ApiFactory.getInstance().searchUser(
             keyword, page, SearchUserCallback(this, isLoadMore)
         )
