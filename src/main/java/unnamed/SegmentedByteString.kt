@@ -98,7 +98,7 @@ internal class SegmentedByteString(@Transient val segments: Array<ByteArray>, @T
             pos += copyCount
             s++
         }
-        buffer.setSize(buffer.size() + size())
+        buffer.setSize(buffer.size() + byteCount)
     }
 
     override fun rangeEquals(offset: Int, other: ByteString, otherOffset: Int, byteCount: Int): Boolean {
