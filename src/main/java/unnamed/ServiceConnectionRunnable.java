@@ -35,9 +35,10 @@ public class ServiceConnectionRunnable implements Runnable {
         this.binderImpl.this$0.c.put(binder, connection);
         try {
             // The record is registered as the death recipient; if linking throws RemoteException,
-            // the record stays in the map.
+            // the client is already gone and the record is removed from the map.
             binder.linkToDeath(connection, 0);
         } catch (RemoteException e) {
+            this.binderImpl.this$0.c.remove(binder);
         }
     }
 }
