@@ -106,6 +106,10 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
                 // Picture sharing reads shareList at cardIndex, so it needs a non-empty list. The
                 // two WeChat rows differ only in the boolean passed on.
                 if (picMode) {
+                    if (shareList == null || shareList.isEmpty()) {
+                        ToastUtils.show("没有获取到卡片信息");
+                        return;
+                    }
                     String path = shareList.get(cardIndex).getLocalPath();
                     WeChatManager.getInstance().sharePic(path, false);
                 } else {
@@ -114,6 +118,10 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
                 break;
             case R.id.ll1_share:
                 if (picMode) {
+                    if (shareList == null || shareList.isEmpty()) {
+                        ToastUtils.show("没有获取到卡片信息");
+                        return;
+                    }
                     String path = shareList.get(cardIndex).getLocalPath();
                     WeChatManager.getInstance().sharePic(path, true);
                 } else {
@@ -122,18 +130,25 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
                 break;
             case R.id.ll2_share:
                 if (picMode) {
+                    if (shareList == null || shareList.isEmpty()) {
+                        ToastUtils.show("没有获取到卡片信息");
+                        return;
+                    }
                     // The context is cast to Activity, so this dialog must be built with an
                     // Activity context.
                     QQManager.getInstance().shareImgQQ((Activity) context, shareList.get(cardIndex).getLocalPath());
                 } else {
                     QQManager.getInstance().shareMediaQQ((Activity) context, shareUrl);
                 }
-                String s = " shareList.get(cardIndex).getLocalPath()  ===   " + shareList.get(cardIndex).getLocalPath();
-                s = " shareList.get(cardIndex).getLocalPath()  ===   " + shareUrl + "=shareUrl";
+                String s = " shareList.get(cardIndex).getLocalPath()  ===   " + shareUrl + "=shareUrl";
                 break;
             case R.id.ll3_share:
 
                 if (picMode) {
+                    if (shareList == null || shareList.isEmpty()) {
+                        ToastUtils.show("没有获取到卡片信息");
+                        return;
+                    }
                     // Weibo calls get callbacks that hold this dialog.
                     WeiboManager.getInstance().sharePic(context, shareList.get(cardIndex).getLocalPath(), new WeiboShareCallback(this));
                 } else {
