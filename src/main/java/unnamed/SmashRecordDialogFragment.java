@@ -95,7 +95,7 @@ public class SmashRecordDialogFragment extends DialogFragment implements OnLoadM
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        this.pageIndex++;
+        this.pageIndex = Math.max(this.pageIndex, 1) + 1;
         loadPage(this.pageIndex);
         // Load more is finished as soon as loadPage returns, without waiting for a result; refresh
         // does the same.
