@@ -155,8 +155,7 @@ public class TransitionSet extends AnimationRunner {
             transition.setInterpolator(getInterpolator());
         }
         if ((transitionFlags & FLAG_CHANGE_PROPAGATION) != 0) {
-            getPropagation();
-            transition.setPropagation(null);
+            transition.setPropagation(getPropagation());
         }
         if ((transitionFlags & FLAG_CHANGE_PATH_MOTION) != 0) {
             transition.setPathMotion(getPathMotion());
