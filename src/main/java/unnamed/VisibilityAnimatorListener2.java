@@ -47,8 +47,6 @@ public class VisibilityAnimatorListener2 extends AnimatorListenerAdapter {
             owner.view.setVisibility(visible ? View.GONE : View.INVISIBLE, visible);
             if (endCallback != null) {
                 ((EndCallbackImpl) endCallback).onEnd();
-                // reaching this point always throws a NullPointerException
-                throw null;
             }
         }
     }
