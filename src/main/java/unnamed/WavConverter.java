@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -74,14 +75,16 @@ public class WavConverter {
             destfile.delete();
         }
 
+        OutputStream ouStream = null;
+        InputStream inStream = null;
         try {
             byte[] buffer = new byte[4096];// 4K
-            OutputStream ouStream = new BufferedOutputStream(new FileOutputStream(destinationPath));
+            ouStream = new BufferedOutputStream(new FileOutputStream(destinationPath));
             ((BufferedOutputStream) ouStream).write(h, 0, h.length);
             // Files are appended raw in list order with no per-file header, so their data runs
             // together as one stream.
             for (int j = 0; j < fileNum; j++) {
-                InputStream inStream = new BufferedInputStream(new FileInputStream(file[j]));
+                inStream = new BufferedInputStream(new FileInputStream(file[j]));
                 int size = inStream.read(buffer);
                 while (size != -1) {
                     ouStream.write(buffer, 0, size);
@@ -96,6 +99,9 @@ public class WavConverter {
         } catch (IOException ioe) {
             ioe.getMessage();
             return false;
+        } finally {
+            closeQuietly(inStream);
+            closeQuietly(ouStream);
         }
         // Sources are deleted only after every write succeeded; any failure returns false and
         // leaves them in place.
@@ -150,11 +156,13 @@ public class WavConverter {
             destfile.delete();
         }
 
+        OutputStream ouStream = null;
+        InputStream inStream = null;
         try {
             byte[] buffer = new byte[4096];// 4K
-            OutputStream ouStream = new BufferedOutputStream(new FileOutputStream(destinationPath));
+            ouStream = new BufferedOutputStream(new FileOutputStream(destinationPath));
             ((BufferedOutputStream) ouStream).write(h, 0, h.length);
-            InputStream inStream = new BufferedInputStream(new FileInputStream(file));
+            inStream = new BufferedInputStream(new FileInputStream(file));
             int size = inStream.read(buffer);
             while (size != -1) {
                 ouStream.write(buffer, 0, size);
@@ -168,6 +176,9 @@ public class WavConverter {
         } catch (IOException ioe) {
             ioe.getMessage();
             return false;
+        } finally {
+            closeQuietly(inStream);
+            closeQuietly(ouStream);
         }
         // 删除PCM文件
         if (deletePcmFile) {
@@ -175,6 +186,15 @@ public class WavConverter {
         }
         String s = "makePCMFileToWAVFile  success!" + new SimpleDateFormat("yyyy-MM-dd hh:mm").format(new Date());
         return true;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
     /**
