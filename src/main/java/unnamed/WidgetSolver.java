@@ -189,6 +189,7 @@ public class WidgetSolver {
       return;
     }
 
+    end = 0;
     boolean bottomSide = widget.bottom.target != null;
     ConstraintAnchor2 target2 = bottomSide ? widget.bottom.target : widget.top.target;
     if (target2 != null) {
