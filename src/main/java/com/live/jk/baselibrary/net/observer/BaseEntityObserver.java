@@ -59,7 +59,7 @@ public abstract class BaseEntityObserver<T> implements Observer<BaseEntityRespon
             if (e.getMessage() != null){
                 // An auth failure is recognised only by "401" in the message. User state is
                 // cleared first, then the room timer, the login screen entry and the IM session.
-                // Other non-null messages show no toast.
+                // Other non-null messages show the generic network-error toast.
                 if (e.getMessage().contains("401")){
                     UserManager.getInstance().clean();
                     CountdownTimerManager.cancelRoomTimer();
@@ -67,6 +67,8 @@ public abstract class BaseEntityObserver<T> implements Observer<BaseEntityRespon
                     ActivityStack.finishActivity(LoginActivity.class);
                     ActivityStack.removeFromStack(LoginActivity.class);
                     ImManager.getInstance().logout();
+                } else {
+                    ToastUtils.show("网络请求异常，请稍后重试！");
                 }
             }else {
                 ToastUtils.show("网络请求异常，请稍后重试！");
