@@ -158,10 +158,11 @@ public class FortuneListChildFragment extends BaseMvpFragment<CloseListChildPres
                 }
             }
             bindTopThree();
-            adapter.setNewInstance(restList);
+            adapter.setNewInstance(new ArrayList<>(restList));
         } else {
             // Null or empty data clears the list. Only a non-null empty list also gets the empty
             // view.
+            bindTopThree();
             adapter.setNewData(null);
         }
         if (data != null && data.size() == 0) {
@@ -173,9 +174,12 @@ public class FortuneListChildFragment extends BaseMvpFragment<CloseListChildPres
 
     /**
      * Fills podium slot i from topThree.get(i), with a different border color for each rank. With
-     * fewer than three entries, the remaining slots are left as they were.
+     * fewer than three entries, the remaining slots are cleared.
      */
     public final void bindTopThree() {
+        if (topThree.size() < 1) clearSlot(imageViewNo1, ivViewNo1, textViewNo1, tvHeatIntimateNo1);
+        if (topThree.size() < 2) clearSlot(imageViewNo2, ivViewNo2, textViewNo2, tvHeatIntimateNo2);
+        if (topThree.size() < 3) clearSlot(imageViewNo3, ivViewNo3, textViewNo3, tvHeatIntimateNo3);
         for (int i = 0; i < topThree.size(); i++) {
             if (i == 0) {
                 ImageLoader.load(imageViewNo1, topThree.get(i).getUser_avatar());
@@ -205,6 +209,15 @@ public class FortuneListChildFragment extends BaseMvpFragment<CloseListChildPres
                 imageViewNo3.setOnClickListener(new TopThreeClickListener(this));
             }
         }
+    }
+
+    private void clearSlot(RoundedImageView avatar, ImageView badge, TextView name, TextView heat) {
+        avatar.setImageDrawable(null);
+        avatar.setOnClickListener(null);
+        name.setText("");
+        heat.setText("");
+        badge.setVisibility(View.INVISIBLE);
+        heat.setVisibility(View.INVISIBLE);
     }
 
 }
