@@ -63,11 +63,11 @@ public class RoomRankActivity extends BaseActivity<RoomRankPresenter> implements
                 indicator.setNavigator(indicatorNavigator);
                 ViewPagerHelper.bind(indicator, viewPager);
 
-                // Fragments are added in the same order as the four titles: CURRENT, MONTH, WEEK,
+                // Fragments are added in the same order as the four titles: CURRENT, DAY, WEEK,
                 // TOTAL. Reordering one list without the other mislabels the tabs.
                 List<BaseFragment> fragments = new ArrayList<>();
                 fragments.add(new ContributionChildFragment(ECloseListType.CLOSE_LIST_TYPE_CURRENT, userId, nickName));
-                fragments.add(new ContributionChildFragment(ECloseListType.CLOSE_LIST_TYPE_MONTH, userId, nickName));
+                fragments.add(new ContributionChildFragment(ECloseListType.CLOSE_LIST_TYPE_DAY, userId, nickName));
                 fragments.add(new ContributionChildFragment(ECloseListType.CLOSE_LIST_TYPE_WEEK, userId, nickName));
                 fragments.add(new ContributionChildFragment(ECloseListType.CLOSE_LIST_TYPE_TOTAL, userId, nickName));
                 // The limit of 4 keeps all four list fragments alive, so switching tabs does not
