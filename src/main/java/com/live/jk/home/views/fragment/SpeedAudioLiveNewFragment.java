@@ -493,14 +493,16 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
 
     /**
      * Clears the host area and writes nulls into the cached host user, keeping the "null nickname
-     * means no host" rule. getRoom_host_user() must be non-null.
+     * means no host" rule. A null host user is left null.
      */
     private void setHostChange(){
         isShowType = false;
         rippleAnimationView.stopRippleAnimation();
         tvHostName.setText("暂无主持");
-        mEnterRoomResponse.getRoom_host_user().setUser_nickname(null);
-        mEnterRoomResponse.getRoom_host_user().setUser_avatar(null);
+        if (mEnterRoomResponse.getRoom_host_user() != null) {
+            mEnterRoomResponse.getRoom_host_user().setUser_nickname(null);
+            mEnterRoomResponse.getRoom_host_user().setUser_avatar(null);
+        }
         ImageLoader.clearImage(getContext(), ivAvatar);
         tvLableHost.setVisibility(View.GONE);
         imgHostMic.setVisibility(View.GONE);
@@ -871,7 +873,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
         if (mChatList != null) {
             if (mChatList.size() > 0) {
                 messageAdapter.setList(mChatList);
-                layoutManager.scrollToPositionWithOffset(messageList.size() - 1, Integer.MIN_VALUE);
+                layoutManager.scrollToPositionWithOffset(messageAdapter.getData().size(), Integer.MIN_VALUE);
             }
         }
 
@@ -1208,8 +1210,8 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
             NoticeDialog noticeDialog = new NoticeDialog(getContext());
             noticeDialog.setContent(noticeStr);
             noticeDialog.setMaxHeight(DensityUtil.dp2px(getContext(), 400));
-            int dialogWidth = screenWidth - 40;
-            noticeDialog.setWidth(DensityUtil.dp2px(getContext(), dialogWidth));
+            int dialogWidth = screenWidth - DensityUtil.dp2px(getContext(), 40);
+            noticeDialog.setWidth(dialogWidth);
             noticeDialog.setGravity(Gravity.CENTER);
             noticeDialog.setCancelable(true);
             noticeDialog.setAnimationStyle(0);
@@ -1813,8 +1815,8 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
         mEnterRoomResponse.getRoom_host_user().setUser_nickname(null);
         ivAvatar.setImageResource(R.mipmap.iv_default_mic);
         mEnterRoomResponse.getRoom_host_user().setUser_avatar(null);
-        mEnterRoomResponse.getRoom_detail().setRoom_host_user_id("");
         MultiSpeedMicManager.getInstance().stopRipple(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id());
+        mEnterRoomResponse.getRoom_detail().setRoom_host_user_id("");
         roomBottomLayout.hideMicControls();
         tvHeartRate.setText("0");
     }
@@ -1892,7 +1894,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
                 roomAvatar = mEnterRoomResponse.getRoom_host_user().getUser_avatar();
             }
         }
-        if (mEnterRoomResponse.getRoom_host_user().getUser_nickname() == null) {
+        if (mEnterRoomResponse.getRoom_host_user() == null || mEnterRoomResponse.getRoom_host_user().getUser_nickname() == null) {
             tvHostName.setText("暂无主持");
             ivAvatar.setBackgroundResource(R.mipmap.iv_default_mic);
 
@@ -2008,7 +2010,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
         chatMultiMessage.setType(giftMessage.getType());
         chatMultiMessage.setData(dataBean);
         messageAdapter.addData(chatMultiMessage);
-        layoutManager.scrollToPositionWithOffset(messageList.size() - 1, Integer.MIN_VALUE);
+        layoutManager.scrollToPositionWithOffset(messageAdapter.getData().size(), Integer.MIN_VALUE);
     }
 
     public void setUserLabel(List<RoomUserLabelBean> roomUserLabelBeans) {
@@ -2486,8 +2488,10 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
             isShowType = false;
             rippleAnimationView.stopRippleAnimation();
             tvHostName.setText("暂无主持");
-            mEnterRoomResponse.getRoom_host_user().setUser_nickname(null);
-            mEnterRoomResponse.getRoom_host_user().setUser_avatar(null);
+            if (mEnterRoomResponse.getRoom_host_user() != null) {
+                mEnterRoomResponse.getRoom_host_user().setUser_nickname(null);
+                mEnterRoomResponse.getRoom_host_user().setUser_avatar(null);
+            }
             ImageLoader.clearImage(getContext(), ivAvatar);
             tvLableHost.setVisibility(View.GONE);
             MultiSpeedMicManager.getInstance().stopRipple(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id());
