@@ -1149,6 +1149,12 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
     public void onDestroy() {
         super.onDestroy();
         ImageAnimationHelper.stopAnimation();
+        // A minimised room goes on without this screen and still needs its callbacks.
+        if (!RoomBaseNew.getInstance().isMini) {
+            ZGManager.getInstance().getZegoLiveRoom().setZegoRoomCallback(null);
+            ZegoSoundLevelMonitor.getInstance().setCallback(null);
+            ImManager.getInstance().setSinglePlayerLiveVideoCallback(null);
+        }
     }
 
     @Override
