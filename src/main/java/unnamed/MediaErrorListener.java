@@ -17,7 +17,9 @@ public class MediaErrorListener implements MediaPlayer.OnErrorListener {
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
         String message = "mMediaPlayer  onError what ==" + what + ",  extra  ==" + extra;
-        activity.restartPlay(path);
+        // The same file would fail again, so the failed player is released instead of restarted.
+        mp.release();
+        activity.mediaPlayer = null;
         return true;
     }
 }
