@@ -61,6 +61,12 @@ public class LineUpDialog extends DialogFragment implements OnRefreshListener {
         this.mCentext = context;
     }
 
+    /**
+     * Used by the system when it recreates the dialog; the context then comes from the host.
+     */
+    public LineUpDialog() {
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -73,6 +79,9 @@ public class LineUpDialog extends DialogFragment implements OnRefreshListener {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().setCanceledOnTouchOutside(true);
 
+        if (mCentext == null) {
+            mCentext = getContext();
+        }
         View inflate = inflater.inflate(R.layout.line_up_pupop, container);
         tvTitle=inflate.findViewById(R.id.tv_title);
         btnCancel = inflate.findViewById(R.id.btn_cancel);
