@@ -113,8 +113,8 @@ public class UploadVideoActivity extends BaseActivity<UploadVideoPresenter> impl
 
     @Override
     public void onAddClick() {
-        // The picker is limited to video and to maxCount items.
-        PictureLauncher.openGallery(this, PictureMimeType.ofVideo(), maxCount, this);
+        // The picker is limited to video and to the items still free below maxCount.
+        PictureLauncher.openGallery(this, PictureMimeType.ofVideo(), maxCount - mediaList.size(), this);
     }
 
     @Override
