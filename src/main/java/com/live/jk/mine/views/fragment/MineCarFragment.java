@@ -55,6 +55,10 @@ public class MineCarFragment extends BaseMvpFragment<MineCarPresenter> implement
     public String selectedCarId;
     public CarAdapter adapter;
 
+    public MineCarFragment() {
+        this(null, null);
+    }
+
     public MineCarFragment(String carName, String carSvga) {
         this.carName = carName;
         this.carSvga = carSvga;
