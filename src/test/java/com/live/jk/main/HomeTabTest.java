@@ -3,6 +3,7 @@ package com.live.jk.main;
 import static com.live.jk.Session.tap;
 import static com.live.jk.Session.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -24,6 +26,7 @@ import com.live.jk.net.response.EnterRoomResponse;
 import com.live.jk.net.response.HomeRoomResponse;
 import com.live.jk.room.entity.RoomLableBean;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.live.ngjk.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,7 +105,12 @@ public class HomeTabTest {
 
         HomeChildFragment dating = page("相亲", HomeChildFragment.class);
         assertEquals(List.of("糖糖的相亲屋"), names(dating.adapter.getData()));
-        assertNotNull(text(dating.rv_jkhhw_home_child, "糖糖的相亲屋"));
+        View row = text(dating.rv_jkhhw_home_child, "糖糖的相亲屋");
+        while (row.getParent() != dating.rv_jkhhw_home_child) {
+            row = (View) row.getParent();
+        }
+        // An open room shows no lock.
+        assertNotEquals(View.VISIBLE, row.findViewById(R.id.rl_lock_content).getVisibility());
         HomeChildFragment collection = page("收藏", HomeChildFragment.class);
         assertEquals(0, collection.adapter.getData().size());
         assertNotNull(text(collection.rv_jkhhw_home_child, "暂无数据"));
