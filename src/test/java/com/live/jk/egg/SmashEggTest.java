@@ -147,6 +147,12 @@ public class SmashEggTest {
         tap(egg.getWindow().getDecorView(), "砸10次");
         assertEquals("锤子数量不足，请购买锤子", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
         assertEquals(7, me.hammers);
+
+        // The hammers are spent elsewhere: the server refuses the smash, and auto smashing can start after it.
+        me.hammers = 0;
+        tap(egg.getWindow().getDecorView(), "砸1次");
+        egg.txtSmashEgg.performClick();
+        assertEquals("停止砸蛋", egg.txtSmashEgg.getText().toString());
     }
 
     @Test
