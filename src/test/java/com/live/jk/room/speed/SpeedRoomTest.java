@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -192,6 +193,7 @@ public class SpeedRoomTest {
         assertEquals("audio_cp", made.category);
         SpeedAudioLiveActivity room = Session.follow(SpeedAudioLiveActivity.class);
         assertEquals("新开的相亲屋", room.tvTitle.getText().toString());
+        assertEquals(View.VISIBLE, room.chatFragment.roomBottomLayout.micButton.getVisibility());
         assertTrue(made.online.contains(me));
 
         SpeedAudioLiveNewFragment seats = room.fragment;
