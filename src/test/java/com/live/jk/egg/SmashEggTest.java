@@ -40,6 +40,8 @@ import org.robolectric.shadows.ShadowToast;
 public class SmashEggTest {
     /** The normal egg's pool, by gift id: 玫瑰, 棒棒糖 and 爱心. */
     private static final java.util.Map<String, String> POOL = java.util.Map.of("1", "玫瑰", "2", "棒棒糖", "3", "爱心");
+    /** Their coin values, by gift id. */
+    private static final java.util.Map<String, String> COINS = java.util.Map.of("1", "1", "2", "10", "3", "52");
 
     private Store.User me;
 
@@ -164,9 +166,10 @@ public class SmashEggTest {
         tap(screen, "砸1次");
         assertEquals(0, me.hammers);
         assertEquals(1, me.bag.size());
-        String gift = POOL.get(me.bag.keySet().iterator().next());
+        String id = me.bag.keySet().iterator().next();
         String won = Session.texts(laidOut(screen.findViewById(R.id.egg_record)));
-        assertTrue(won, won.contains("[" + gift + "*1]"));
+        assertTrue(won, won.contains("[" + POOL.get(id) + "*1]"));
+        assertTrue(won, won.contains("[" + COINS.get(id) + "]"));
     }
 
     @Test
