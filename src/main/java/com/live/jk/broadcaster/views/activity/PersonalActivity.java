@@ -559,13 +559,13 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
     }
 
     public void openChat() {
-        Intent intent = new Intent(this, MessageSessionActivity.class);
-        intent.putExtra("0x001", userId);
-        intent.putExtra("0x023", userName);
         if (personalResponse == null) {
             ToastUtils.showShort("未获取到用户信息");
             return;
         }
+        Intent intent = new Intent(this, MessageSessionActivity.class);
+        intent.putExtra("0x001", userId);
+        intent.putExtra("0x023", userName);
         intent.putExtra("0x024", avatarUrl);
         // Both extras carry the same certification flag. This method needs personalResponse to be
         // loaded first.
