@@ -110,12 +110,12 @@ public class ChatRoomMultiMessageAdapter extends BaseDelegateMultiAdapter<ChatMu
                 helper.setText(R.id.tv_nick_name, multiMessage.getData().getFrom_account().getUser_nickname());
                 chatContent.setText(multiMessage.getMsg());
                 List<ChatTextMessage.DataBean.FromAccountBean.UserLabelBean> roomUserLabelBean = multiMessage.getData().getFrom_account().getUser_label();
-                ((LinearLayout) helper.getView(R.id.shi_meng_layout)).removeAllViews();
+                LinearLayout shi_meng_layout = helper.getView(R.id.shi_meng_layout);
+                shi_meng_layout.removeAllViews();
                 // Returning here has the same effect as break, since nothing follows the switch.
                 if (roomUserLabelBean == null||roomUserLabelBean.size()<=0) {
                     return;
                 }
-                LinearLayout shi_meng_layout = helper.getView(R.id.shi_meng_layout);
                 // Label icons are 18 by 16 dp and center-cropped, all sharing one LayoutParams.
                 // Every label gets an icon, even when its image string is empty.
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
