@@ -161,10 +161,9 @@ public class HomeChildAdapter extends BaseQuickAdapter<HomeRoomResponse, BaseVie
                 backgrounds_color.add("#" + bgColor.get(i).trim());
             }
             // Only the first two color entries are used. With one entry the second slot keeps
-            // the gray default, and entries after the
-            // second are ignored. Each entry is hex without '#': ["FF6A00 ", "FFC300"] becomes
-            // "#FF6A00" and "#FFC300". Color.parseColor throws IllegalArgumentException on
-            // anything it cannot parse.
+            // the gray default, and entries after the second are ignored. Each entry is hex
+            // without '#': ["FF6A00 ", "FFC300"] becomes "#FF6A00" and "#FFC300".
+            // Color.parseColor throws IllegalArgumentException on anything it cannot parse.
             for (int i = 0; i < clores.length && i < backgrounds_color.size(); i++) {
                 clores[i] = Color.parseColor(backgrounds_color.get(i));
             }
