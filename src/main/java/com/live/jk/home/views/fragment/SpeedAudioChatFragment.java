@@ -217,8 +217,8 @@ public class SpeedAudioChatFragment extends BaseMvpFragment<SpeedAudioChatPresen
         heightProvider.setTargetView(msgSendLayout);
         activity.setIgnoreTheInterceptView(msgSendLayout);
         msgSendLayout.bind(activity, this);
-        // Uses whatever role setData set before init(); the setData call at the end of init()
-        // applies its role to the bottom bar again.
+        // Uses whatever role setData set before init(); the end of init() applies the role from
+        // its own setData call to the bottom bar again.
         roomBottomLayout.setRole(role);
         roomBottomLayout.hideSettingsLayout();
 
