@@ -177,7 +177,8 @@ public class CharmListChildFragment extends BaseMvpFragment<CharmListChildPresen
         }
     }
 
-    private void clearSlot(RoundedImageView avatar, ImageView badge, TextView name, TextView heat) {
+    /** Empties a podium slot that the list no longer reaches; the other rank lists share it. */
+    static void clearSlot(RoundedImageView avatar, ImageView badge, TextView name, TextView heat) {
         avatar.setImageDrawable(null);
         avatar.setOnClickListener(null);
         name.setText("");

@@ -177,9 +177,9 @@ public class FortuneListChildFragment extends BaseMvpFragment<CloseListChildPres
      * fewer than three entries, the remaining slots are cleared.
      */
     public final void bindTopThree() {
-        if (topThree.size() < 1) clearSlot(imageViewNo1, ivViewNo1, textViewNo1, tvHeatIntimateNo1);
-        if (topThree.size() < 2) clearSlot(imageViewNo2, ivViewNo2, textViewNo2, tvHeatIntimateNo2);
-        if (topThree.size() < 3) clearSlot(imageViewNo3, ivViewNo3, textViewNo3, tvHeatIntimateNo3);
+        if (topThree.size() < 1) CharmListChildFragment.clearSlot(imageViewNo1, ivViewNo1, textViewNo1, tvHeatIntimateNo1);
+        if (topThree.size() < 2) CharmListChildFragment.clearSlot(imageViewNo2, ivViewNo2, textViewNo2, tvHeatIntimateNo2);
+        if (topThree.size() < 3) CharmListChildFragment.clearSlot(imageViewNo3, ivViewNo3, textViewNo3, tvHeatIntimateNo3);
         for (int i = 0; i < topThree.size(); i++) {
             if (i == 0) {
                 ImageLoader.load(imageViewNo1, topThree.get(i).getUser_avatar());
@@ -209,15 +209,6 @@ public class FortuneListChildFragment extends BaseMvpFragment<CloseListChildPres
                 imageViewNo3.setOnClickListener(new TopThreeClickListener(this));
             }
         }
-    }
-
-    private void clearSlot(RoundedImageView avatar, ImageView badge, TextView name, TextView heat) {
-        avatar.setImageDrawable(null);
-        avatar.setOnClickListener(null);
-        name.setText("");
-        heat.setText("");
-        badge.setVisibility(View.INVISIBLE);
-        heat.setVisibility(View.INVISIBLE);
     }
 
 }

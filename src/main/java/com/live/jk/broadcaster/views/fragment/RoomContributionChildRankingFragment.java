@@ -208,9 +208,9 @@ public class RoomContributionChildRankingFragment extends BaseMvpFragment<Contri
      * become visible only once that slot is bound.
      */
     public final void bindTopThree() {
-        if (topThreeList.size() < 1) clearSlot(imageViewNo1, ivViewNo1, textViewNo1, tvHeatIntimateNo1);
-        if (topThreeList.size() < 2) clearSlot(imageViewNo2, ivViewNo2, textViewNo2, tvHeatIntimateNo2);
-        if (topThreeList.size() < 3) clearSlot(imageViewNo3, ivViewNo3, textViewNo3, tvHeatIntimateNo3);
+        if (topThreeList.size() < 1) CharmListChildFragment.clearSlot(imageViewNo1, ivViewNo1, textViewNo1, tvHeatIntimateNo1);
+        if (topThreeList.size() < 2) CharmListChildFragment.clearSlot(imageViewNo2, ivViewNo2, textViewNo2, tvHeatIntimateNo2);
+        if (topThreeList.size() < 3) CharmListChildFragment.clearSlot(imageViewNo3, ivViewNo3, textViewNo3, tvHeatIntimateNo3);
         for (int i = 0; i < topThreeList.size(); i++) {
             if (i == 0) {
                 ImageLoader.load(imageViewNo1, topThreeList.get(i).getUser_avatar());
@@ -243,15 +243,6 @@ public class RoomContributionChildRankingFragment extends BaseMvpFragment<Contri
                 imageViewNo3.setOnClickListener(new RoomContributionRankingClickListener(this));
             }
         }
-    }
-
-    private void clearSlot(RoundedImageView avatar, ImageView badge, TextView name, TextView heat) {
-        avatar.setImageDrawable(null);
-        avatar.setOnClickListener(null);
-        name.setText("");
-        heat.setText("");
-        badge.setVisibility(View.INVISIBLE);
-        heat.setVisibility(View.INVISIBLE);
     }
 
     @Override
