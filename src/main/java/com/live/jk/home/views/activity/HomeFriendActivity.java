@@ -94,9 +94,9 @@ public class HomeFriendActivity extends BaseActivity<HomeHeadFriendPresenter> im
     public String roomId;
     public ArrayList<Object> messageList;
     /**
-     * Zero means no minimized room is known, so tapping the bubble does nothing. Events 111131 and
-     * 111133 both store 111131, and event 111132 stores 111132. leaveRoom uses this value to
-     * choose which live screen to return to.
+     * Zero means no minimized room is known, so tapping the bubble does nothing. Each minimize
+     * event (111131, 111132, 111133) stores its own code. leaveRoom uses this value to choose
+     * which live screen to return to.
      */
     public int event_code = 0;
     public boolean isMinimize = false;
@@ -359,7 +359,7 @@ public class HomeFriendActivity extends BaseActivity<HomeHeadFriendPresenter> im
             case 111131:
             case 111133:
                 roomId = RoomBaseNew.getInstance().getRoomId();
-                event_code = 111131;
+                event_code = event.getCode();
                 enterRoomResponse = (EnterRoomResponse) event.getData();
                 // Records that an audio room is minimized.
                 PreferenceHelper.getInstance().put("minimize_audio_status", 1);
