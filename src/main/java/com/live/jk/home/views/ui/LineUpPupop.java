@@ -54,6 +54,7 @@ public class LineUpPupop extends BottomPopupView implements OnRefreshListener, O
 
     private void initView() {
         recylist.setLayoutManager(new LinearLayoutManager(mCentext));
+        adapter = new LineUpAdapter(false);
         recylist.setAdapter(adapter);
         // The cast picks the combined listener, so both pull-to-refresh and load-more reach this
         // popup.
