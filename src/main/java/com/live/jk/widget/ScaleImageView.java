@@ -62,8 +62,8 @@ public class ScaleImageView extends AppCompatImageView {
         }
         //根据高度重新设定宽度
         if (scaleMode == 2 && heightMode == MeasureSpec.EXACTLY && heightSize != 0) {
-            // This also divides by the ratio. Example: height 200 and ratio 1.5 give width 133.
-            widthSize = (int) (heightSize / ratio);
+            // The inverse of width mode. Example: height 200 and ratio 1.5 give width 300.
+            widthSize = (int) (heightSize * ratio);
             this.setMeasuredDimension(widthSize, heightSize);
             return;
         }
