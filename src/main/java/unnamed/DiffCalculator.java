@@ -482,13 +482,13 @@ public class DiffCalculator {
                         posY--;
                     }
                 }
-                // now we are at the end of the snake, we can mark all items in it as not changed
+                // now we are at the end of the snake, we can mark each item in it as changed or
+                // not changed by its contents
                 for (int j = 0; j < snake.size; j++) {
                     final int oldItemPos = snake.startX + j;
                     final int newItemPos = snake.startY + j;
 
-                    callback.areContentsTheSame(oldItemPos, newItemPos);
-                    final boolean theSame = true;
+                    final boolean theSame = callback.areContentsTheSame(oldItemPos, newItemPos);
 
                     final int changeFlag = theSame ? FLAG_NOT_CHANGED : FLAG_CHANGED;
                     // Each side records the other side's position above the flag bits.
