@@ -22,7 +22,9 @@ public class PhotoViewTapListener implements GestureDetector.OnDoubleTapListener
         RectF displayRect = this.photoView.getDisplayRect();
         float x = event.getX();
         float y = event.getY();
-        PhotoZoomAttacher.getTapListener(this.photoView);
+        if (PhotoZoomAttacher.getTapListener(this.photoView) != null) {
+            PhotoZoomAttacher.getTapListener(this.photoView).onViewTap(PhotoZoomAttacher.getImageView(this.photoView), x, y);
+        }
         // Returns false when there is no display rect or the tap falls outside it. Returns true
         // only for taps inside the image.
         if (null == displayRect) {
@@ -31,11 +33,15 @@ public class PhotoViewTapListener implements GestureDetector.OnDoubleTapListener
             if (displayRect.contains(x, y)) {
                 float xResult = (x - displayRect.left) / displayRect.width();
                 float yResult = (y - displayRect.top) / displayRect.height();
-                PhotoZoomAttacher.getPhotoTapListener(this.photoView);
+                if (PhotoZoomAttacher.getPhotoTapListener(this.photoView) != null) {
+                    PhotoZoomAttacher.getPhotoTapListener(this.photoView).onPhotoTap(PhotoZoomAttacher.getImageView(this.photoView), xResult, yResult);
+                }
 
                 return true;
             } else {
-                PhotoZoomAttacher.getOutsideTapListener(this.photoView);
+                if (PhotoZoomAttacher.getOutsideTapListener(this.photoView) != null) {
+                    PhotoZoomAttacher.getOutsideTapListener(this.photoView).onOutsidePhotoTap(PhotoZoomAttacher.getImageView(this.photoView));
+                }
 
                 return false;
             }
