@@ -72,8 +72,8 @@ public class TextLayerParser implements ValueParser<ShapeData> {
           strokeOverFill = reader.nextBoolean();
           break;
         default:
-          reader.skipValue();
           reader.skipName();
+          reader.skipValue();
       }
     }
     reader.endObject();
