@@ -258,7 +258,7 @@ public class ToolbarWrapper implements ToolbarDecor {
 
     @Override
     public void setLogoResource(int iconRes) {
-        setIcon(iconRes != 0 ? ResourceDrawables.getDrawable(getContext(), iconRes) : null);
+        setLogo(iconRes != 0 ? ResourceDrawables.getDrawable(getContext(), iconRes) : null);
     }
 
     @Override
@@ -270,7 +270,7 @@ public class ToolbarWrapper implements ToolbarDecor {
 
     @Override
     public void setIconResource(int iconRes) {
-        setLogo(iconRes != 0 ? ResourceDrawables.getDrawable(getContext(), iconRes) : null);
+        setIcon(iconRes != 0 ? ResourceDrawables.getDrawable(getContext(), iconRes) : null);
     }
 
     @Override
