@@ -109,9 +109,13 @@ public class FindCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 mediaPlayer = new MediaPlayer();
             }
             // setDataSource needs an idle player, so a running player is released and replaced
-            // rather than reused.
+            // rather than reused. So is one that is not playing, as it may still be preparing an
+            // earlier clip; stop() is illegal then, release() is legal in any state.
             if (playing) {
                 stopPlay();
+                mediaPlayer = new MediaPlayer();
+            } else {
+                mediaPlayer.release();
                 mediaPlayer = new MediaPlayer();
             }
             mediaPlayer.setDataSource(filePathName);
@@ -198,9 +202,11 @@ public class FindCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
 
             // Binding any card stops a running clip, so the play icon set below matches a stopped
-            // player.
+            // player. Binding happens while RecyclerView lays out, when stopPlay's full refresh is
+            // not allowed, so the player is released here without it.
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                stopPlay();//停止播放
+                mediaPlayer.release();//停止播放
+                mediaPlayer = null;
             }
             wave_01.setPaintColor(mContext.getResources().getColor(R.color.color_aaFCE2E6));
             wave_02.setPaintColor(mContext.getResources().getColor(R.color.color_FCE2E6));
