@@ -133,8 +133,9 @@ public class FindFragment extends BaseMvpFragment<FindPresenter> implements Find
                 // Removed before the size checks below, so those checks see the deck without this
                 // card.
                 mList.remove(findVoiceOptionBean);
+                // 1: swiped left, a dislike; 4: swiped right, a like.
                 if (direction == 1) {
-                    presenter.getVoiceSignLike(findVoiceOptionBean.getUser_id(), "like");
+                    presenter.getVoiceSignLike(findVoiceOptionBean.getUser_id(), "dislike");
                     // Only direction 1 records the card in mRemoveList.
                     mRemoveList.add(findVoiceOptionBean);
                 } else {
