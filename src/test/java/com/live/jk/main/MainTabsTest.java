@@ -1,12 +1,21 @@
 package com.live.jk.main;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.live.jk.Session;
 import com.live.jk.find.adapter.fragment.FindFragment;
@@ -22,6 +31,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
 
 /** The main screen's bottom tabs and what the find, message and mine tabs show a new user. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +94,91 @@ public class MainTabsTest {
         }
         assertTrue(voices > 0);
         assertEquals(voices, find.findCardAdapter.getItemCount());
+    }
+
+    /** The card on top of the deck: the one showing the first item. */
+    private static View topCard(RecyclerView deck) {
+        for (int i = 0; i < deck.getChildCount(); i++) {
+            if (deck.getChildAdapterPosition(deck.getChildAt(i)) == 0) {
+                return deck.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no card on the deck");
+    }
+
+    /**
+     * A finger put down at (x, y) of the view, moved by (dx, dy) in ten frames, each one drawn,
+     * and lifted.
+     */
+    private static void drag(View view, float x, float y, float dx, float dy) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        x += at[0];
+        y += at[1];
+        View window = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(16));
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                    x + dx * i / 10, y + dy * i / 10, 0));
+            window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP,
+                x + dx, y + dy, 0));
+        Session.settle();
+    }
+
+    /** Throws the top card to the left (sign -1) or right (1) by half the deck's width. */
+    private static void swipe(RecyclerView deck, int sign) {
+        View card = topCard(deck);
+        drag(card, card.getWidth() / 2f, card.getHeight() / 2f, sign * deck.getWidth() / 2f, 0);
+    }
+
+    @Test
+    public void swipingACardLeftDislikesItAndRightLikesIt() {
+        MainActivity main = open();
+        main.findViewById(R.id.rl_find_main).performClick();
+        Session.settle();
+        FindFragment find = (FindFragment) shown(main);
+        int cards = find.findCardAdapter.getItemCount();
+        int mine = Integer.parseInt(me);
+        backend.Store.User first = backend.LiveServer.store().user(
+                String.valueOf(find.findCardAdapter.mHomeRoomResponses.get(0).getUser_id()));
+        swipe(find.recycle_view, -1);
+        assertEquals(cards - 1, find.findCardAdapter.getItemCount());
+        assertFalse(first.voiceLikes.contains(mine));
+        backend.Store.User second = backend.LiveServer.store().user(
+                String.valueOf(find.findCardAdapter.mHomeRoomResponses.get(0).getUser_id()));
+        swipe(find.recycle_view, 1);
+        assertEquals(cards - 2, find.findCardAdapter.getItemCount());
+        assertTrue(second.voiceLikes.contains(mine));
+        assertFalse(first.voiceLikes.contains(mine));
+    }
+
+    @Test
+    @Config(qualifiers = "h900dp")
+    public void aClipTappedTwiceWhileLoadingPlaysAndAPullToRefreshStopsIt() {
+        // Each clip lasts 60 s and takes 5 s to load; players fail in a wrong state as on a device.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 5000));
+        ShadowMediaPlayer.setCreateListener((player, shadow) ->
+                shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
+        MainActivity main = open();
+        main.findViewById(R.id.rl_find_main).performClick();
+        Session.settle();
+        FindFragment find = (FindFragment) shown(main);
+        int cards = find.findCardAdapter.getItemCount();
+        View play = topCard(find.recycle_view).findViewById(R.id.user_play);
+        play.performClick();
+        Session.settle();
+        play.performClick();
+        Session.settle();
+        Session.settle();
+        assertTrue(find.findCardAdapter.getMediaPlayer().isPlaying());
+        // Pulled down from above the top card, which the taller screen leaves room for.
+        drag(find.finsh_freshlayout, find.finsh_freshlayout.getWidth() / 2f, 2, 0, find.finsh_freshlayout.getHeight() / 2f);
+        assertTrue(find.findCardAdapter.getItemCount() > cards);
+        assertNull(find.findCardAdapter.getMediaPlayer());
     }
 
     @Test
