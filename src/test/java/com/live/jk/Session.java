@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,8 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -123,6 +126,16 @@ public final class Session {
         T screen = Robolectric.buildActivity(type, next).setup().get();
         settle();
         return screen;
+    }
+
+    /** The screen as Android re-creates it after a rotation or process death, from its saved state. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T recreated(T screen) {
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(screen, state);
+        T again = Robolectric.buildActivity((Class<T>) screen.getClass(), screen.getIntent()).setup(state).get();
+        settle();
+        return again;
     }
 
     /** Another user's request to the server, with that user's token (form fields name=value). */

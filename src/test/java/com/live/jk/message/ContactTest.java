@@ -88,5 +88,10 @@ public class ContactTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.live.jk.broadcaster.views.activity.PersonalActivity", next.getComponent().getClassName());
         assertEquals(fansPage.contactList.get(0).getUser_id(), next.getStringExtra("0x001"));
+
+        // Re-created by Android, each page keeps its kind of contact.
+        contacts = Session.recreated(contacts);
+        follows = page(contacts, 1);
+        assertTrue(follows, follows.contains(friend) && !follows.contains(fan));
     }
 }

@@ -68,6 +68,11 @@ public class CloseListTest {
         String rows = Session.texts(list);
         assertTrue(rows, rows.contains("[" + rich.nickname + "]") && rows.indexOf("[104]") < rows.indexOf("[10]"));
         assertTrue(rows, rows.contains("[" + deer.nickname + "]"));
+
+        // Re-created by Android, each tab keeps its period.
+        lists = Session.recreated(lists);
+        assertEquals(1, tab(lists, 2).topItems.size());
+        assertEquals(deer.nickname, tab(lists, 0).textViewNo2.getText().toString());
     }
 
     /** The list tab at this page of the pager. */

@@ -92,5 +92,10 @@ public class RankActivityTest {
         assertEquals("官方客服", home.tvName.getText().toString());
         wealthWeek.imageViewNo1.performClick();
         assertEquals("1005", People.started().getStringExtra("0x001"));
+
+        // Re-created by Android, each list keeps its period.
+        rank = Session.recreated(rank);
+        assertFalse(Session.texts(page(CharmFragment.class, CharmListChildFragment.class, ECloseListType.CLOSE_LIST_TYPE_DAY).getView()).contains("[阿杰]"));
+        assertEquals("1314", page(FortuneListFragment.class, FortuneListChildFragment.class, ECloseListType.CLOSE_LIST_TYPE_WEEK).tvHeatIntimateNo1.getText().toString());
     }
 }

@@ -188,6 +188,10 @@ public class WalletTest {
         Session.settle();
         assertEquals(2, ((ViewPager) detail.findViewById(R.id.vp_wallet_detail)).getCurrentItem());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.vi_bag).getVisibility());
+
+        // Re-created by Android, each page keeps its kind of record.
+        detail = Session.recreated(detail);
+        assertTrue(page(detail, 1), page(detail, 1).contains("[+26][收到爱心x1][小鹿]"));
     }
 
     @Test

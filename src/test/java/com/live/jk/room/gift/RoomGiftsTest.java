@@ -211,27 +211,31 @@ public class RoomGiftsTest {
         MultiPlayerAudioLiveActivity room = enter("交友", "小鹿的交友厅");
         room.fragment.getView().findViewById(R.id.tv_rank).performClick();
         RoomRankActivity rank = Session.follow(RoomRankActivity.class);
-        int periods = 0;
-        for (Fragment list : rank.getSupportFragmentManager().getFragments()) {
-            for (Fragment period : list.getChildFragmentManager().getFragments()) {
-                periods++;
-                if (period instanceof RoomContributionChildRankingFragment) {
-                    RoomContributionChildRankingFragment senders = (RoomContributionChildRankingFragment) period;
-                    assertEquals(seated.nickname, senders.textViewNo1.getText().toString());
-                    assertEquals("52", senders.tvHeatIntimateNo1.getText().toString());
-                    assertEquals(backend.LiveServer.store().users.get(me).nickname, senders.textViewNo2.getText().toString());
-                    assertEquals("20", senders.tvHeatIntimateNo2.getText().toString());
-                } else {
-                    RoomCharmChildFragment receivers = (RoomCharmChildFragment) period;
-                    assertEquals(host.nickname, receivers.textViewNo1.getText().toString());
-                    assertEquals("62", receivers.tvHeatIntimateNo1.getText().toString());
-                    assertEquals(seated.nickname, receivers.textViewNo2.getText().toString());
-                    assertEquals("10", receivers.tvHeatIntimateNo2.getText().toString());
+        // Re-created by Android, the screen keeps each list and period.
+        RoomRankActivity recreated = Session.recreated(rank);
+        for (RoomRankActivity screen : new RoomRankActivity[]{rank, recreated}) {
+            int periods = 0;
+            for (Fragment list : screen.getSupportFragmentManager().getFragments()) {
+                for (Fragment period : list.getChildFragmentManager().getFragments()) {
+                    periods++;
+                    if (period instanceof RoomContributionChildRankingFragment) {
+                        RoomContributionChildRankingFragment senders = (RoomContributionChildRankingFragment) period;
+                        assertEquals(seated.nickname, senders.textViewNo1.getText().toString());
+                        assertEquals("52", senders.tvHeatIntimateNo1.getText().toString());
+                        assertEquals(backend.LiveServer.store().users.get(me).nickname, senders.textViewNo2.getText().toString());
+                        assertEquals("20", senders.tvHeatIntimateNo2.getText().toString());
+                    } else {
+                        RoomCharmChildFragment receivers = (RoomCharmChildFragment) period;
+                        assertEquals(host.nickname, receivers.textViewNo1.getText().toString());
+                        assertEquals("62", receivers.tvHeatIntimateNo1.getText().toString());
+                        assertEquals(seated.nickname, receivers.textViewNo2.getText().toString());
+                        assertEquals("10", receivers.tvHeatIntimateNo2.getText().toString());
+                    }
                 }
             }
+            // Total, day and week of each list.
+            assertEquals(6, periods);
         }
-        // Total, day and week of each list.
-        assertEquals(6, periods);
     }
 
     @Test

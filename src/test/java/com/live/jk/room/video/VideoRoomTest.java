@@ -219,6 +219,14 @@ public class VideoRoomTest {
             periods++;
         }
         assertEquals(4, periods);
+
+        // Re-created by Android, each period keeps its list.
+        rank = Session.recreated(rank);
+        for (Fragment period : rank.getSupportFragmentManager().getFragments()) {
+            if (period instanceof ContributionChildFragment) {
+                assertEquals("10", ((ContributionChildFragment) period).tvHeatIntimateNo2.getText().toString());
+            }
+        }
     }
 
     @Test

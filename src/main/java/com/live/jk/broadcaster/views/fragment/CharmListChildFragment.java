@@ -1,5 +1,6 @@
 package com.live.jk.broadcaster.views.fragment;
 
+import android.os.Bundle;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -104,6 +105,22 @@ public class CharmListChildFragment extends BaseMvpFragment<CharmListChildPresen
 
     public CharmListChildFragment(ECloseListType closeListType){
         listType = closeListType;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("listType", this.listType);
+        setArguments(arguments);
+    }
+
+    /**
+     * For the fragment manager, which re-creates this fragment after a configuration change or
+     * process death; onCreate reads the values back from the arguments.
+     */
+    public CharmListChildFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        listType = (ECloseListType) requireArguments().getSerializable("listType");
     }
 
     @Override

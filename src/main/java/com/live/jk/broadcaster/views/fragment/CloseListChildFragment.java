@@ -1,5 +1,6 @@
 package com.live.jk.broadcaster.views.fragment;
 
+import android.os.Bundle;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -107,6 +108,26 @@ public class CloseListChildFragment extends BaseMvpFragment<CloseListPresenter2>
         listType = closeListType;
         userId = id;
         userName = name;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("listType", this.listType);
+        arguments.putString("userId", this.userId);
+        arguments.putString("userName", this.userName);
+        setArguments(arguments);
+    }
+
+    /**
+     * For the fragment manager, which re-creates this fragment after a configuration change or
+     * process death; onCreate reads the values back from the arguments.
+     */
+    public CloseListChildFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        listType = (ECloseListType) requireArguments().getSerializable("listType");
+        userId = requireArguments().getString("userId");
+        userName = requireArguments().getString("userName");
     }
 
     @Override

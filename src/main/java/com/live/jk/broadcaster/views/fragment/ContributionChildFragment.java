@@ -1,5 +1,6 @@
 package com.live.jk.broadcaster.views.fragment;
 
+import android.os.Bundle;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -119,6 +120,26 @@ public class ContributionChildFragment extends BaseMvpFragment<ContributionPrese
         this.userName = userName;
 
         ContributionActivity contributionActivity = (ContributionActivity) getActivity();
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("closeListType", this.closeListType);
+        arguments.putString("userId", this.userId);
+        arguments.putString("userName", this.userName);
+        setArguments(arguments);
+    }
+
+    /**
+     * For the fragment manager, which re-creates this fragment after a configuration change or
+     * process death; onCreate reads the values back from the arguments.
+     */
+    public ContributionChildFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        closeListType = (ECloseListType) requireArguments().getSerializable("closeListType");
+        userId = requireArguments().getString("userId");
+        userName = requireArguments().getString("userName");
     }
     @Override
     public void onAttach(Context context) {

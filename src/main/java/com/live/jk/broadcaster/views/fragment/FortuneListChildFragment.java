@@ -1,5 +1,6 @@
 package com.live.jk.broadcaster.views.fragment;
 
+import android.os.Bundle;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -83,6 +84,22 @@ public class FortuneListChildFragment extends BaseMvpFragment<CloseListChildPres
     public FortuneListChildFragment(ECloseListType type) {
         RoomRole userRole = RoomRole.ROOM_AUDIENCE;
         closeListType = type;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("closeListType", this.closeListType);
+        setArguments(arguments);
+    }
+
+    /**
+     * For the fragment manager, which re-creates this fragment after a configuration change or
+     * process death; onCreate reads the values back from the arguments.
+     */
+    public FortuneListChildFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        closeListType = (ECloseListType) requireArguments().getSerializable("closeListType");
     }
 
     @Override

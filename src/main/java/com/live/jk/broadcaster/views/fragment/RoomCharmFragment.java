@@ -1,5 +1,6 @@
 package com.live.jk.broadcaster.views.fragment;
 
+import android.os.Bundle;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -41,8 +42,8 @@ public class RoomCharmFragment
     */
    public static final String[] TAB_TITLES = new String[]{"总榜", "日榜", "周榜"};
 
-   public final String userId;
-   public final String userName;
+   public String userId;
+   public String userName;
    public List<String> tabTitles = Arrays.asList(TAB_TITLES);
 
    @Override
@@ -55,6 +56,26 @@ public class RoomCharmFragment
    {
       this.userId = id;
       this.userName = name;
+      Bundle arguments = new Bundle();
+      arguments.putString("userId", this.userId);
+      arguments.putString("userName", this.userName);
+      setArguments(arguments);
+   }
+
+   /**
+    * For the fragment manager, which re-creates this fragment after a configuration change or
+    * process death; onCreate reads the values back from the arguments.
+    */
+   public RoomCharmFragment()
+   {
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState)
+   {
+      super.onCreate(savedInstanceState);
+      userId = requireArguments().getString("userId");
+      userName = requireArguments().getString("userName");
    }
 
    @Override

@@ -1,5 +1,6 @@
 package com.live.jk.broadcaster.views.fragment;
 
+import android.os.Bundle;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -98,6 +99,26 @@ public class RoomContributionChildRankingFragment extends BaseMvpFragment<Contri
         ContributionActivity activity = (ContributionActivity) getActivity();
 
         RoomRole userRole = RoomRole.ROOM_AUDIENCE;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("closeListType", this.closeListType);
+        arguments.putString("userId", this.userId);
+        arguments.putString("userName", this.userName);
+        setArguments(arguments);
+    }
+
+    /**
+     * For the fragment manager, which re-creates this fragment after a configuration change or
+     * process death; onCreate reads the values back from the arguments.
+     */
+    public RoomContributionChildRankingFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        closeListType = (ECloseListType) requireArguments().getSerializable("closeListType");
+        userId = requireArguments().getString("userId");
+        userName = requireArguments().getString("userName");
     }
 
 

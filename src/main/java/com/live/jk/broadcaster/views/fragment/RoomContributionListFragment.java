@@ -1,5 +1,6 @@
 package com.live.jk.broadcaster.views.fragment;
 
+import android.os.Bundle;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -38,12 +39,30 @@ public class RoomContributionListFragment extends BaseMvpFragment<RoomContributi
      */
     public final static String[] tabTitles = {"总榜", "日榜", "周榜"};
     public List<String> tabTitleList = Arrays.asList(tabTitles);
-    public final String userId;
-    public final String userName;
+    public String userId;
+    public String userName;
 
     public RoomContributionListFragment(String userId,String name) {
         this.userId = userId;
         this.userName = name;
+        Bundle arguments = new Bundle();
+        arguments.putString("userId", this.userId);
+        arguments.putString("userName", this.userName);
+        setArguments(arguments);
+    }
+
+    /**
+     * For the fragment manager, which re-creates this fragment after a configuration change or
+     * process death; onCreate reads the values back from the arguments.
+     */
+    public RoomContributionListFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        userId = requireArguments().getString("userId");
+        userName = requireArguments().getString("userName");
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.live.jk.message.views.fragment;
 
+import android.os.Bundle;
 import android.content.Intent;
 import android.view.View;
 
@@ -56,6 +57,22 @@ public class ContactChildFragment
 
     public ContactChildFragment(EContactType contactType) {
         this.contactType = contactType;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("contactType", this.contactType);
+        setArguments(arguments);
+    }
+
+    /**
+     * For the fragment manager, which re-creates this fragment after a configuration change or
+     * process death; onCreate reads the values back from the arguments.
+     */
+    public ContactChildFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        contactType = (EContactType) requireArguments().getSerializable("contactType");
     }
 
     @Override

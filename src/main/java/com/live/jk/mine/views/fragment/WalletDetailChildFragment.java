@@ -1,5 +1,6 @@
 package com.live.jk.mine.views.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -42,6 +43,22 @@ public class WalletDetailChildFragment extends BaseMvpFragment<WalletDetailPrese
      */
     public WalletDetailChildFragment(EWalletDetailType detailType) {
         this.detailType=detailType;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("detailType", this.detailType);
+        setArguments(arguments);
+    }
+
+    /**
+     * For the fragment manager, which re-creates this fragment after a configuration change or
+     * process death; onCreate reads the values back from the arguments.
+     */
+    public WalletDetailChildFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        detailType = (EWalletDetailType) requireArguments().getSerializable("detailType");
     }
     @Override
     public int setLayoutRes() {
