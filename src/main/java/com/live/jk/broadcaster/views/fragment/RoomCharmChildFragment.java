@@ -214,10 +214,13 @@ public class RoomCharmChildFragment
    {
 
       //遍历前三名列表，更新no1-3 的界面
+      if (topThreeList.size() < 1) CharmListChildFragment.clearSlot(imageViewNo1, ivViewNo1, textViewNo1, tvHeatIntimateNo1);
+      if (topThreeList.size() < 2) CharmListChildFragment.clearSlot(imageViewNo2, ivViewNo2, textViewNo2, tvHeatIntimateNo2);
+      if (topThreeList.size() < 3) CharmListChildFragment.clearSlot(imageViewNo3, ivViewNo3, textViewNo3, tvHeatIntimateNo3);
       for (int i = 0; i < topThreeList.size(); i++)
       {
          // Index i picks the slot: 0 is no1, 1 is no2, anything else is no3. With fewer than three
-         // entries the unused slots are not reset and keep their earlier content.
+         // entries the unused slots are cleared above, so they do not keep their earlier content.
          if (i == 0)
          {
             ImageLoader.load(imageViewNo1, topThreeList.get(i).getUser_avatar());
@@ -267,8 +270,9 @@ public class RoomCharmChildFragment
 
       //将bean 数据分成两部分，topThreeList是前三个，otherList是排名>3的
       topThreeList.clear();
+      otherList = new ArrayList<>();
 
-      // On null or empty data the top three slots are left as they were. topThreeList is cleared,
+      // On null or empty data the top three slots are left as they were. Both lists start empty,
       // but bindTopThree() is not called.
       if (bean != null && bean.size() > 0)
       {
