@@ -1,8 +1,8 @@
 package com.live.jk.broadcaster.views.fragment;
 
-import android.os.Bundle;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

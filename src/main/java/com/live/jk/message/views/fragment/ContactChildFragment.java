@@ -1,7 +1,7 @@
 package com.live.jk.message.views.fragment;
 
-import android.os.Bundle;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
