@@ -566,8 +566,7 @@ public class DiffCalculator {
                     for (; curPos >= endX; curPos--) {
                         if (callback.areItemsTheSame(curPos, myItemPos) ) {
                             // found!
-                            callback.areContentsTheSame(curPos, myItemPos);
-                            final boolean theSame = true;
+                            final boolean theSame = callback.areContentsTheSame(curPos, myItemPos);
                             final int changeFlag = theSame ? FLAG_MOVED_NOT_CHANGED
                                     : FLAG_MOVED_CHANGED;
                             // The added item is marked ignore and gets no insert of its own. The
@@ -582,8 +581,7 @@ public class DiffCalculator {
                     for (; curPos >= endY; curPos--) {
                         if (callback.areItemsTheSame(myItemPos, curPos) ) {
                             // found
-                            callback.areContentsTheSame(myItemPos, curPos);
-                            final boolean theSame = true;
+                            final boolean theSame = callback.areContentsTheSame(myItemPos, curPos);
                             final int changeFlag = theSame ? FLAG_MOVED_NOT_CHANGED
                                     : FLAG_MOVED_CHANGED;
                             // Here the old item is ignored and the new item carries the move flag
