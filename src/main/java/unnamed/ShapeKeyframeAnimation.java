@@ -3,6 +3,11 @@ package unnamed;
 import java.util.List;
 
 public class ShapeKeyframeAnimation extends BaseKeyframeAnimation2<ShapeData> {
+    /**
+     * The same instance is returned for every interpolated value, so a caller must copy it before
+     * the next getValue call.
+     */
+    public final ShapeData tempShapeData = new ShapeData();
 
     public ShapeKeyframeAnimation(List<Keyframe<ShapeData>> keyframes) {
         super(keyframes);
@@ -11,7 +16,7 @@ public class ShapeKeyframeAnimation extends BaseKeyframeAnimation2<ShapeData> {
 
     @Override
     public ShapeData getValue(Keyframe<ShapeData> keyframe, float keyframeProgress) {
-        // Progress is ignored; the keyframe's start value is returned unchanged.
-        return keyframe.startValue;
+        tempShapeData.interpolateBetween(keyframe.startValue, keyframe.endValue, keyframeProgress);
+        return tempShapeData;
     }
 }

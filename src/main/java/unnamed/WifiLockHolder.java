@@ -10,6 +10,10 @@ public final class WifiLockHolder {
 
     public WifiLockHolder(Context context) {
         WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService("wifi");
+        wifiLock = wifiManager.createWifiLock(WifiManager.WIFI_MODE_FULL_HIGH_PERF, "WifiLockHolder");
+        // Not reference counted, so a release without an acquire before it doesn't throw.
+        wifiLock.setReferenceCounted(false);
+        enabled = true;
     }
 
     public void setStayAwake(boolean stayAwake) {
