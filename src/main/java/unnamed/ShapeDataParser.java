@@ -8,11 +8,11 @@ public class ShapeDataParser {
    * The order of names is significant: index 0 is "ty" and index 1 is "d", matching the switch
    * cases.
    */
-  public static JsonStreamReader.Options TYPE_FIELD_NAMES =
-      JsonStreamReader.Options.of("ty", "d");
+  public static JsonReader2.FieldNames TYPE_FIELD_NAMES =
+      JsonReader2.FieldNames.of("ty", "d");
 
-  public static ShapeModel parseShape(
-      JsonStreamReader reader, LottieComposition composition) throws IOException {
+  public static ShapeContentModel parseShape(
+      JsonReader2 reader, LottieComposition composition) throws IOException {
     String type = null;
     // Stays 2 unless "d" appears before "ty".
     int drawableType = 2;
@@ -40,7 +40,7 @@ public class ShapeDataParser {
       return null;
     }
 
-    ShapeModel model = null;
+    ShapeContentModel model = null;
     switch (type) {
       case "gr":
         model = ShapeItemParser.parse(reader, composition);
