@@ -1,5 +1,7 @@
 package com.live.jk.broadcaster.presenter.fragment;
 
+import android.os.Bundle;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,6 +40,22 @@ public class BroadCastUserFragment extends BaseMvpFragment<BroadCastUserPresente
      */
     public BroadCastUserFragment(String type) {
         this.type = type;
+        Bundle arguments = new Bundle();
+        arguments.putString("type", this.type);
+        setArguments(arguments);
+    }
+
+    /**
+     * For the fragment manager, which re-creates this fragment after a configuration change or
+     * process death; onCreate reads the type back from the arguments.
+     */
+    public BroadCastUserFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        type = requireArguments().getString("type");
     }
 
 

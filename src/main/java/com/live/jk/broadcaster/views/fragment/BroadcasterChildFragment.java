@@ -1,6 +1,7 @@
 package com.live.jk.broadcaster.views.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -68,6 +69,9 @@ public class BroadcasterChildFragment extends BaseMvpFragment<BroadcasterChildPr
 
     public BroadcasterChildFragment(EBroadcasterType type) {
         this.type = type;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("type", this.type);
+        setArguments(arguments);
     }
 
     /**
@@ -76,6 +80,24 @@ public class BroadcasterChildFragment extends BaseMvpFragment<BroadcasterChildPr
     public BroadcasterChildFragment(EBroadcasterType type, String title) {
         this.type = type;
         this.title = title;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("type", this.type);
+        arguments.putString("title", this.title);
+        setArguments(arguments);
+    }
+
+    /**
+     * For the fragment manager, which re-creates this fragment after a configuration change or
+     * process death; onCreate reads the values back from the arguments.
+     */
+    public BroadcasterChildFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        type = (EBroadcasterType) requireArguments().getSerializable("type");
+        title = requireArguments().getString("title");
     }
 
     @Override
