@@ -441,8 +441,8 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
             }
 
 
-            // getRoom_host_user_id must be non-null here because equals is called on it.
-            if (enterRoomResponse.getRoom_detail().getRoom_host_user_id().equals(UserManager.getInstance().getUserId())) {
+            // getRoom_host_user_id may be null (no host), so equals is called on the user id.
+            if (UserManager.getInstance().getUserId().equals(enterRoomResponse.getRoom_detail().getRoom_host_user_id())) {
                 setHostSeatUp();
             } else {
                 if (MultiMicManager.getInstance().audienceIsMicOn()) {
@@ -2523,7 +2523,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
                 MultiSpeedMicManager.getInstance().setHost(isHost);
             }
         }
-        if (mEnterRoomResponse.getRoom_detail().getRoom_host_user_id().equals(UserManager.getInstance().getUserId())) {
+        if (UserManager.getInstance().getUserId().equals(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id())) {
             setHostSeatUp();
         } else {
             if (MultiMicManager.getInstance().audienceIsMicOn()) {
