@@ -15,6 +15,7 @@ import com.live.jk.Session;
 import com.live.jk.home.views.activity.CreateRoomActivity;
 import com.live.jk.home.views.activity.SpeedAudioLiveActivity;
 import com.live.jk.home.views.fragment.SpeedAudioLiveNewFragment;
+import com.live.jk.home.views.ui.LineUpDialog;
 import com.live.jk.im.ChatMultiMessage;
 import com.live.jk.main.views.activity.MainActivity;
 import com.live.jk.manager.room.RoomBaseNew;
@@ -210,5 +211,17 @@ public class SpeedRoomTest {
         Session.settle();
         assertEquals(1, made.seatOf(1005));
         assertEquals(1, seatOf(seats, 1005).getIndex());
+
+        Session.peer(1006, "live_room/enter_room", "room_id", roomId);
+        Session.peer(1006, "live_room_voice_cp/apply_seat_up", "room_id", roomId);
+        // The room fragment re-created from its saved state with the queue dialog open, as after a
+        // rotation (re-creating the activity fails first: its onPageSelected reads an entry not yet in).
+        SpeedAudioLiveNewFragment again = new SpeedAudioLiveNewFragment();
+        again.setInitialSavedState(room.getSupportFragmentManager().saveFragmentInstanceState(seats));
+        room.getSupportFragmentManager().beginTransaction().add(again, "again").commitNow();
+        Session.settle();
+        LineUpDialog queue = (LineUpDialog) again.getChildFragmentManager().findFragmentByTag("lineUp");
+        assertEquals("当前排队人数：1", queue.tvTitle.getText().toString());
+        assertTrue(Session.texts(queue.getView()).contains("[晚风]"));
     }
 }

@@ -54,15 +54,16 @@ public class LineUpDialog extends DialogFragment implements OnRefreshListener {
     public OnQueueListenerer mListener;
 
     /**
-     * setData must be called before the dialog is shown, because onCreateView builds the adapter
-     * from isShowType and applayList reads mRoomId.
+     * setData must be called before the dialog is shown, because onCreate reads mRoomId and
+     * isShowType back from the arguments setData keeps them in.
      */
     public LineUpDialog(Context context) {
         this.mCentext = context;
     }
 
     /**
-     * Used by the system when it recreates the dialog; the context then comes from the host.
+     * Used by the system when it recreates the dialog; the context then comes from the host, and
+     * onCreate reads the room id and type back from the arguments.
      */
     public LineUpDialog() {
     }
@@ -71,6 +72,8 @@ public class LineUpDialog extends DialogFragment implements OnRefreshListener {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(0, R.style.dialogStyle);
+        mRoomId = requireArguments().getString("roomId");
+        isShowType = requireArguments().getBoolean("isShowType");
     }
 
     @Nullable
@@ -158,6 +161,10 @@ public class LineUpDialog extends DialogFragment implements OnRefreshListener {
     public void setData(String roomId, boolean isShowType) {
         this.mRoomId = roomId;
         this.isShowType = isShowType;
+        Bundle arguments = new Bundle();
+        arguments.putString("roomId", this.mRoomId);
+        arguments.putBoolean("isShowType", this.isShowType);
+        setArguments(arguments);
     }
 
     @Override
