@@ -1258,7 +1258,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
                 // The room host, or the user recorded as the current host, closes differently.
                 // While play_status is 1, capture is only muted with enableMic(false) and
                 // publishing continues; otherwise publishing stops.
-                if (mEnterRoomResponse.getRoom_detail().getRoom_host_user_id().equals(UserManager.getInstance().getUserId()) || (mFromAccountHostBean != null && mFromAccountHostBean.getUser_id().equals(UserManager.getInstance().getUserId()))) {
+                if (UserManager.getInstance().getUserId().equals(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id()) || (mFromAccountHostBean != null && mFromAccountHostBean.getUser_id().equals(UserManager.getInstance().getUserId()))) {
                     if (PrefsManager.getInstance().getInt("play_status", 0) == 1) {
                         ZGLiveRoomFactory.getZegoInstance().enableMic(false);
                         rippleAnimationView.stopRippleAnimation();
@@ -1276,7 +1276,7 @@ public class SpeedAudioLiveNewFragment extends BaseMvpFragment<SpeedAudioLiveNew
             } else {  //开麦
                 // Only the room host re-enables capture, starts the host ripple and stores
                 // host_mic_tag 1. Every user then publishes again.
-                if (mEnterRoomResponse.getRoom_detail().getRoom_host_user_id().equals(UserManager.getInstance().getUserId())) {
+                if (UserManager.getInstance().getUserId().equals(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id())) {
                     ZGLiveRoomFactory.getZegoInstance().enableMic(true);
                     rippleAnimationView.startRippleAnimation();
                     PrefsManager.getInstance().setInt("host_mic_tag", 1);
