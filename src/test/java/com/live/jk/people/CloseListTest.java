@@ -15,7 +15,10 @@ import com.live.jk.broadcaster.views.activity.CloseListActivity;
 import com.live.jk.broadcaster.views.fragment.CloseListChildFragment;
 import com.live.jk.main.views.activity.MainActivity;
 import com.live.jk.mine.views.fragment.MineFragment;
+import com.live.jk.room.Screen;
 import com.live.ngjk.R;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +76,15 @@ public class CloseListTest {
         lists = Session.recreated(lists);
         assertEquals(1, tab(lists, 2).topItems.size());
         assertEquals(deer.nickname, tab(lists, 0).textViewNo2.getText().toString());
+
+        // The user leaves while the lists load: their replies come to tabs no longer shown.
+        Screen.networkDelay();
+        try {
+            Robolectric.buildActivity(CloseListActivity.class, lists.getIntent()).setup().pause().stop().destroy();
+            Session.settle();
+        } finally {
+            RxAndroidPlugins.reset();
+        }
     }
 
     /** The list tab at this page of the pager. */

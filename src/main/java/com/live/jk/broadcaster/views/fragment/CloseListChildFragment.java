@@ -212,6 +212,8 @@ public class CloseListChildFragment extends BaseMvpFragment<CloseListPresenter2>
 
     @Override
     public void showCloseList(List<CloseResponse> dataList) {
+        // A reply that comes after the screen was left has no views to show it in.
+        if (refreshLayout == null) return;
         topItems.clear();
         restItems.clear();
         if(dataList != null && dataList.size() >0){
