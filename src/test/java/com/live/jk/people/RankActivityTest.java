@@ -15,7 +15,10 @@ import com.live.jk.broadcaster.views.fragment.CharmListChildFragment;
 import com.live.jk.broadcaster.views.fragment.FortuneListChildFragment;
 import com.live.jk.broadcaster.views.fragment.FortuneListFragment;
 import com.live.jk.main.views.activity.MainActivity;
+import com.live.jk.room.Screen;
 import com.live.ngjk.R;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -97,5 +100,14 @@ public class RankActivityTest {
         rank = Session.recreated(rank);
         assertFalse(Session.texts(page(CharmFragment.class, CharmListChildFragment.class, ECloseListType.CLOSE_LIST_TYPE_DAY).getView()).contains("[阿杰]"));
         assertEquals("1314", page(FortuneListFragment.class, FortuneListChildFragment.class, ECloseListType.CLOSE_LIST_TYPE_WEEK).tvHeatIntimateNo1.getText().toString());
+
+        // The user leaves while the lists load: their replies come to tabs no longer shown.
+        Screen.networkDelay();
+        try {
+            Robolectric.buildActivity(RankActivity.class, rank.getIntent()).setup().pause().stop().destroy();
+            Session.settle();
+        } finally {
+            RxAndroidPlugins.reset();
+        }
     }
 }

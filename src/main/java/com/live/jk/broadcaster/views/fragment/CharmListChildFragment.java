@@ -219,6 +219,8 @@ public class CharmListChildFragment extends BaseMvpFragment<CharmListChildPresen
 
     @Override
     public void showCloseList(List<CloseResponse> dataList) {
+        // A reply that comes after the screen was left has no views to show it in.
+        if (refreshLayout == null) return;
         topThree.clear();
         restItems.clear();
         if(dataList != null && dataList.size() >0){
