@@ -157,6 +157,8 @@ public class FortuneListChildFragment extends BaseMvpFragment<CloseListChildPres
      * skipped.
      */
     public void showCloseList(List<CloseResponse> data) {
+        // A reply that comes after the screen was left has no views to show it in.
+        if (refreshLayout == null) return;
         // Both lists are cleared first, so each result fully replaces the previous one.
         topThree.clear();
         restList.clear();
