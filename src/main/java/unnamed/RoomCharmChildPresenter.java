@@ -31,7 +31,8 @@ public class RoomCharmChildPresenter extends BasePresenter<RoomCharmChildFragmen
             @Override
             public void error() {
                 super.error();
-                view.refreshLayout.setRefreshing(false);
+                // A failure that comes after the screen was left has no spinner to stop.
+                if (view.refreshLayout != null) view.refreshLayout.setRefreshing(false);
             }
         });
     }

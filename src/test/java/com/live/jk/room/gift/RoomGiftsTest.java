@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -235,6 +237,18 @@ public class RoomGiftsTest {
             }
             // Total, day and week of each list.
             assertEquals(6, periods);
+        }
+
+        // The user leaves once the lists are asked for, before their replies come: signed in,
+        // then signed out on another device, when the server refuses them.
+        for (boolean signedOut : new boolean[]{false, true}) {
+            if (signedOut) {
+                Session.peer(me, "live_user/logout");
+            }
+            ActivityController<RoomRankActivity> again = Robolectric.buildActivity(RoomRankActivity.class, rank.getIntent()).setup();
+            shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
+            again.pause().stop().destroy();
+            Session.settle();
         }
     }
 

@@ -264,6 +264,11 @@ public class RoomCharmChildFragment
     */
    public void updateList(List<BillBoardBean> data)
    {
+      // A reply that comes after the screen was left has no views to show it in.
+      if (refreshLayout == null)
+      {
+         return;
+      }
       // Stops the swipe spinner first, whatever the result.
       refreshLayout.setRefreshing(false);
       List<BillBoardBean> bean = data;
