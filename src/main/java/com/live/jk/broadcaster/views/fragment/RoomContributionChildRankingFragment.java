@@ -182,6 +182,8 @@ public class RoomContributionChildRankingFragment extends BaseMvpFragment<Contri
      * and 2 list rows.
      */
     public void showRankData(List<BillBoardBean> data) {
+        // A reply that comes after the screen was left has no views to show it in.
+        if (refreshLayout == null) return;
         refreshLayout.setRefreshing(false);
         List<BillBoardBean> items = data;
         topThreeList.clear();
