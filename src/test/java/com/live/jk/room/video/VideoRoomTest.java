@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -227,6 +228,12 @@ public class VideoRoomTest {
                 assertEquals("10", ((ContributionChildFragment) period).tvHeatIntimateNo2.getText().toString());
             }
         }
+
+        // The user leaves once the lists are asked for, before their replies come.
+        ActivityController<ContributionActivity> again = Robolectric.buildActivity(ContributionActivity.class, rank.getIntent()).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
+        again.pause().stop().destroy();
+        Session.settle();
     }
 
     @Test

@@ -238,6 +238,8 @@ public class ContributionChildFragment extends BaseMvpFragment<ContributionPrese
      * shows the empty view.
      */
     public void showBillboardData(List<BillBoardBean> data) {
+        // A reply that comes after the screen was left has no views to show it in.
+        if (refreshLayout == null) return;
         topThreeList.clear();
         if (remainingList != null) remainingList = new ArrayList<>();
         if (data != null && data.size() > 0) {
