@@ -49,6 +49,8 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.EventBusHelper;
+import unnamed.EventMessage;
 import unnamed.GiftDialogFragment;
 
 /** The video rooms as a logged-in user uses them, from the main screen. */
@@ -133,6 +135,10 @@ public class VideoRoomTest {
         video.linAttentionPersonal.performClick();
         Session.settle();
         assertTrue(backend.LiveServer.store().users.get(me).follows.contains(1006));
+        // An unrelated event, the room's own refresh, leaves the followed icon.
+        EventBusHelper.post(new EventMessage(2894));
+        Session.settle();
+        assertEquals(R.drawable.ic_attention, shadowOf(video.linAttentionPersonal.getDrawable()).getCreatedFromResId());
 
         // The menu's exit leaves the room.
         room.findViewById(R.id.iv_menu).performClick();

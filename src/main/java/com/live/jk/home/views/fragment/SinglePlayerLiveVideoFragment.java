@@ -534,11 +534,12 @@ public class SinglePlayerLiveVideoFragment
     @Override
     public void receiveEvent(EventMessage event) {
         super.receiveEvent(event);
-        // Any event type other than 1, 2894 included, sets the unfollowed icon. isAttention is not
-        // updated here, so the next tap on the follow button still uses the old value.
+        // Event 1 (followed) sets the followed icon and 0 (unfollowed) the unfollowed one; other
+        // events leave it. isAttention is not updated here, so the next tap on the follow button
+        // still uses the old value.
         if (event.getCode() == 1) {
             linAttentionPersonal.setImageResource(R.drawable.ic_attention);
-        } else {
+        } else if (event.getCode() == 0) {
             linAttentionPersonal.setImageResource(R.drawable.ic_unattention);
         }
 
