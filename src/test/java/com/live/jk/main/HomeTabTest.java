@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -67,14 +68,15 @@ public class HomeTabTest {
         throw new AssertionError("no page " + title);
     }
 
-    /** A new host creates a room of this label on the server and opens it by entering. */
-    static void openRoom(String name, String label) {
+    /** A new host creates a room of this label on the server and opens it by entering; gives its id. */
+    static String openRoom(String name, String label) {
         int host = backend.LiveServer.store().newUser().id;
         try {
             String reply = Session.peer(host, "live_room/create_room", "room_name", name, "room_label", label,
                     "room_category", "audio", "room_type", "multi");
             String id = reply.replaceAll(".*\"room_id\":\"?(\\d+).*", "$1");
             Session.peer(host, "live_room/enter_room", "room_id", id);
+            return id;
         } catch (Exception e) {
             throw new AssertionError(e);
         }
@@ -136,6 +138,29 @@ public class HomeTabTest {
         assertEquals(2, friends.page);
         assertEquals(List.of("新交友房10"), names(friends.adapter.getData()).subList(10, 11));
         assertEquals(11, friends.adapter.getData().size());
+    }
+
+    @Test
+    public void aRowReusedForARoomWithoutLabelShowsNoLabel() throws Exception {
+        HomeChildFragment more = page("更多", HomeChildFragment.class);
+        assertNotNull(text(more.rv_jkhhw_home_child, "交友"));
+        // A room without label opens and two guests enter it, so it heads the list on a refresh
+        // and takes a row that showed a labelled room.
+        String id = openRoom("无标签房", "");
+        for (int i = 0; i < 2; i++) {
+            Session.peer(backend.LiveServer.store().newUser().id, "live_room/enter_room", "room_id", id);
+        }
+        more.refreshLayout.autoRefresh();
+        Session.settle();
+        assertEquals("无标签房", more.adapter.getData().get(0).getRoom_name());
+        View row = text(more.rv_jkhhw_home_child, "无标签房");
+        while (row.getParent() != more.rv_jkhhw_home_child) {
+            row = (View) row.getParent();
+        }
+        TextView label = row.findViewById(R.id.tv_lable);
+        assertEquals("", label.getText().toString());
+        assertNull(label.getBackground());
+        assertNull(row.findViewById(R.id.rl_room_type).getBackground());
     }
 
     @Test

@@ -178,6 +178,10 @@ public class HomeChildAdapter extends BaseQuickAdapter<HomeRoomResponse, BaseVie
             gradientDrawable.setCornerRadius(DensityUtils2.dp2px(12));
             gradientDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         }
+        // Plain label and badge as in the layout, so a reused holder keeps no other room's label.
+        tv_lable.setText("");
+        tv_lable.setBackground(null);
+        rl_room_type.setBackground(null);
         if (color != null && color.size() > 0) {
             int[] clores = {Color.parseColor("#999999"), Color.parseColor("#999999")};
             List<String> backgrounds_color = new ArrayList<>();
