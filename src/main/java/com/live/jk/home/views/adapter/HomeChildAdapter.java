@@ -319,6 +319,11 @@ public class HomeChildAdapter extends BaseQuickAdapter<HomeRoomResponse, BaseVie
 
         }
 
+        // Plain label and badge as in the layout, so a reused holder keeps no other room's label.
+        tvLable.setText("");
+        tvLable.setBackground(null);
+        rlRoomType.setBackground(null);
+
         // Label colours drive the label pill, the room-type badge and the avatar border.
         if (roomLabelColors != null && roomLabelColors.size() > 0) {
 
