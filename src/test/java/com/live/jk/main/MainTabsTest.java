@@ -3,10 +3,14 @@ package com.live.jk.main;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
@@ -19,11 +23,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.live.jk.Session;
 import com.live.jk.find.adapter.fragment.FindFragment;
+import com.live.jk.home.views.activity.MultiPlayerAudioLiveActivity;
 import com.live.jk.home.views.fragment.HomeFragment;
 import com.live.jk.home.views.fragment.MorePartyFragment;
 import com.live.jk.main.views.activity.MainActivity;
+import com.live.jk.manager.room.RoomBaseNew;
 import com.live.jk.message.views.fragment.MessageFragment;
 import com.live.jk.mine.views.fragment.MineFragment;
+import com.live.jk.net.response.EnterRoomResponse;
+import com.live.jk.room.Screen;
 import com.live.ngjk.R;
 
 import org.junit.Before;
@@ -31,7 +39,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
@@ -179,6 +189,34 @@ public class MainTabsTest {
         drag(find.finsh_freshlayout, find.finsh_freshlayout.getWidth() / 2f, 2, 0, find.finsh_freshlayout.getHeight() / 2f);
         assertTrue(find.findCardAdapter.getItemCount() > cards);
         assertNull(find.findCardAdapter.getMediaPlayer());
+    }
+
+    @Test
+    public void aCardsRoomEntryLeavesTheCurrentRoomForTheCardUsersRoom() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO);
+        MainActivity main = open();
+        int mine = Integer.parseInt(me);
+        // The user enters 阿杰电台 from the home list; its screen isn't needed here.
+        Screen.tapInHomeList(main, "电台", "阿杰电台");
+        assertEquals("5002", RoomBaseNew.getInstance().getRoomId());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.findViewById(R.id.rl_find_main).performClick();
+        Session.settle();
+        FindFragment find = (FindFragment) shown(main);
+        // The top card's user sits in another room, 小鹿的交友厅.
+        assertEquals(5001, find.findCardAdapter.mHomeRoomResponses.get(0).getUser_enter_room_id());
+        topCard(find.recycle_view).findViewById(R.id.find_home_btn).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(Session.texts(ask.getWindow().getDecorView()).contains(main.getString(R.string.restart_room_tips)));
+        ask.findViewById(R.id.tv_confirm).performClick();
+        Session.settle();
+        Intent room = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no room opened", room);
+        assertEquals(MultiPlayerAudioLiveActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals("5001", ((EnterRoomResponse) room.getSerializableExtra("0x025")).getRoom_detail().getRoom_id());
+        assertTrue(backend.LiveServer.store().room("5001").online.contains(mine));
+        assertFalse(backend.LiveServer.store().room("5002").online.contains(mine));
     }
 
     @Test

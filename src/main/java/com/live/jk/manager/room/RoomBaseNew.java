@@ -664,7 +664,8 @@ public class RoomBaseNew {
 
     /**
      * The room id is cleared at once, before the server answers. Timer reset, stream stop, Zego
-     * logout and the minimise reset happen only if the leave request succeeds.
+     * logout and the minimise reset happen only if the leave request succeeds, and then the
+     * observer's success(); its error() and completed() follow the request's.
      */
     public void exitRoom(String roomId, BaseObserver observer) {
         mRoomId = null;
@@ -683,6 +684,17 @@ public class RoomBaseNew {
                 RoomBaseNew.getInstance().setRoomId();
                 PreferenceHelper.getInstance().putBoolean("isBigtrue", false);
                 EventBusHelper.post(new EventMessage(11114));
+                observer.success();
+            }
+
+            @Override
+            public void error() {
+                observer.error();
+            }
+
+            @Override
+            public void completed() {
+                observer.completed();
             }
         });
     }
